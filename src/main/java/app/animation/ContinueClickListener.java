@@ -1,0 +1,373 @@
+package app.animation;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.e1_2;
+
+import com.prilanix.autoclicker.R;
+import com.prilanix.autoclicker.ui.postpurchase.PostPurchaseActivity;
+import com.prilanix.autoclicker.ui.setting.SettingActivity;
+
+import activity.BaseActivity;
+
+import ads.client.AdsCoordinator;
+
+import app.clicker.AdapterItemUpdate;
+import app.clicker.CollectFlowLambda;
+import app.clicker.HomeFragment;
+import app.clicker.ModeSelectViewModel;
+import app.clicker.ProjectionFragmentHolder;
+import app.clicker.overlay.ForegroundServiceController;
+import app.menu.MenuItemSelectListener;
+import app.menu.MenuItemViewHolder;
+import app.menu.NormalModeMenuData;
+import app.toggle.ToggleItem;
+import app.ui.binding.AccessibilityTutorialBinding;
+import app.ui.howto.HowToUseModeViewHolder;
+import app.ui.repetition.RepetitionSheetController;
+import app.ui.repetition.SizeFragment;
+import app.ui.repetition.SizeState;
+import app.ui.sheet.NoOpClickListener;
+import app.ui.sheet.PermissionBottomSheet;
+import app.ui.sheet.PermissionDialogClickListener;
+
+import callback.ModeHelpCallback;
+
+import dialog.DialogBuilder;
+
+import exit.ExitDialogFragment;
+
+import media.AppPrefs;
+import media.Checks;
+import media.PlaybackController;
+import media.PlaybackControllerBase;
+
+import player.PlayerImpl;
+
+import reset.MenuResetListener;
+
+import runtime.KotlinRuntime;
+
+import selection.SelectionParameters;
+import selection.SelectionParametersBuilder;
+
+import textfield.ClearTextDelegate;
+import textfield.DoubleTapDetector;
+import textfield.PasswordToggleDelegate;
+
+import unnamed.UsageBottomSheet;
+
+import util.DeviceInfo;
+
+/**
+ * One listener for many targets: mode picks the type target is cast to, so a mode paired with the
+ * wrong target throws ClassCastException.
+ */
+public final class ContinueClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public ContinueClickListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        Object target = this.target;
+        switch (mode) {
+            case 0: {
+                TrackAdapter trackAdapter = (TrackAdapter) target;
+                PlaybackController player = trackAdapter.owner.player;
+                // Nothing happens unless the player exists and reports command 29 as available.
+                if (player != null && ((PlaybackControllerBase) player).isCommandAvailable(29)) {
+                    SelectionParameters parameters = ((PlayerImpl) trackAdapter.owner.player).getTrackSelectionParameters();
+                    PlaybackController currentPlayer = trackAdapter.owner.player;
+                    int sdkInt = DeviceInfo.SDK_INT;
+                    SelectionParametersBuilder builder = new SelectionParametersBuilder(parameters);
+                    // Clears type 1 overrides and re-enables type 1, then shows "auto" in summary
+                    // slot 1 to match.
+                    builder.clearOverridesOfType(1);
+                    builder.enableTrackType(1);
+                    SelectionParameters updated = new SelectionParameters(builder);
+                    PlayerImpl playerImpl = (PlayerImpl) currentPlayer;
+                    playerImpl.setTrackSelectionParameters(updated);
+                    trackAdapter.owner.settingsAdapter.subTexts[1] = trackAdapter.owner.getResources().getString(R.string.exo_track_selection_auto);
+                    trackAdapter.owner.settingsWindow.dismiss();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                StoreMessage storeMessage = (StoreMessage) target;
+                int viewType = StoreMessage.VIEW_TYPE;
+                int position = storeMessage.getItemPosition();
+                DataStoreHolder owner = storeMessage.owner;
+                View anchor = owner.settingsButton;
+                // Rows 0 and 1 open their submenus in the same window; any other row just closes
+                // it.
+                if (position == 0) {
+                    owner.displaySettingsWindow(owner.firstSubmenuAdapter, anchor);
+                    return;
+                } else if (position == 1) {
+                    owner.displaySettingsWindow(owner.secondSubmenuAdapter, anchor);
+                    return;
+                } else {
+                    owner.settingsWindow.dismiss();
+                    return;
+                }
+            }
+            case 2: {
+                TrackAdapter trackAdapter = (TrackAdapter) target;
+                PlaybackController player = trackAdapter.owner.player;
+                if (player != null && ((PlaybackControllerBase) player).isCommandAvailable(29)) {
+                    SelectionParameters parameters = ((PlayerImpl) trackAdapter.owner.player).getTrackSelectionParameters();
+                    PlaybackController currentPlayer = trackAdapter.owner.player;
+                    SelectionParametersBuilder builder = new SelectionParametersBuilder(parameters);
+                    builder.clearOverridesOfType(3);
+                    builder.typeFlags = -3;
+                    SelectionParameters updated = new SelectionParameters(builder);
+                    PlayerImpl playerImpl = (PlayerImpl) currentPlayer;
+                    playerImpl.setTrackSelectionParameters(updated);
+                    trackAdapter.owner.settingsWindow.dismiss();
+                }
+                break;
+            }
+            case 3: {
+                HowToUseModeViewHolder holder = (HowToUseModeViewHolder) target;
+                int viewType = HowToUseModeViewHolder.DEFAULT_VIEW_TYPE;
+                KotlinRuntime.checkParameterNotNull(holder, "this$0");
+                ModeHelpCallback callback = holder.callback;
+                if (callback != null) {
+                    ProjectionFragmentHolder fragmentHolder = (ProjectionFragmentHolder) callback;
+                    // Only kind 0 opens the usage sheet; other kinds ignore the click.
+                    switch (fragmentHolder.kind) {
+                        case 0:
+                            new UsageBottomSheet().q0(((HomeFragment) fragmentHolder.fragment).C(), UsageBottomSheet.class.getSimpleName());
+                            break;
+                        default:
+                            break;
+                    }
+                }
+                break;
+            }
+            case 4: {
+                MenuItemViewHolder holder = (MenuItemViewHolder) target;
+                int normalMode = MenuItemViewHolder.NORMAL_MODE;
+                KotlinRuntime.checkParameterNotNull(holder, "this$0");
+                MenuItemSelectListener listener = (MenuItemSelectListener) holder.dataSource;
+                if (listener != null) {
+                    NormalModeMenuData normalModeMenuData = holder.selectedItem;
+                    ProjectionFragmentHolder fragmentHolder = (ProjectionFragmentHolder) listener;
+                    switch (fragmentHolder.kind) {
+                        case 0: {
+                            HomeFragment homeFragment = (HomeFragment) fragmentHolder.fragment;
+                            int defaultIndex = HomeFragment.DEFAULT_INDEX;
+                            ModeSelectViewModel viewModel = homeFragment.getViewModel();
+                            if (normalModeMenuData != null) {
+                                ToggleItem selectedMode = viewModel.getSelectedMode();
+                                // Reselecting the current mode changes nothing; otherwise the old
+                                // mode is unchecked first, so only one stays selected.
+                                if (!KotlinRuntime.areEqual(selectedMode, normalModeMenuData)) {
+                                    if (selectedMode != null) {
+                                        selectedMode.setChecked(false);
+                                    }
+                                    normalModeMenuData.isSelected = true;
+                                    AdapterItemUpdate update = AdapterItemUpdate.INSTANCE;
+                                    KotlinRuntime.launch(e1_2.e(viewModel), null, 0, new CollectFlowLambda(viewModel, update, null), 3);
+                                }
+                            }
+                            // The FAB state is refreshed even when nothing changed or no item is
+                            // selected, which then compares null with the title.
+                            HomeFragment.updateFabState(homeFragment, KotlinRuntime.areEqual(normalModeMenuData != null ? normalModeMenuData.title : null, ForegroundServiceController.getNotificationTitle()));
+                            break;
+                        }
+                        default:
+                            break;
+                    }
+                }
+                break;
+            }
+            case 5: {
+                MenuItemViewHolder holder = (MenuItemViewHolder) target;
+                int normalMode = MenuItemViewHolder.NORMAL_MODE;
+                KotlinRuntime.checkParameterNotNull(holder, "this$0");
+                MenuResetListener listener = (MenuResetListener) holder.dataSource;
+                if (listener != null) {
+                    // Throws if no item is selected.
+                    Checks.checkNotNull(holder.selectedItem);
+                    ProjectionFragmentHolder fragmentHolder = (ProjectionFragmentHolder) listener;
+                    switch (fragmentHolder.kind) {
+                        case 0: {
+                            HomeFragment homeFragment = (HomeFragment) fragmentHolder.fragment;
+                            int defaultIndex = HomeFragment.DEFAULT_INDEX;
+                            homeFragment.getViewModel();
+                            // Compares null, so the flag is true only while the notification title
+                            // is null.
+                            HomeFragment.updateFabState(homeFragment, KotlinRuntime.areEqual(null, ForegroundServiceController.getNotificationTitle()));
+                            break;
+                        }
+                        default:
+                            break;
+                    }
+                }
+                break;
+            }
+            case 6: {
+                AdsCoordinator adsCoordinator = (AdsCoordinator) target;
+                KotlinRuntime.checkParameterNotNull(adsCoordinator, "this$0");
+                adsCoordinator.setupBottomSheet();
+                break;
+            }
+            case 7: {
+                PermissionBottomSheet permissionBottomSheet = (PermissionBottomSheet) target;
+                int initialState = PermissionBottomSheet.INITIAL_STATE;
+                KotlinRuntime.checkParameterNotNull(permissionBottomSheet, "this$0");
+                // The dialog is built only when every check on the sheet passes; otherwise the
+                // click is ignored.
+                PermissionBottomSheet attachedSheet = (permissionBottomSheet.D() != null && permissionBottomSheet.M() && permissionBottomSheet.B() != null && !permissionBottomSheet.U && !permissionBottomSheet.k0) ? permissionBottomSheet : null;
+                if (attachedSheet != null) {
+                    new DialogBuilder(attachedSheet.h0()).setTitle(attachedSheet.H(R.string.accessibility_permission_disclosure))
+                            .setMessage(attachedSheet.H(R.string.accessblity_disclosure_description))
+                            .setPositiveButton(attachedSheet.H(R.string.okay), new PermissionDialogClickListener(0, attachedSheet))
+                            .setNegativeButton(R.string.cancel, NoOpClickListener.INSTANCE)
+                            .setCloseListener(new PermissionDialogClickListener(1, attachedSheet)).create().show();
+                    return;
+                }
+                return;
+            }
+            case 8: {
+                AccessibilityTutorialBinding binding = (AccessibilityTutorialBinding) target;
+                int initialState = PermissionBottomSheet.INITIAL_STATE;
+                KotlinRuntime.checkParameterNotNull(binding, "$this_apply");
+                // Forwards the click so both buttons run the same handler.
+                binding.primaryButton.callOnClick();
+                break;
+            }
+            case 9: {
+                ExitDialogFragment exitDialogFragment = (ExitDialogFragment) target;
+                int initialState = ExitDialogFragment.INITIAL_STATE;
+                KotlinRuntime.checkParameterNotNull(exitDialogFragment, "this$0");
+                // r0 runs first; the host activity is finished only when the fragment still has
+                // one.
+                exitDialogFragment.r0();
+                Activity activity = exitDialogFragment.B();
+                if (activity != null) {
+                    activity.finish();
+                    return;
+                }
+                return;
+            }
+            case 10: {
+                PostPurchaseActivity postPurchaseActivity = (PostPurchaseActivity) target;
+                int idleState = PostPurchaseActivity.STATE_IDLE;
+                KotlinRuntime.checkParameterNotNull(postPurchaseActivity, "this$0");
+                if (postPurchaseActivity.sequenceCompleted) {
+                    // -1 is Activity.RESULT_OK; before the sequence completes the click does
+                    // nothing.
+                    postPurchaseActivity.setResult(-1);
+                    postPurchaseActivity.finish();
+                    return;
+                }
+                return;
+            }
+            case 11: {
+                BaseActivity settingActivity = (SettingActivity) target;
+                int tabIndex = SettingActivity.defaultTabIndex;
+                KotlinRuntime.checkParameterNotNull(settingActivity, "this$0");
+                settingActivity.onBackPressed();
+                break;
+            }
+            case 12: {
+                RepetitionSheetController controller = (RepetitionSheetController) target;
+                KotlinRuntime.checkParameterNotNull(controller, "this$0");
+                controller.hideSheet();
+                break;
+            }
+            case 13:
+                ((SizeState) target).callback.onAction();
+                break;
+            case 14: {
+                SizeFragment sizeFragment = (SizeFragment) target;
+                int fragmentState = SizeFragment.ZERO;
+                KotlinRuntime.checkParameterNotNull(sizeFragment, "this$0");
+                SharedPreferences sharedPreferences = AppPrefs.mPref;
+                // Throws if the preferences were never initialised.
+                if (sharedPreferences == null) {
+                    KotlinRuntime.throwUninitializedProperty("mPref");
+                    throw null;
+                }
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                edit.putInt("ghsaaaajsks", 20);
+                edit.apply();
+                // apply() writes asynchronously, so the in-memory copy is set directly and does
+                // not wait on the write.
+                AppPrefs.storedValue = 20;
+                SharedPreferences sharedPreferences2 = AppPrefs.mPref;
+                if (sharedPreferences2 == null) {
+                    KotlinRuntime.throwUninitializedProperty("mPref");
+                    throw null;
+                }
+                SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+                edit2.putInt("sjfgjjjjjjmf", 20);
+                edit2.apply();
+                // Runs after both writes so it sees the value 20 for both keys.
+                sizeFragment.applyCurrentValues();
+                break;
+            }
+            case 15: {
+                com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) target;
+                int pickerState = com.google.android.material.datepicker.l_2.v1;
+                picker.r0();
+                throw null;
+            }
+            case 16: {
+                ClearTextDelegate clearTextDelegate = (ClearTextDelegate) target;
+                EditText editText = clearTextDelegate.editText;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        // Clears in place; the state is refreshed even when there is no text.
+                        text.clear();
+                    }
+                    clearTextDelegate.refreshState();
+                    break;
+                }
+                break;
+            }
+            case 17:
+                ((DoubleTapDetector) target).handleClick();
+                break;
+            default: {
+                PasswordToggleDelegate toggleDelegate = (PasswordToggleDelegate) target;
+                TextView textView = toggleDelegate.passwordField;
+                if (textView != null) {
+                    // The caret is read before the switch and restored after it so it stays put;
+                    // -1 means no selection and is not restored.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView currentField = toggleDelegate.passwordField;
+                    // Toggles masking: a masked field becomes plain, and anything else becomes
+                    // masked.
+                    if (currentField != null && (currentField.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        toggleDelegate.passwordField.setTransformationMethod(null);
+                    } else {
+                        toggleDelegate.passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        toggleDelegate.passwordField.setSelection(selectionEnd);
+                    }
+                    toggleDelegate.refreshState();
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.appopen;
+
+import android.content.Context;
+
+import dc.UnitValue;
+import gc.CoroutineContinuation;
+import h8.AccessibilityChecker;
+import ic.CoroutineBlock;
+import mc.ScoreListener;
+import xa.ResultUtils;
+
+import wc.Scope;
+
+/**
+ * A coroutine block that shows a toast when saving script data fails.
+ */
+public final class ShowScriptSaveErrorToast extends CoroutineBlock implements ScoreListener {
+    public final Context context;
+
+    public ShowScriptSaveErrorToast(Context context, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+        return new ShowScriptSaveErrorToast(context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        CoroutineContinuation continuation = (CoroutineContinuation) obj2;
+        return ((ShowScriptSaveErrorToast) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed earlier result is rethrown, and then no toast appears.
+        ResultUtils.throwOnFailure(obj);
+        AccessibilityChecker.showTextToast(0, context, "Error saving script data");
+        return UnitValue.INSTANCE;
+    }
+}

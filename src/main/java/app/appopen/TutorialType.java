@@ -1,0 +1,19 @@
+package app.appopen;
+
+import com.prilanix.autoclicker.R;
+
+/**
+ * Each tutorial has a title resource and a route string; OverlayPermissionCheck depends on the
+ * declaration order.
+ */
+public enum TutorialType {
+    ACCESSIBILITY(R.string.accessibility_tutorial_title, "accessibility"),
+    OVERLAY(R.string.overlay_tutorial_title, "overlay");
+    public final String route;
+    public final int titleRes;
+
+    private TutorialType(int i, String str) {
+        this.route = str;
+        this.titleRes = i;
+    }
+}

@@ -1,0 +1,113 @@
+package app.audio;
+
+import java.io.IOException;
+import java.math.RoundingMode;
+
+import l2.AudioFormat;
+import l2.ExtractorOutput;
+import l2.StoreMessage;
+import l2.TrackOutput;
+
+import q1.FormatBuilder;
+import q1.HelperInitializer;
+import q1.SinkException;
+
+import t1.TimeUtils;
+
+/**
+ * Writes raw PCM as samples of whole blocks (frames), timed from the number of frames already
+ * written.
+ */
+public final class BlockAudioSink implements SampleSink {
+   public final TrackOutput trackOutput;
+   public final ExtractorOutput output;
+   public final AudioFormat audioFormat;
+   public final int targetSampleSize;
+   public final HelperInitializer sink;
+   public int bufferedBytes;
+   public long writtenBlocks;
+   public long baseTimeUs;
+
+   public BlockAudioSink(ExtractorOutput output, TrackOutput trackOutput, AudioFormat audioFormat, String mimeType, int encoding) throws SinkException {
+      this.output = output;
+      this.trackOutput = trackOutput;
+      this.audioFormat = audioFormat;
+      // A block is one frame across all channels, e.g. 16-bit stereo gives 16 * 2 / 8 = 4 bytes.
+      int expectedBlockSize = audioFormat.bitsPerSample * audioFormat.channelCount / 8;
+      // Formats whose block size differs from the computed frame size are rejected, because timing
+      // counts blocks as frames.
+      if (audioFormat.blockSize != expectedBlockSize) {
+         throw SinkException.create("Expected block size: " + expectedBlockSize + "; got: " + audioFormat.blockSize, (Throwable)null);
+      } else {
+         int bytesPerSecond = audioFormat.sampleRate * expectedBlockSize;
+         int bitsPerSecond = bytesPerSecond * 8;
+         // About a tenth of a second of audio per sample, but at least one block.
+         this.targetSampleSize = Math.max(expectedBlockSize, bytesPerSecond / 10);
+         FormatBuilder formatBuilder = new FormatBuilder();
+         formatBuilder.sampleMimeType = mimeType;
+         formatBuilder.averageBitrate = bitsPerSecond;
+         formatBuilder.peakBitrate = bitsPerSecond;
+         formatBuilder.maxInputSize = this.targetSampleSize;
+         formatBuilder.channelCount = audioFormat.channelCount;
+         formatBuilder.sampleRate = audioFormat.sampleRate;
+         formatBuilder.pcmEncoding = encoding;
+         this.sink = new HelperInitializer(formatBuilder);
+      }
+   }
+
+   @Override
+   public final boolean writeSamples(StoreMessage input, long bytesRemaining) throws IOException {
+      boolean done = true;
+
+      // Reads until a full target sample is buffered or the input is used up; -1 from sampleData
+      // ends the loop.
+      while(bytesRemaining > 0L && this.bufferedBytes < this.targetSampleSize) {
+         int toRead = (int)Math.min(this.targetSampleSize - this.bufferedBytes, bytesRemaining);
+         int bytesRead = this.trackOutput.sampleData(input, toRead, true);
+         if (bytesRead == -1) {
+            bytesRemaining = 0L;
+         } else {
+            this.bufferedBytes += bytesRead;
+            bytesRemaining -= bytesRead;
+         }
+      }
+
+      int blockSize = this.audioFormat.blockSize;
+      // Only whole blocks are emitted; a partial frame stays buffered as leftover for the next
+      // call.
+      int availableBlocks = this.bufferedBytes / blockSize;
+      if (availableBlocks > 0) {
+         // Timestamp is derived from frames written, rounded down, e.g. 4410 frames at 44100 Hz is
+         // 100000 us after baseTimeUs.
+         long time = this.baseTimeUs + TimeUtils.scaleLargeTimestamp(this.writtenBlocks, 1000000L, this.audioFormat.sampleRate, RoundingMode.FLOOR);
+         int chunkSize = availableBlocks * blockSize;
+         int leftover = this.bufferedBytes - chunkSize;
+         // The leftover bytes are the offset, so the sample ends before the partial frame that is
+         // still pending.
+         this.trackOutput.sampleMetadata(time, 1, chunkSize, leftover, (byte[])null);
+         this.writtenBlocks += (long)availableBlocks;
+         this.bufferedBytes = leftover;
+      }
+
+      // Returns false while input remains, so the caller keeps calling.
+      if (bytesRemaining > 0L) {
+         done = false;
+      }
+
+      return done;
+   }
+
+   @Override
+   public final void seekTo(int start, long length) {
+      ConstantBitrateSeekMap seekMap = new ConstantBitrateSeekMap(this.audioFormat, 1, (long)start, length);
+      this.output.c(seekMap);
+      this.trackOutput.format(this.sink);
+   }
+
+   @Override
+   public final void startAt(long startTimestamp) {
+      this.baseTimeUs = startTimestamp;
+      this.bufferedBytes = 0;
+      this.writtenBlocks = 0L;
+   }
+}

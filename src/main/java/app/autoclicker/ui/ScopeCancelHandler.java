@@ -1,0 +1,38 @@
+package app.autoclicker.ui;
+
+import java.util.concurrent.CancellationException;
+
+import basics.UnitValue;
+import callbacks.BiCallback;
+import intrinsics.KotlinIntrinsics;
+import jobs.CancelResult;
+import jobs.CancellableJobImpl;
+import lambdas.FunctionBase;
+
+/**
+ * Runs for each message still queued when the store scope ends, so no update waits forever.
+ */
+public final class ScopeCancelHandler extends FunctionBase implements BiCallback {
+    public static final ScopeCancelHandler INSTANCE = new ScopeCancelHandler(2);
+
+    public ScopeCancelHandler(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object message, Object cause) {
+        StoreMessage storeMessage = (StoreMessage) message;
+        Throwable th = (Throwable) cause;
+        KotlinIntrinsics.checkParameterValue(storeMessage, "msg");
+        if (storeMessage instanceof UpdateMessage) {
+            UpdateMessage updateMessage = (UpdateMessage) storeMessage;
+            // With no cause given, a cancellation exception is supplied so the waiter still
+            // completes with an error.
+            if (th == null) {
+                th = new CancellationException("DataStore scope was cancelled before updateData could complete");
+            }
+            ((CancellableJobImpl) updateMessage.ack).completeWith(new CancelResult(th, false));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.autoclicker.ui;
+
+import basics.UnitValue;
+import callbacks.BiCallback;
+import coroutines.CoroutineContinuation;
+import coroutinesimpl.SuspendBlock;
+import results.ResultUtils;
+
+/**
+ * Suspend block that reports whether the value passed in is the same store it was built with.
+ */
+public final class StoreCheckContinuation extends SuspendBlock implements BiCallback {
+    public Object L$0;
+    public final AdSettingsParcel $store;
+
+    public StoreCheckContinuation(AdSettingsParcel adSettingsParcel, CoroutineContinuation coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.$store = adSettingsParcel;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation coroutineContinuation) {
+        StoreCheckContinuation storeCheckContinuation = new StoreCheckContinuation(this.$store, coroutineContinuation);
+        // The incoming value is kept in the new instance and compared against the captured store
+        // when it runs.
+        storeCheckContinuation.L$0 = value;
+        return storeCheckContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((StoreCheckContinuation) create((AdSettingsParcel) value, (CoroutineContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.rethrowIfFailed(result);
+        AdSettingsParcel adSettingsParcel = (AdSettingsParcel) this.L$0;
+        AdSettingsParcel adSettingsParcel2 = this.$store;
+        // True only when the store is in a settled state and still the current one
+        return java.lang.Boolean.valueOf(!(adSettingsParcel2 instanceof PendingState) && !(adSettingsParcel2 instanceof StoreError) && adSettingsParcel == adSettingsParcel2);
+    }
+}

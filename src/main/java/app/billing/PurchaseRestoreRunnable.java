@@ -1,0 +1,33 @@
+package app.billing;
+
+import android.widget.Toast;
+
+import com.prilanix.autoclicker.R;
+import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
+
+public final class PurchaseRestoreRunnable implements Runnable {
+    public final UpgradeActivity activity;
+    public final boolean alreadyOwned;
+    public final boolean purchased;
+
+    public PurchaseRestoreRunnable(UpgradeActivity activity, boolean alreadyOwned, boolean purchased) {
+        this.activity = activity;
+        this.alreadyOwned = alreadyOwned;
+        this.purchased = purchased;
+    }
+
+    @Override
+    public final void run() {
+        int i = UpgradeActivity.unusedFlag;
+        UpgradeActivity this_ = activity;
+        nb.a_2.p(this_, "this$0");
+        UpgradeActivity upgradeActivity = this_;
+        UpgradeActivity upgradeActivity2 = upgradeActivity;
+        upgradeActivity2.getViewModel().recordPurchase(purchased);
+        if (!alreadyOwned) {
+            if (!purchased) {
+                Toast.makeText(upgradeActivity, upgradeActivity.getString(R.string.purchase_restored), 0).show();
+            }
+        }
+    }
+}

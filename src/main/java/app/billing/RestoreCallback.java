@@ -1,0 +1,60 @@
+package app.billing;
+
+import billing.BillingResult;
+import billing.PurchaseListener;
+
+import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
+
+import java.util.HashMap;
+import java.util.List;
+
+import remote.CacheClient;
+import remote.CachedValue;
+
+import support.ActionBar;
+
+import tasks.Task;
+import tasks.TaskContinuation;
+
+import util.KotlinIntrinsics;
+
+public final class RestoreCallback implements PurchaseListener, TaskContinuation {
+    public final boolean flag;
+    public final Object owner;
+    public final Object target;
+
+    public RestoreCallback(Object obj, Object obj2, boolean z) {
+        this.owner = obj;
+        this.flag = z;
+        this.target = obj2;
+    }
+
+    @Override
+    public final Task apply(Object obj) {
+        Void ignored = (Void) obj;
+        CacheClient cacheClient = (CacheClient) this.owner;
+        boolean z = this.flag;
+        CachedValue cachedValue = (CachedValue) this.target;
+        HashMap instances = CacheClient.instances;
+        if (z) {
+            synchronized (cacheClient) {
+                cacheClient.cachedTask = ActionBar.forResult(cachedValue);
+            }
+        } else {
+            cacheClient.getClass();
+        }
+        return ActionBar.forResult(cachedValue);
+    }
+
+    @Override
+    public final void onPurchases(BillingResult billingResult, List list) {
+        UpgradeActivity upgradeActivity = (UpgradeActivity) this.owner;
+        List list2 = (List) this.target;
+        int i = UpgradeActivity.unusedFlag;
+        KotlinIntrinsics.checkNotNullParameter(upgradeActivity, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(list2, "$subPurchases");
+        KotlinIntrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
+        KotlinIntrinsics.checkNotNullParameter(list, "inAppPurchases");
+        upgradeActivity.runOnUiThread(new RestoreRunnable(this.flag, upgradeActivity, list2, list));
+    }
+}

@@ -1,0 +1,98 @@
+package app.billing;
+
+import acknowledge.AcknowledgeParams;
+
+import android.widget.Toast;
+
+import app.ui.binding.ModeViewBinding;
+
+import billing.BillingClient;
+
+import collections.CollectionConcat;
+
+import com.android.billingclient.api.Purchase;
+import com.prilanix.autoclicker.R;
+import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
+import com.google.android.material.button.MaterialButton;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import util.KotlinIntrinsics;
+
+public final class RestoreRunnable implements Runnable {
+    public final UpgradeActivity activity;
+    public final List inAppPurchases;
+    public final boolean silent;
+    public final List subPurchases;
+
+    public RestoreRunnable(boolean z, UpgradeActivity upgradeActivity, List list, List list2) {
+        this.silent = z;
+        this.activity = upgradeActivity;
+        this.subPurchases = list;
+        this.inAppPurchases = list2;
+    }
+
+    @Override
+    public final void run() {
+        int i = UpgradeActivity.unusedFlag;
+        UpgradeActivity upgradeActivity = this.activity;
+        KotlinIntrinsics.checkNotNullParameter(upgradeActivity, "this$0");
+        List list = this.subPurchases;
+        KotlinIntrinsics.checkNotNullParameter(list, "$subPurchases");
+        List list2 = this.inAppPurchases;
+        KotlinIntrinsics.checkNotNullParameter(list2, "$inAppPurchases");
+        boolean z = this.silent;
+        if (!z) {
+            ModeViewBinding modeViewBinding = upgradeActivity.binding;
+            if (modeViewBinding != null) {
+                ((MaterialButton) modeViewBinding.buttonH).setEnabled(true);
+            } else {
+                KotlinIntrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+        }
+        // First purchase whose state is not 4.
+        Iterator it = CollectionConcat.plus((Iterable) list2, (Collection) list).iterator();
+        Object next;
+        while (true) {
+            if (it.hasNext()) {
+                next = it.next();
+                if (((Purchase) next).c.optInt("purchaseState", 1) != 4) {
+                    break;
+                }
+            } else {
+                next = null;
+                break;
+            }
+        }
+        Purchase purchase = (Purchase) next;
+        if (purchase != null) {
+            boolean z2 = upgradeActivity.getViewModel().purchaseStateFlow.delegate.getValue() instanceof Dismissed;
+            if (!purchase.c.optBoolean("acknowledged", true)) {
+                String token = purchase.getPurchaseToken();
+                if (token != null) {
+                    AcknowledgeParams params = new AcknowledgeParams((Object) null);
+                    params.purchaseToken = token;
+                    BillingClient billingClient = upgradeActivity.billingClient;
+                    if (billingClient != null) {
+                        billingClient.acknowledgePurchase(new PurchaseAcknowledgedCallback(upgradeActivity, z, z2), params);
+                    } else {
+                        KotlinIntrinsics.throwUninitializedProperty("billingClient");
+                        throw null;
+                    }
+                } else {
+                    throw new IllegalArgumentException("Purchase token must be set");
+                }
+            } else {
+                upgradeActivity.getViewModel().recordPurchase(z2);
+                if (!z && !z2) {
+                    Toast.makeText(upgradeActivity, upgradeActivity.getString(R.string.purchase_restored), 0).show();
+                }
+            }
+        } else if (!z) {
+            Toast.makeText(upgradeActivity, upgradeActivity.getString(R.string.no_purchases_to_restore), 0).show();
+        }
+    }
+}

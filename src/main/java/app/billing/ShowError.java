@@ -1,0 +1,32 @@
+package app.billing;
+
+import util.KotlinIntrinsics;
+
+public final class ShowError extends PurchaseEvent {
+    public final String message;
+
+    public ShowError(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShowError)) {
+            return false;
+        }
+        return KotlinIntrinsics.areEqual(this.message, ((ShowError) obj).message);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ShowError(message=" + this.message + ")";
+    }
+}

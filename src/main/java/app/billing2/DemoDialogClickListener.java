@@ -1,0 +1,71 @@
+package app.billing2;
+
+import android.view.View;
+
+import com.prilanix.autoclicker.ui.activities.DemoActivity;
+
+import app.ui.binding.ActivityDemoBinding;
+
+import h.AppDialog;
+import h.DialogBase;
+
+import nb.KotlinIntrinsics;
+
+/**
+ * Dismisses the dialog, then resets the demo game and refreshes the start button.
+ */
+public final class DemoDialogClickListener implements View.OnClickListener {
+   public final int index;
+   public final AppDialog dialog;
+   public final DemoActivity activity;
+
+   public DemoDialogClickListener(AppDialog dia, DemoActivity act, int index) {
+      this.index = index;
+      this.dialog = dia;
+      this.activity = act;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      // Both branches do the same work, so the index does not change the behaviour.
+      switch (this.index) {
+         case 0: {
+            DialogBase dialog = this.dialog;
+            DemoActivity activity = this.activity;
+            int state = DemoActivity.STATE_IDLE;
+            KotlinIntrinsics.checkNotNullParameter(dialog, "$dialog");
+            KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+            dialog.dismiss();
+            ActivityDemoBinding binding = activity.binding;
+            // A binding that is still null means the activity has not set up its views; this
+            // throws instead of continuing.
+            if (binding == null) {
+               KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+
+            // Reset comes before updateStartButton so the button reflects the cleared game.
+            binding.gameView.resetGame();
+            activity.updateStartButton();
+            break;
+         }
+         default: {
+            DialogBase dialog = this.dialog;
+            DemoActivity activity = this.activity;
+            int state = DemoActivity.STATE_IDLE;
+            KotlinIntrinsics.checkNotNullParameter(dialog, "$dialog");
+            KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+            dialog.dismiss();
+            ActivityDemoBinding binding = activity.binding;
+            if (binding == null) {
+               KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+
+            binding.gameView.resetGame();
+            activity.updateStartButton();
+         }
+      }
+
+   }
+}

@@ -1,0 +1,31 @@
+package app.billing2;
+
+import com.prilanix.autoclicker.ui.activities.MainActivity;
+
+/**
+ * Continuation for MainActivity.queryPurchases. The label and result fields keep the suspended
+ * position across resumes.
+ */
+public final class MainActivityContinuation extends ic.c_2 {
+    // State kept across suspensions of MainActivity.queryPurchases
+    public MainActivity activity;
+    public Object result;
+    public int label;
+    public final MainActivity owner;
+
+    public MainActivityContinuation(MainActivity mainActivity, gc.e_2 coroutineContinuation) {
+        super(coroutineContinuation);
+        this.owner = mainActivity;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        // The sign bit marks this as a resume, so queryPurchases continues from this continuation
+        // instead of starting a new one.
+        int i6 = this.label | Integer.MIN_VALUE;
+        MainActivity mainActivity = this.owner;
+        this.result = obj;
+        this.label = i6;
+        return mainActivity.queryPurchases(this);
+    }
+}

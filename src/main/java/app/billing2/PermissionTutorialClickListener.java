@@ -1,0 +1,65 @@
+package app.billing2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.datastore.preferences.protobuf.q1_2;
+
+import app.appopen.TutorialType;
+
+import app.dispatch.l0_2;
+
+import com.prilanix.autoclicker.ui.activities.PermissionTutorialActivity;
+
+/**
+ * Case 0 runs the activity's b0 action. Any other value opens the system settings screen that
+ * matches the tutorial type.
+ */
+public final class PermissionTutorialClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final PermissionTutorialActivity activity;
+
+    public PermissionTutorialClickListener(PermissionTutorialActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (caseIndex) {
+            case 0:
+                PermissionTutorialActivity this$0 = this.activity;
+                int i7 = PermissionTutorialActivity.DEFAULT_INDEX;
+                nb.a_2.p(this$0, "this$0");
+                ((l0_2) this$0.b0.getValue()).d();
+                return;
+            default:
+                PermissionTutorialActivity this$02 = this.activity;
+                int i8 = PermissionTutorialActivity.DEFAULT_INDEX;
+                nb.a_2.p(this$02, "this$0");
+                Intent intent = null;
+                TutorialType tutorialType = this$02.tutorialType;
+                if (tutorialType == null) {
+                    nb.a_2.a0("tutorialType");
+                    throw null;
+                }
+                int ordinal = tutorialType.ordinal();
+                // Ordinal 0 opens accessibility settings and ordinal 1 opens this app's overlay
+                // permission page. Any other type throws.
+                if (ordinal == 0) {
+                    intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
+                } else {
+                    if (ordinal != 1) {
+                        throw new q1_2(0, 0);
+                    }
+                    // The package: URI opens the permission page for this app directly.
+                    intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + this$02.getPackageName()));
+                }
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+                intent.setFlags(268435456);
+                this$02.startActivity(intent);
+                return;
+        }
+    }
+}

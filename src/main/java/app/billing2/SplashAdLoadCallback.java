@@ -1,0 +1,78 @@
+package app.billing2;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.appopen.InterstitialAdLoader;
+import app.appopen.LoadState;
+import app.resources.ResourceCompat;
+
+import com.prilanix.autoclicker.ui.activities.SplashActivity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Ad load result on the splash screen. Case 0 is the app-open ad and any other value is the
+ * interstitial. Both record their state and then re-check navigation.
+ */
+public final class SplashAdLoadCallback {
+    public final int caseIndex;
+    public final SplashActivity activity;
+
+    public SplashAdLoadCallback(SplashActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+    }
+
+    public final void onAdLoaded(boolean success) {
+        switch (caseIndex) {
+            case 0:
+                SplashActivity this$0 = this.activity;
+                int i6 = SplashActivity.UNSET;
+                nb.a_2.p(this$0, "this$0");
+                Log.d("SplashActivity", "App-open load result: " + success);
+                this$0.appOpenStatus = success ? LoadState.LOADED : LoadState.FAILED;
+                // The interstitial is used as a fallback only while the splash is still showing.
+                if (!success && !this$0.navigated) {
+                    if (ResourceCompat.isCacheFresh()) {
+                        Log.d("SplashActivity", "App-open failed, interstitial already cached — adopting it");
+                        this$0.interstitialStatus = LoadState.LOADED;
+                    } else {
+                        Log.d("SplashActivity", "App-open failed, starting interstitial load");
+                        // The callback is registered before the load starts, so a result that
+                        // arrives during the load still reaches the splash.
+                        SplashAdLoadCallback ic = ResourceCompat.sessionStore = new SplashAdLoadCallback(this$0, 1);
+                        if (ResourceCompat.isCacheFresh()) {
+                            ic.onAdLoaded(true);
+                        }
+                        Context appContext = this$0.getApplication().getApplicationContext();
+                        Context appCtxRef = new WeakReference<Context>(appContext).get();
+                        if (appCtxRef != null && !ResourceCompat.isCacheFresh()) {
+                            try {
+                                // The loading flag stops a second load from starting while one is
+                                // already running.
+                                if (!ResourceCompat.loading) {
+                                    ResourceCompat.loading = true;
+                                    l7.a_2.a(appCtxRef, "YOUR_INTERSTITIAL_AD_UNIT_ID", new z6.f_2(new z6.e_2()), new InterstitialAdLoader());
+                                }
+                            } catch (Exception e7) {
+                                ra.c_2.a().b(e7);
+                            }
+                        }
+                    }
+                }
+                // Runs on every result, including success, so the splash can move on once both
+                // states are settled.
+                this$0.evaluateNavigation();
+                break;
+            default:
+                SplashActivity splashActivity = this.activity;
+                int i7 = SplashActivity.UNSET;
+                nb.a_2.p(splashActivity, "this$0");
+                Log.d("SplashActivity", "Interstitial load result: " + success);
+                splashActivity.interstitialStatus = success ? LoadState.LOADED : LoadState.FAILED;
+                splashActivity.evaluateNavigation();
+                break;
+        }
+    }
+}

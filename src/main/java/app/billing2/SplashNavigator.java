@@ -1,0 +1,55 @@
+package app.billing2;
+
+import android.util.Log;
+
+import com.prilanix.autoclicker.ui.activities.SplashActivity;
+
+import nc.i_2;
+
+/**
+ * Leaves the splash after either ad type is dismissed or unavailable. The two cases differ only in
+ * their log message.
+ */
+public final class SplashNavigator extends i_2 implements mc.a_2 {
+    public final int caseIndex;
+    public final SplashActivity activity;
+
+    public SplashNavigator(SplashActivity activity, int caseIndex) {
+        super(0);
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+    }
+
+    public final void navigate() {
+        switch (caseIndex) {
+            case 0:
+                Log.d("SplashActivity", "App-open dismissed/unavailable, navigating");
+                SplashActivity splashActivity = this.activity;
+                // Does not launch MainActivity from a splash that is finishing or destroyed, which
+                // prevents a second launch.
+                if (!splashActivity.isFinishing() && !splashActivity.isDestroyed()) {
+                    splashActivity.launchMainActivity();
+                }
+                break;
+            default:
+                Log.d("SplashActivity", "Interstitial dismissed/unavailable, navigating");
+                SplashActivity splashActivity2 = this.activity;
+                if (!splashActivity2.isFinishing() && !splashActivity2.isDestroyed()) {
+                    splashActivity2.launchMainActivity();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final Object d() {
+        switch (caseIndex) {
+            case 0:
+                navigate();
+                return dc.k_2.a;
+            default:
+                navigate();
+                return dc.k_2.a;
+        }
+    }
+}

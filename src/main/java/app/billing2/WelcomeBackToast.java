@@ -1,0 +1,41 @@
+package app.billing2;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.prilanix.autoclicker.R;
+import com.prilanix.autoclicker.ui.activities.MainActivity;
+
+/**
+ * Both cases do the same thing: they show the restored-state welcome toast on the activity.
+ */
+public final class WelcomeBackToast implements Runnable {
+    public final int caseIndex;
+    public final MainActivity activity;
+
+    public WelcomeBackToast(MainActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (caseIndex) {
+            case 0: {
+                Context context = this.activity;
+                int i6 = MainActivity.INITIAL_TAB_STATE;
+                nb.a_2.p(context, "this$0");
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(context, context.getString(R.string.welcome_back_we_ve_restored), 0).show();
+                return;
+            }
+            default: {
+                Context context = this.activity;
+                int i6 = MainActivity.INITIAL_TAB_STATE;
+                nb.a_2.p(context, "this$0");
+                Toast.makeText(context, context.getString(R.string.welcome_back_we_ve_restored), 0).show();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.clicker;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.prilanix.autoclicker.R;
+import com.prilanix.autoclicker.ui.activities.DemoActivity;
+
+import common.MenuActionListener;
+import common.UsageBottomSheetFragment;
+
+import control.ClickerController;
+
+import inflater.MenuXmlInflater;
+
+import intents.IntentFactory;
+
+import java.lang.ref.WeakReference;
+
+import menu.MenuModel;
+import menu.PopupHelper;
+
+import modes.ClickMode;
+
+import popup.AnchoredPopupMenu;
+
+import prefs.AppPrefs;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Serves several HomeFragment buttons by kind: 0 app menu, 1 upgrade, 2 start or stop, 3 demo, any
+ * other the usage sheet.
+ */
+public final class MainScreenClickListener implements View.OnClickListener {
+    public final int kind;
+    public final HomeFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        HomeFragment homeFragment = this.fragment;
+        switch (this.kind) {
+            case 0: {
+                Context context = view.getContext();
+                AnchoredPopupMenu popupMenu = new AnchoredPopupMenu(context, view);
+                MenuXmlInflater menuInflater = new MenuXmlInflater(context);
+                MenuModel menu = (MenuModel) popupMenu.menu;
+                menuInflater.inflate(R.menu.app_menu, menu);
+                // Every path through the checks below hides this item.
+                MenuItem removeAdsItem = menu.findItem(R.id.action_remove_ads);
+                SharedPreferences preferences = AppPrefs.mPref;
+                preferences.getBoolean("jl345j34lk5j34lk5j43lk5j34lk5j43", false);
+                if (1 == 0) {
+                    SharedPreferences otherPreferences = AppPrefs.mPref;
+                    otherPreferences.getBoolean("lk32j4l23kj423lk4jlk2j4l23", false);
+                    if (1 != 0) {
+                        removeAdsItem.setVisible(false);
+                    }
+                } else {
+                    removeAdsItem.setVisible(false);
+                }
+                // Menu item clicks are routed back to this fragment.
+                popupMenu.itemClickListener = new MenuActionListener(20, homeFragment);
+                PopupHelper popupHelper = (PopupHelper) popupMenu.popupHelper;
+                // A popup that is already open is not shown again, so repeated taps don't stack
+                // popups. Showing needs an anchor view, otherwise it throws.
+                if (!popupHelper.isShowing()) {
+                    if (popupHelper.anchorView == null) {
+                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                    }
+                    popupHelper.showPopup(0, 0, false, false);
+                }
+                return;
+            }
+            case 1:
+                homeFragment.startActivity(IntentFactory.upgradeIntent(homeFragment.requireContext(), false));
+                return;
+            case 2: {
+                ClickMode selectedMode = homeFragment.getViewModel().getSelectedMode();
+                // Tapping the mode that is already running stops it. A null selected mode compares
+                // null against the current title.
+                if (KotlinIntrinsics.areEqual(selectedMode != null ? selectedMode.getTitle() : null, ClickerController.currentTitle())) {
+                    ClickerController.stop();
+                } else if (ClickerController.canStart(new WeakReference<>(homeFragment))) {
+                    ClickerController.stop();
+                    ClickerController.start(homeFragment.getViewModel().getSelectedMode(), homeFragment, null);
+                }
+                return;
+            }
+            case 3:
+                homeFragment.startActivity(new Intent(homeFragment.getContext(), DemoActivity.class));
+                return;
+            default:
+                new UsageBottomSheetFragment().show(homeFragment.getFragmentManager(), "UsageBottomSheetFragment");
+                return;
+        }
+    }
+
+    public MainScreenClickListener(HomeFragment homeFragment, int i) {
+        this.kind = i;
+        this.fragment = homeFragment;
+    }
+}

@@ -1,0 +1,209 @@
+package app.clicker.overlay;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ScrollView;
+
+import com.prilanix.autoclicker.R;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputEditText;
+
+import ads.client.AdsCoordinator;
+import app.core.ActionBar;
+import app.dispatch.DispatchRunnable;
+import app.func.ExitAction;
+import app.kotlin.KotlinIntrinsics;
+import app.script.ClickGroup;
+import app.ui.binding.AccessibilityTutorialBinding;
+import app.ui.binding.FormBinding;
+import app.ui.dialog.OverlayDialog;
+import app.ui.repetition.RepetitionSheetController;
+import app.ui.repetition.SizeState;
+import app.util.DimensionUtils;
+import app.util.text.NumberParser;
+import app.util.text.StringUtils;
+import app.validation.InputValidator;
+import billing.ServiceDialog;
+
+/**
+ * One click listener shared by several screens; kind picks the branch and fixes what first and
+ * second must hold, so a mismatched pair fails with a ClassCastException on click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ActionClickListener(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                OverlayController controller = (OverlayController) this.first;
+                ClickGroup group = (ClickGroup) this.second;
+                KotlinIntrinsics.requireParam(controller, "this$0");
+                // Posting to the main looper runs the dispatch after the current click handling
+                // returns, not inside it.
+                new Handler(Looper.getMainLooper()).post(new DispatchRunnable(controller, 25, group));
+                break;
+            case 1:
+                AdsCoordinator ads = (AdsCoordinator) this.first;
+                ClickGroup group2 = (ClickGroup) this.second;
+                KotlinIntrinsics.requireParam(ads, "this$0");
+                TextInputEditText textInputEditText = ads.getBinding().edtInterval;
+                KotlinIntrinsics.requireValue(textInputEditText, "edtInterval");
+                // The interval field is always checked; the swipe duration field is checked only
+                // when the coordinator is initialized.
+                boolean valid = InputValidator.validateInterval(textInputEditText, ads.getBinding().spIntervalUnit.getText().toString(), null);
+                if (valid) {
+                    if (ads.initialized) {
+                        TextInputEditText textInputEditText2 = ads.getBinding().edtSwipeDuration;
+                        KotlinIntrinsics.requireValue(textInputEditText2, "edtSwipeDuration");
+                        valid = InputValidator.validateSwipeDuration(textInputEditText2, ads.getBinding().spSwipeUnit.getText().toString(), null);
+                    }
+                    if (valid) {
+                        TextInputEditText textInputEditText3 = ads.getBinding().edtLongClick;
+                        KotlinIntrinsics.requireValue(textInputEditText3, "edtLongClick");
+                        String unit = ads.getBinding().spLongClickUnit.getText().toString();
+                        KotlinIntrinsics.requireParam(unit, "unit");
+                        // Despite the name, this is the raw field text, not a parsed number.
+                        String parsed = textInputEditText3.getText().toString();
+                        Context context = textInputEditText3.getContext();
+                        // An empty long click duration is allowed and falls back to the default below
+                        if (StringUtils.isBlank(parsed)) {
+                            textInputEditText3.setError(null);
+                        } else if (NumberParser.parseLongOrNull(parsed) == null) {
+                            textInputEditText3.setError(context.getString(R.string.field_can_t_be_blank));
+                            break;
+                        } else if (StringUtils.isBlank(unit)) {
+                            break;
+                        } else if (ActionBar.unitToMillis(unit, DimensionUtils.parseValue(parsed)) > 60000L) {
+                            textInputEditText3.setError(context.getString(R.string.maximum_allowed_long_click_duration, 60L));
+                            break;
+                        } else {
+                            textInputEditText3.setError(null);
+                        }
+                        // Unit indexes are looked up in this array; when there is no context or
+                        // resources, every index falls back to 0.
+                        String[] intentExtras = null;
+                        Context context2 = (Context) ads.context;
+                        if (context2 != null) {
+                            Resources resources = context2.getResources();
+                            if (resources != null) {
+                                intentExtras = resources.getStringArray(R.array.interval_units);
+                            }
+                        }
+                        if (group2 != null) {
+                            // Long.parseLong throws on blank or non-numeric text, so this depends
+                            // on validateInterval having rejected such input above.
+                            group2.delay = Long.parseLong(String.valueOf(ads.getBinding().edtInterval.getText()));
+                        }
+                        if (group2 != null) {
+                            int delayIndex;
+                            if (intentExtras != null) {
+                                MaterialAutoCompleteTextView materialAutoCompleteTextView = ads.getBinding().spIntervalUnit;
+                                KotlinIntrinsics.requireValue(materialAutoCompleteTextView, "spIntervalUnit");
+                                delayIndex = InputValidator.selectedIndex(materialAutoCompleteTextView, intentExtras);
+                            } else {
+                                delayIndex = 0;
+                            }
+                            group2.delayIndex = delayIndex;
+                        }
+                        if (ads.initialized) {
+                            if (group2 != null) {
+                                // Reached only when initialized, the same condition under which
+                                // validateSwipeDuration ran, so the parse has already been
+                                // checked.
+                                group2.defaultSwipeSpeed = Long.parseLong(String.valueOf(ads.getBinding().edtSwipeDuration.getText()));
+                            }
+                            if (group2 != null) {
+                                int swipeIndex;
+                                if (intentExtras != null) {
+                                    MaterialAutoCompleteTextView materialAutoCompleteTextView2 = ads.getBinding().spSwipeUnit;
+                                    KotlinIntrinsics.requireValue(materialAutoCompleteTextView2, "spSwipeUnit");
+                                    swipeIndex = InputValidator.selectedIndex(materialAutoCompleteTextView2, intentExtras);
+                                } else {
+                                    swipeIndex = 0;
+                                }
+                                group2.defaultSwipeSpeedIndex = swipeIndex;
+                            }
+                        }
+                        if (group2 != null) {
+                            Long longClick = NumberParser.parseLongOrNull(String.valueOf(ads.getBinding().edtLongClick.getText()));
+                            // A blank long click field becomes 10 here, the fallback the empty
+                            // check above allows.
+                            group2.longClick = longClick != null ? longClick.longValue() : 10L;
+                        }
+                        if (group2 != null) {
+                            int longClickIndex = 0;
+                            if (intentExtras != null) {
+                                MaterialAutoCompleteTextView materialAutoCompleteTextView3 = ads.getBinding().spLongClickUnit;
+                                KotlinIntrinsics.requireValue(materialAutoCompleteTextView3, "spLongClickUnit");
+                                longClickIndex = InputValidator.selectedIndex(materialAutoCompleteTextView3, intentExtras);
+                            }
+                            group2.longClickIndex = longClickIndex;
+                        }
+                        // The bottom sheet is set up only after every group field has been
+                        // written, and only when all checks passed.
+                        ads.setupBottomSheet();
+                        break;
+                    }
+                }
+                break;
+            case 2:
+                final ExitAction onDismissButtonClicked = (ExitAction) this.first;
+                final OverlayDialog dialog = (OverlayDialog) this.second;
+                KotlinIntrinsics.requireParam(onDismissButtonClicked, "$onDismissButtonClicked");
+                KotlinIntrinsics.requireParam(dialog, "this$0");
+                // The callback runs before dismiss, so it sees the dialog still showing.
+                onDismissButtonClicked.invoke();
+                dialog.dismiss();
+                break;
+            case 3:
+                final ExitAction onDismissButtonClicked2 = (ExitAction) this.first;
+                final ServiceDialog serviceDialog = (ServiceDialog) this.second;
+                KotlinIntrinsics.requireParam(onDismissButtonClicked2, "$onDismissButtonClicked");
+                KotlinIntrinsics.requireParam(serviceDialog, "this$0");
+                onDismissButtonClicked2.invoke();
+                serviceDialog.dismiss();
+                break;
+            default:
+                final RepetitionSheetController sheetController = (RepetitionSheetController) this.first;
+                final AccessibilityTutorialBinding binding = (AccessibilityTutorialBinding) this.second;
+                KotlinIntrinsics.requireParam(sheetController, "this$0");
+                KotlinIntrinsics.requireParam(binding, "$binding");
+                SizeState viewModel = sheetController.getViewModel();
+                ScrollView scrollView = (ScrollView) binding.scrollView;
+                KotlinIntrinsics.requireValue(scrollView, "scrollView");
+                // Acts only as a null check on viewModel.
+                viewModel.getClass();
+                FormBinding formBinding = viewModel.binding;
+                if (formBinding != null) {
+                    TextInputEditText edtSwipeDuration = formBinding.edtSwipeDuration;
+                    KotlinIntrinsics.requireValue(edtSwipeDuration, "edtSwipeDuration");
+                    // Swipe duration is checked before interval here, the reverse of kind 1, and
+                    // the scroll view is passed so a failing field can be brought into view.
+                    boolean valid2 = InputValidator.validateSwipeDuration(edtSwipeDuration, formBinding.swipeDurationText.getText().toString(), scrollView);
+                    if (valid2) {
+                        TextInputEditText edtInterval = formBinding.edtInterval;
+                        KotlinIntrinsics.requireValue(edtInterval, "edtInterval");
+                        valid2 = InputValidator.validateInterval(edtInterval, formBinding.intervalText.getText().toString(), scrollView);
+                    }
+                    if (valid2) {
+                        // The callback is reset only when both fields pass.
+                        viewModel.callback.reset();
+                        break;
+                    }
+                }
+                break;
+        }
+    }
+}

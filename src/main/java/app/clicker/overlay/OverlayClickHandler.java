@@ -1,0 +1,358 @@
+package app.clicker.overlay;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewManager;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.autoclicker.ui.UiCallback;
+import app.dispatch.CompatApi;
+import app.dispatch.DispatchRunnable;
+import app.gesture.AddTapPointFunction;
+import app.gesture.GestureOutlineView;
+import app.gesture.GestureOverlayController;
+import app.gesture.GestureTouchListener;
+import app.gesture.ToggleClickListener;
+import app.ui.binding.SwitchViewBinding;
+import billing.GestureRecorder;
+import com.prilanix.autoclicker.R;
+import com.prilanix.autoclicker.ui.activities.MainActivity;
+import crash.CrashReporter;
+import dispatchers.MainDispatcherHolder;
+import functions.ExitAction;
+import intrinsics.KotlinIntrinsics;
+import jobs.DispatcherHolder;
+import listeners.RecorderListener;
+import paths.PathListener;
+import runnables.WindowTask;
+import scheduling.SchedulerDispatcher;
+import tasks.ControllerTask;
+import util.ActionBar;
+import viewutil.DimensionUtils;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Click listener shared by the overlay controller's buttons; the action id
+ * selects what a click does.
+ */
+public final class OverlayClickHandler implements View.OnClickListener {
+
+    public final OverlayController overlay;
+
+    /**
+     * Selects the behaviour in onClick; values 0 to 9 have their own cases and any other value
+     * opens gesture recording.
+     */
+    public final int actionId;
+
+    public OverlayClickHandler(OverlayController overlayController, int actionId) {
+        this.overlay = overlayController;
+        this.actionId = actionId;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = this.actionId;
+        OverlayController controller = this.overlay;
+
+        switch (id) {
+
+            case 0:
+                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                // The flag is set before posting, so repeated taps queue only one expand task.
+                if (!controller.isExpanded) {
+                    controller.isExpanded = true;
+                    WindowManager manager = OverlayController.getWindowManager();
+                    if (manager != null) {
+                        Context context = controller.getThemedContext();
+                        if (context != null) {
+                            Handler handler = new Handler(Looper.getMainLooper());
+                            handler.post(new WindowTask(
+                                manager,
+                                controller,
+                                context,
+                                13
+                            ));
+                        }
+                    }
+                }
+                break;
+
+            case 1: {
+                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                // Guards against stacking a second task while one is already running.
+                if (!controller.isAnimating) {
+                    controller.isAnimating = true;
+                    android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+                    handler.post(new ControllerTask(23, controller));
+                }
+                break;
+            }
+
+            case 2: { // Toggle number display on overlay targets
+                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                // Flipped before the refresh is launched, so the refresh reads the new value.
+                controller.showNumbers = !controller.showNumbers;
+
+                // Rotation is captured now and passed into the block rather than read when it
+                // runs.
+                int rotation = controller.getDisplayHelper().lastRotation;
+                SchedulerDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                KotlinIntrinsics.launch(ActionBar.createScope(MainDispatcherHolder.dispatcher), null, 0, new SavePrefsWithValueContinuation(controller, rotation, null), 3);
+                break;
+            }
+
+            case 3: {
+                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                controller.toggleVisibility();
+                break;
+            }
+
+            case 4: { // Launch MainActivity
+                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                Context context = controller.context;
+                Intent intent = new Intent(context, MainActivity.class);
+                // Needed because the context is a service, not an activity.
+                intent.setFlags(268435456);
+                context.startActivity(intent);
+                break;
+            }
+
+            case 5: {
+                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                // Set before posting so repeated taps schedule one task.
+                if (!controller.isSnapped) {
+                    controller.isSnapped = true;
+
+                    Context context = controller.getThemedContext();
+                    if (context != null) {
+                        Handler handler = new Handler(Looper.getMainLooper());
+                        handler.post(new DispatchRunnable(controller, 26, context));
+                    }
+                }
+                break;
+            }
+
+            case 6: {
+                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                // Each action records its start time before dispatch.
+                controller.startTime = System.currentTimeMillis();
+                OverlayController.performAction(controller, false, false, 7);
+                break;
+            }
+
+            case 7: {
+                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                controller.startTime = System.currentTimeMillis();
+                OverlayController.performAction(controller, false, false, 5);
+
+                // One plain call first, then buttonStyle minus one repeated calls; a count of 0 or
+                // 1 gives a single call, and a count of 3 gives three.
+                int count = controller.buttonStyle;
+                for (int i = 1; i < count; ++i) {
+                    OverlayController.performAction(controller, false, true, 5);
+                }
+                break;
+            }
+
+            case 8: {
+                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                controller.startTime = System.currentTimeMillis();
+                OverlayController.performAction(controller, true, false, 6);
+                break;
+            }
+
+            case 9: {
+                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                controller.startTime = System.currentTimeMillis();
+                OverlayController.performAction(controller, true, false, 4);
+
+                // Same pattern with buttonStyle2: a count of 4 gives one first call plus three
+                // repeats.
+                int count = controller.buttonStyle2;
+                for (int i = 1; i < count; ++i) {
+                    OverlayController.performAction(controller, true, true, 4);
+                }
+                break;
+            }
+
+            default: { // Open the gesture recording overlay
+                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                // Stamps the start time and runs launchJob before any recording windows are built.
+                controller.startTime = System.currentTimeMillis();
+                controller.launchJob();
+
+                Context themedCtx = controller.getThemedContext();
+                // Recording is skipped silently when no themed context or window manager is
+                // available.
+                if (themedCtx != null) {
+                    WindowManager wm = OverlayController.getWindowManager();
+                    if (wm != null) {
+                        GestureOverlayController gestureController = new GestureOverlayController(
+                            themedCtx,
+                            wm,
+                            controller.getDisplayHelper(),
+                            new HelperInitializer(controller, 3),
+                            new HelperInitializer(controller, 4)
+                        );
+                        
+                        UiCallback callback = new UiCallback(controller, 4, themedCtx);
+                        gestureController.callback = callback;
+
+                        // The start hook runs before any windows are added.
+                        ExitAction exitAction = gestureController.onStart;
+                        if (exitAction != null) {
+                            exitAction.invoke();
+                        }
+
+                        Context ctx = gestureController.context;
+                        ViewManager wm2 = gestureController.windowManager;
+
+                        // Views are added in order: outline, touch layer, then controls, so the
+                        // controls sit on top.
+                        gestureController.outlineView = new GestureOutlineView(ctx);
+
+                        int dropdownFlags = 280;
+                        WindowManager.LayoutParams lp = new WindowManager.LayoutParams(
+                            WindowManager.LayoutParams.MATCH_PARENT,
+                            WindowManager.LayoutParams.MATCH_PARENT,
+                            2032,
+                            dropdownFlags,
+                            -3
+                        );
+                        if (Build.VERSION.SDK_INT >= 28) {
+                            CompatApi.applyCutoutMode(lp);
+                        }
+                        lp.gravity = 8388659;
+
+                        // A failed addView is reported and the setup goes on, so later windows may
+                        // still appear.
+                        try {
+                            wm2.addView(gestureController.outlineView, lp);
+                        } catch (Exception e) {
+                            CrashReporter.getInstance().recordException(e);
+                        }
+
+                        View touchTarget = new View(ctx);
+                        // Gives the full-screen touch layer a set background colour value rather
+                        // than none.
+                        touchTarget.setBackgroundColor(16777216);
+                        GestureTouchListener touchListener = new GestureTouchListener(0, gestureController);
+                        touchTarget.setOnTouchListener(touchListener);
+                        gestureController.touchView = touchTarget;
+
+                        int touchFlags = 776;
+                        WindowManager.LayoutParams touchParams = new WindowManager.LayoutParams(
+                            WindowManager.LayoutParams.MATCH_PARENT,
+                            WindowManager.LayoutParams.MATCH_PARENT,
+                            2032,
+                            touchFlags,
+                            -3
+                        );
+                        if (Build.VERSION.SDK_INT >= 28) {
+                            CompatApi.applyCutoutMode(touchParams);
+                        }
+                        touchParams.gravity = 8388659;
+
+                        try {
+                            wm2.addView(gestureController.touchView, touchParams);
+                        } catch (Exception e) {
+                            CrashReporter.getInstance().recordException(e);
+                        }
+
+                        View inflated = LayoutInflater.from(ctx)
+                            .inflate(R.layout.layout_recording_controls, (ViewGroup) null, false);
+
+                        // cancelId tracks the view being looked up, so the exception below names
+                        // the first one missing.
+                        int cancelId = R.id.btn_cancel_recording;
+                        ImageView cancelBtn = (ImageView) DimensionUtils.findChildViewById(inflated, R.id.btn_cancel_recording);
+                        if (cancelBtn != null) {
+                            cancelId = R.id.btn_done_recording;
+                            ImageView doneBtn = (ImageView) DimensionUtils.findChildViewById(inflated, R.id.btn_done_recording);
+                            if (doneBtn != null) {
+                                cancelId = R.id.tv_gesture_count;
+                                TextView countText = (TextView) DimensionUtils.findChildViewById(inflated, R.id.tv_gesture_count);
+                                if (countText != null) {
+                                    LinearLayout container = (LinearLayout) inflated;
+                                    // Binding mode 2; both branches below use the same root
+                                    // container whatever the mode.
+                                    SwitchViewBinding binding = new SwitchViewBinding(container, cancelBtn, doneBtn, countText, 2);
+                                    gestureController.controlsBinding = binding;
+
+                                    int ctrlFlags = 8;
+                                    WindowManager.LayoutParams ctrlParams = new WindowManager.LayoutParams(
+                                        WindowManager.LayoutParams.WRAP_CONTENT,
+                                        WindowManager.LayoutParams.WRAP_CONTENT,
+                                        2032,
+                                        ctrlFlags,
+                                        -3
+                                    );
+                                    ctrlParams.gravity = 49;
+                                    // Places the controls 100 pixels below the top edge.
+                                    ctrlParams.y = 100;
+
+                                    SwitchViewBinding ctrlBinding = gestureController.controlsBinding;
+                                    if (ctrlBinding != null) {
+                                        // Set initial count
+                                        ((TextView) ctrlBinding.thirdView).setText("0");
+                                        ((ImageView) ctrlBinding.secondView).setOnClickListener(
+                                            new ToggleClickListener(gestureController, 0));
+                                        ((ImageView) ctrlBinding.firstView).setOnClickListener(
+                                            new ToggleClickListener(gestureController, 1));
+                                    }
+
+                                    try {
+                                        SwitchViewBinding switchBinding = gestureController.controlsBinding;
+                                        View childView = null;
+                                        if (switchBinding != null) {
+                                            int mode = switchBinding.mode;
+                                            ViewGroup root = switchBinding.container;
+                                            if (mode != 1) {
+                                                childView = (LinearLayout) root;
+                                            } else {
+                                                childView = (LinearLayout) root;
+                                            }
+                                        }
+                                        wm2.addView(childView, ctrlParams);
+                                    } catch (Exception e) {
+                                        CrashReporter.getInstance().recordException(e);
+                                    }
+
+                                    AddTapPointFunction addTapFn = new AddTapPointFunction(gestureController);
+                                    GestureRecorder recorder = gestureController.recorder;
+                                    recorder.onPointAdded = addTapFn;
+                                    recorder.onPathUpdate = new PathListener(1, gestureController);
+                                    recorder.onRecordingUpdate = new RecorderListener(3, gestureController);
+                                    // Recording is enabled before points and paths are cleared;
+                                    // this break leaves the switch after a successful setup.
+                                    recorder.isRecording = true;
+                                    ((List) recorder.points).clear();
+                                    ((Map) recorder.paths).clear();
+                                    break;
+                                }
+                            }
+                        }
+
+                        // Reached only when one of the three required views is missing from the
+                        // inflated layout.
+                        String missing = inflated.getResources().getResourceName(cancelId);
+                        throw new NullPointerException("Missing required view with ID: ".concat(missing));
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.clicker.overlay;
+
+import android.view.View;
+import android.view.ViewManager;
+import android.view.WindowManager;
+
+import app.script.ClickTarget;
+import base.UnitValue;
+import coroutine.CoroutineContinuation;
+import coroutineimpl.SuspendBlock;
+import functions.ScoreListener;
+import jobs.LaunchScope;
+import util.ResultUtils;
+
+/**
+ * Coroutine body that applies new window flags to the attached views of a
+ * click target.
+ */
+public final class WindowFlagsContinuation extends SuspendBlock implements ScoreListener {
+
+    /**
+     * Assigned whole to each view's params, replacing their previous flags rather than adding to
+     * them.
+     */
+    public final int flags;
+    public final ClickTarget binding;
+    public final OverlayController overlay;
+
+    public WindowFlagsContinuation(ClickTarget clickTarget, int i, OverlayController overlayController, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.binding = clickTarget;
+        this.flags = i;
+        this.overlay = overlayController;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        return new WindowFlagsContinuation(this.binding, this.flags, this.overlay, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        WindowFlagsContinuation flagsContinuation = (WindowFlagsContinuation) create((LaunchScope) obj, (CoroutineContinuation) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        flagsContinuation.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failed resume value before any window change.
+        ResultUtils.throwOnFailure(obj);
+
+        ClickTarget target = binding;
+        View view = target.touchTargetView;
+        int i = flags;
+        // Detached views are skipped, since updating the layout of a view not in the window
+        // manager fails.
+        if (view != null && view.isAttachedToWindow()) {
+            WindowManager.LayoutParams layoutParams = target.touchTargetViewParams;
+            if (layoutParams != null) {
+                // When the params are null the view is still updated, with null params.
+                layoutParams.flags = i;
+            }
+            // No update when the overlay window manager is unavailable.
+            ViewManager manager = OverlayController.getWindowManager();
+            if (manager != null) {
+                manager.updateViewLayout(view, layoutParams);
+            }
+        }
+        
+        // The second view follows the same rules independently, so one can be updated while the
+        // other is skipped.
+        View view2 = target.touchTargetView2;
+        if (view2 != null && view2.isAttachedToWindow()) {
+            WindowManager.LayoutParams layoutParams2 = target.touchTargetViewParams2;
+            if (layoutParams2 != null) {
+                layoutParams2.flags = i;
+            }
+            ViewManager manager = OverlayController.getWindowManager();
+            if (manager != null) {
+                manager.updateViewLayout(view2, layoutParams2);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

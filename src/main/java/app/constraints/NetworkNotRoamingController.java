@@ -1,0 +1,36 @@
+package app.constraints;
+
+import model.WorkSpec;
+
+import trackers.ConstraintTracker;
+
+import app.autoclicker.util.InputValidator;
+import util.NetworkType;
+
+import workconstraints.NetworkState;
+
+/**
+ * A {@link ConstraintController} for the not-roaming network constraint.
+ */
+public final class NetworkNotRoamingController extends ConstraintController {
+	static {
+		// The tag returned here is not kept.
+		InputValidator.workTag("NetworkNotRoamingCtrlr");
+	}
+
+	public NetworkNotRoamingController(ConstraintTracker tracker) {
+		super(tracker);
+	}
+
+	@Override
+	public final boolean matchesConstraint(WorkSpec workSpec) {
+		return workSpec.constraints.requiredNetworkType == NetworkType.NOT_ROAMING;
+	}
+
+	@Override
+	public final boolean isStateValid(Object state) {
+        NetworkState networkState = (NetworkState) state;
+        // Unmet when the network is disconnected or roaming.
+        return (!networkState.isConnected || !networkState.isNotRoaming);
+    }
+}

@@ -1,0 +1,130 @@
+package app.gesture;
+
+import android.view.WindowManager;
+
+import app.gesture2.TrailView;
+
+import com.prilanix.autoclicker.ui.custom_views.CustomCircleView;
+import com.google.android.gms.internal.ads.k71;
+
+/**
+ * Overlay views shown for one active pointer. The first circle is always present; the second
+ * circle and the trail start as null and are filled in later, which is why those fields are
+ * mutable.
+ */
+public final class ActiveGestureViewSet {
+    public WindowManager.LayoutParams arrowParams;
+    public TrailView arrowView;
+    public final CustomCircleView circleView;
+    public WindowManager.LayoutParams circleParams2;
+    public CustomCircleView circleView2;
+    public final WindowManager.LayoutParams circleParams;
+
+    public final int pointerId;
+    public final int startX;
+    public final int startY;
+
+    public ActiveGestureViewSet(int pointerId, int startX, int startY, CustomCircleView circleView, WindowManager.LayoutParams circleParams) {
+        this.pointerId = pointerId;
+        this.startX = startX;
+        this.startY = startY;
+        this.circleView = circleView;
+        this.circleParams = circleParams;
+        this.circleView2 = null;
+        this.circleParams2 = null;
+        this.arrowView = null;
+        this.arrowParams = null;
+    }
+
+    /**
+     * Views and layout params are compared through the helper, so null fields in both sets count
+     * as equal.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ActiveGestureViewSet)) {
+            return false;
+        }
+        ActiveGestureViewSet that = (ActiveGestureViewSet) other;
+        if (this.pointerId != that.pointerId) {
+            return false;
+        }
+        if (this.startX != that.startX) {
+            return false;
+        }
+        if (this.startY != that.startY) {
+            return false;
+        }
+        if (!nb.a_2.d(this.circleView, that.circleView)) {
+            return false;
+        }
+        if (!nb.a_2.d(this.circleParams, that.circleParams)) {
+            return false;
+        }
+        if (!nb.a_2.d(this.circleView2, that.circleView2)) {
+            return false;
+        }
+        if (!nb.a_2.d(this.circleParams2, that.circleParams2)) {
+            return false;
+        }
+        if (!nb.a_2.d(this.arrowView, that.arrowView)) {
+            return false;
+        }
+        return nb.a_2.d(this.arrowParams, that.arrowParams);
+    }
+
+    /**
+     * Null optional views contribute 0, keeping the hash defined before the second circle or trail
+     * exist. Changing an optional field after the set is stored in a hashed collection breaks
+     * lookup.
+     */
+    @Override
+    public final int hashCode() {
+        int h = Integer.hashCode(this.pointerId);
+        int tmp1 = (k71.w(this.startY, k71.w(this.startX, h * 31, 31), 31) + this.circleView.hashCode()) * 31;
+        int intemp2 = (this.circleParams.hashCode() + tmp1) * 31;
+
+        int tmp2 = 0;
+
+        CustomCircleView circleView2 = this.circleView2;
+        if (circleView2 != null) {
+            tmp2 = circleView2.hashCode();
+        }
+
+        int finalVal = (intemp2 + tmp2) * 31;
+
+        int nonNullVal = 0;
+        WindowManager.LayoutParams cirPar2 = this.circleParams2;
+
+        if (cirPar2 != null) {
+            nonNullVal = cirPar2.hashCode();
+        }
+
+        int tmp3 = (finalVal + nonNullVal) * 31;
+
+        int trailMp2 = 0;
+        TrailView trailMp = this.arrowView;
+
+        if (trailMp != null) {
+            trailMp2 = trailMp.hashCode();
+        }
+
+        int tmp4 = (tmp3 + trailMp2) * 31;
+        WindowManager.LayoutParams prarams = this.arrowParams;
+        int finalTemp = 0;
+
+        if (prarams != null) {
+            finalTemp = prarams.hashCode();
+        }
+
+        return tmp4 + finalTemp;
+    }
+
+    @Override
+    public final String toString() {
+        return "ActiveGestureViewSet(pointerId=" + this.pointerId + ", startX=" + this.startX + ", startY=" + this.startY + ", circleView=" + this.circleView + ", circleParams=" + this.circleParams + ", circleView2=" + this.circleView2 + ", circleParams2=" + this.circleParams2 + ", arrowView=" + this.arrowView + ", arrowParams=" + this.arrowParams + ")";
+    }
+}

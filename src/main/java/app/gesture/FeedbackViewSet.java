@@ -1,0 +1,113 @@
+package app.gesture;
+
+import android.view.WindowManager;
+
+import app.gesture2.TrailView;
+
+import com.prilanix.autoclicker.ui.custom_views.CustomCircleView;
+
+/**
+ * Immutable set of feedback views. Only the circle and its params are required; the short
+ * constructor leaves the second circle and the trail as null.
+ */
+public final class FeedbackViewSet {
+    public final WindowManager.LayoutParams arrowParams;
+    public final TrailView arrowView;
+    public final CustomCircleView circleView;
+    public final WindowManager.LayoutParams circleParams2;
+    public final CustomCircleView circleView2;
+    public final WindowManager.LayoutParams circleParams;
+
+    public FeedbackViewSet(CustomCircleView circleView, WindowManager.LayoutParams circleParams) {
+        this(circleView, circleParams, null, null, null, null);
+    }
+
+    /**
+     * The required circle and params are checked for null up front; the others may be null.
+     */
+    public FeedbackViewSet(CustomCircleView circleView, WindowManager.LayoutParams circleParams, CustomCircleView circleView2, WindowManager.LayoutParams circleParams2, TrailView arrowView, WindowManager.LayoutParams arrowParams) {
+        nb.a_2.p(circleView, "circleView");
+        nb.a_2.p(circleParams, "circleParams");
+        this.circleView = circleView;
+        this.circleParams = circleParams;
+        this.circleView2 = circleView2;
+        this.circleParams2 = circleParams2;
+        this.arrowView = arrowView;
+        this.arrowParams = arrowParams;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FeedbackViewSet)) {
+            return false;
+        }
+        FeedbackViewSet that = (FeedbackViewSet) other;
+        if (!nb.a_2.d(this.circleView, that.circleView)) {
+            return false;
+        }
+        if (!nb.a_2.d(this.circleParams, that.circleParams)) {
+            return false;
+        }
+        if (!nb.a_2.d(this.circleView2, that.circleView2)) {
+            return false;
+        }
+        if (!nb.a_2.d(this.circleParams2, that.circleParams2)) {
+            return false;
+        }
+        if (!nb.a_2.d(this.arrowView, that.arrowView)) {
+            return false;
+        }
+        return nb.a_2.d(this.arrowParams, that.arrowParams);
+    }
+
+    /**
+     * Same 31-based scheme as equals' field order; each absent optional field adds 0.
+     */
+    @Override
+    public final int hashCode() {
+        int h = this.circleView.hashCode();
+        int tmp2 = 0;
+        int tmp1 = (h * 31) + this.circleParams.hashCode();
+
+        CustomCircleView circleView2 = this.circleView2;
+        if (circleView2 != null) {
+            tmp2 = circleView2.hashCode();
+        }
+
+        int finalVal = (tmp1 * 31) + tmp2;
+
+        int frshTmp = 0;
+        WindowManager.LayoutParams cirPms2 = this.circleParams2;
+
+        if (cirPms2 != null) {
+            frshTmp = cirPms2.hashCode();
+        }
+
+        int setOne = (finalVal * 31) + frshTmp;
+
+        int nxtTmp = 0;
+        TrailView trailMp = this.arrowView;
+
+        if (trailMp != null) {
+            nxtTmp = trailMp.hashCode();
+        }
+
+        int tmp4 = ((setOne * 31) + nxtTmp) * 31;
+        WindowManager.LayoutParams mutualPar = this.arrowParams;
+        int lastVal = 0;
+
+        if (mutualPar != null) {
+            lastVal = mutualPar.hashCode();
+        }
+
+        return tmp4 + lastVal;
+    }
+
+    @Override
+    public final String toString() {
+        return "FeedbackViewSet(circleView=" + this.circleView + ", circleParams=" + this.circleParams + ", circleView2=" + this.circleView2 + ", circleParams2=" + this.circleParams2 + ", arrowView=" + this.arrowView + ", arrowParams=" + this.arrowParams + ")";
+    }
+}

@@ -1,0 +1,47 @@
+package app.gesture;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.View;
+
+import util.DimensionUtils;
+
+/**
+ * Draws a translucent stroked rectangle around the view's edge while gestures are being recorded.
+ */
+public final class GestureOutlineView extends View {
+    /**
+     * Flag 1 turns on antialiasing.
+     */
+    public final Paint paint = new Paint(1);
+
+    public GestureOutlineView(Context context) {
+        super(context);
+        nb.a_2.p(context, "context");
+        this.paint.setColor(0x443A7DFF);
+        this.paint.setStyle(Paint.Style.STROKE);
+
+        float strokeWidth = DimensionUtils.dpToPx(8);
+        this.paint.setStrokeWidth(strokeWidth);
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        int viewW;
+        nb.a_2.p(canvas, "canvas");
+
+        super.onDraw(canvas);
+
+        Paint paint = this.paint;
+        // Insetting by half the stroke keeps the whole 8 dp stroke inside the view; drawing at the
+        // edge would clip half of it.
+        float offset = ((float) paint.getStrokeWidth()) / 2f;
+
+        viewW = getWidth();
+
+        float rightX = viewW - offset;
+        float bottomY = getHeight() - offset;
+        canvas.drawRect(offset, offset, rightX, bottomY, this.paint);
+    }
+}

@@ -1,0 +1,78 @@
+package app.menu;
+
+import java.io.Serializable;
+
+import app.toggle.ToggleItem;
+
+import app.intrinsics.KotlinIntrinsics;
+
+import app.data.ClientInstances;
+
+/**
+ * Menu entry whose equality and hash ignore the selected flag, so toggling it never changes which
+ * entry it matches.
+ */
+public final class NormalModeMenuData implements ToggleItem, Serializable {
+    public final String description;
+
+    public final Integer selectedIconRes;
+
+    public final String title;
+
+    public final Integer unselectedIconRes;
+    public boolean selected;
+
+    public NormalModeMenuData(String title, String description, Integer selectedIconRes,
+                              Integer unselectedIconRes) {
+        this.title = title;
+        this.description = description;
+        this.selectedIconRes = selectedIconRes;
+        this.unselectedIconRes = unselectedIconRes;
+    }
+
+    @Override // app.toggle.ToggleItem
+    public void setChecked(boolean z) {
+        this.selected = z;
+    }
+
+    @Override // app.toggle.ToggleItem
+    public boolean isChecked() {
+        return this.selected;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NormalModeMenuData)) {
+            return false;
+        }
+        NormalModeMenuData normalModeMenuData = (NormalModeMenuData) obj;
+        // Fields may be null here; areEqual compares null-tolerantly.
+        return KotlinIntrinsics.areEqual(this.title, normalModeMenuData.title) && KotlinIntrinsics.areEqual(this.description, normalModeMenuData.description) && KotlinIntrinsics.areEqual(this.selectedIconRes, normalModeMenuData.selectedIconRes) && KotlinIntrinsics.areEqual(this.unselectedIconRes, normalModeMenuData.unselectedIconRes);
+    }
+
+    @Override // app.toggle.ToggleItem
+    public String getTitle() {
+        return this.title;
+    }
+
+    @Override
+    public int hashCode() {
+        // title is dereferenced directly, so a null title makes hashCode throw even though equals
+        // accepts it.
+        int hash = ClientInstances.combineHash(this.description, this.title.hashCode() * 31, 31);
+        Integer num = this.selectedIconRes;
+        // Null icon resources contribute 0, matching equals treating two nulls as equal.
+        int combined = (hash + (num == null ? 0 : num.hashCode())) * 31;
+        Integer num2 = this.unselectedIconRes;
+        return combined + (num2 != null ? num2.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "NormalModeMenuData(title=" + this.title + ", description=" + this.description + ", selectedIconRes="
+                + this.selectedIconRes + ", unSelectedIconRes=" + this.unselectedIconRes + ")";
+    }
+}

@@ -1,0 +1,101 @@
+package app.permission.flow;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import intent.IntentFactory;
+
+import com.prilanix.autoclicker.ui.onboarding.permission.PermissionsActivity;
+import com.prilanix.autoclicker.ui.onboarding.welcome.WelcomeActivity;
+import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
+
+import compat.AdSettingsParcel;
+import compat.UpdateMessage;
+import compat.StoreMessage;
+import compat.LocaleManager;
+
+import java.util.Objects;
+
+import locale.AppLocaleList;
+import locale.LocaleListWrapper;
+import locale.LocaleCompat;
+
+import prefs.AppPrefs;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * The payload type depends on the action. Actions 0 and 1 expect a PermissionsActivity and every
+ * other action a String[], so a mismatch throws ClassCastException.
+ */
+public final class DialogActionListener implements DialogInterface.OnClickListener {
+
+    public final int action;
+    public final Object payload;
+
+    public DialogActionListener(int id, Object params) {
+        this.action = id;
+        this.payload = params;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (action) {
+            case 0: {
+                PermissionsActivity acvtivity = (PermissionsActivity) payload;
+                int i = PermissionsActivity.INITIAL_STATE;
+                KotlinIntrinsics.checkNotNullParameter(acvtivity, "this$0");
+                // The dialog is dismissed before leaving for the settings screen.
+                dialog.dismiss();
+                acvtivity.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
+                return;
+            }
+            case 1: {
+                PermissionsActivity acvtivity = (PermissionsActivity) payload;
+                int i = PermissionsActivity.INITIAL_STATE;
+                KotlinIntrinsics.checkNotNullParameter(acvtivity, "this$0");
+                int upgradeState = UpgradeActivity.INITIAL_STATE;
+                Intent intent8 = IntentFactory.upgradeIntent(acvtivity, true);
+                acvtivity.startActivity(intent8);
+                return;
+            }
+            default: {
+                String[] languageValues = (String[]) payload;
+                int i = WelcomeActivity.INITIAL_VALUE;
+                String language;
+                KotlinIntrinsics.checkNotNullParameter(languageValues, "$languageValues");
+                // which is the index of the chosen list item, so the array must line up with the
+                // items shown.
+                language = languageValues[which];
+                SharedPreferences mPref = AppPrefs.mPref;
+                // Preferences must be set up before this runs, or this throws.
+                if (mPref == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("mPref");
+                    throw null;
+                }
+                SharedPreferences.Editor editor = mPref.edit();
+                // The choice is saved before it is applied, so it is kept even if no locale
+                // service is found.
+                editor.putString("1n_4pp_l4ngu4g3", language);
+                editor.apply();
+                AppLocaleList localeList = AppLocaleList.forLanguageTags(language);
+                AdSettingsParcel serialExecutor = LocaleManager.serialExecutor;
+                Objects.requireNonNull(localeList);
+                // Apply the chosen language as the app's locales.
+                if (LocaleCompat.isAtLeastT()) {
+                    Object localeService = LocaleManager.getLocaleService();
+                    if (localeService != null) {
+                        StoreMessage.setApplicationLocales(localeService, UpdateMessage.forLanguageTags(((LocaleListWrapper) localeList.impl).localeList.toLanguageTags()));
+                    }
+                } else if (!localeList.equals(LocaleManager.requestedLocales)) {
+                    synchronized (LocaleManager.localesLock) {
+                        LocaleManager.requestedLocales = localeList;
+                        LocaleManager.applyLocales();
+                    }
+                }
+                dialog.dismiss();
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.permission.flow;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+import intent.IntentFactory;
+
+import com.prilanix.autoclicker.R;
+import com.prilanix.autoclicker.ui.onboarding.permission.PermissionsActivity;
+import com.prilanix.autoclicker.ui.onboarding.tutorial.AccessibilityTutorialActivity;
+import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
+
+import accessibility.AccessibilityChecker;
+
+import runtime.KotlinIntrinsics;
+
+import compat.AlertParams;
+
+import dialog.DialogBuilder;
+
+/**
+ * Click listener for the buttons of {@link PermissionsActivity}; the action number picks the button.
+ */
+public final class PermissionActionListener implements View.OnClickListener {
+
+    public final int action;
+    public final PermissionsActivity activity;
+
+    /**
+     * The id picks the branch in onClick. Any value other than 0 to 4 runs the default branch.
+     */
+    public PermissionActionListener(PermissionsActivity activity, int id) {
+        this.action = id;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (action) {
+            case 0: {
+                PermissionsActivity acvtivity = activity;
+                int i = PermissionsActivity.INITIAL_STATE;
+                KotlinIntrinsics.checkNotNullParameter(acvtivity, "this$0");
+                // Actions 0 and 1 do the same thing: open the system accessibility settings.
+                acvtivity.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
+                return;
+            }
+            case 1: {
+                PermissionsActivity acvtivity = activity;
+                int i = PermissionsActivity.INITIAL_STATE;
+                KotlinIntrinsics.checkNotNullParameter(acvtivity, "this$0");
+                acvtivity.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
+                return;
+            }
+            case 2: {
+                PermissionsActivity acvtivity = activity;
+                int i = PermissionsActivity.INITIAL_STATE;
+                KotlinIntrinsics.checkNotNullParameter(acvtivity, "this$0");
+                acvtivity.startActivity(new Intent(acvtivity, AccessibilityTutorialActivity.class));
+                return;
+            }
+            case 3: {
+                PermissionsActivity acvtivity = activity;
+                int i = PermissionsActivity.INITIAL_STATE;
+                KotlinIntrinsics.checkNotNullParameter(acvtivity, "this$0");
+                // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, actions
+                // 3 and 4 do nothing.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    acvtivity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                }
+                return;
+            }
+            case 4: {
+                PermissionsActivity acvtivity = activity;
+                int i = PermissionsActivity.INITIAL_STATE;
+                KotlinIntrinsics.checkNotNullParameter(acvtivity, "this$0");
+                if (Build.VERSION.SDK_INT >= 33) {
+                    acvtivity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                }
+                return;
+            }
+            default: {
+                PermissionsActivity acvtivity = activity;
+                int i = PermissionsActivity.INITIAL_STATE;
+                KotlinIntrinsics.checkNotNullParameter(acvtivity, "this$0");
+                // When opened from settings, the activity just closes instead of continuing
+                // onboarding.
+                if (acvtivity.getIntent().getBooleanExtra("extra_from_settings", false)) {
+                    acvtivity.finish();
+                } else if (AccessibilityChecker.isServiceEnabled(acvtivity)) {
+                    int upgradeState = UpgradeActivity.INITIAL_STATE;
+                    Intent intent = IntentFactory.upgradeIntent(acvtivity, true);
+                    acvtivity.startActivity(intent);
+                } else {
+                    // Otherwise a dialog explains that accessibility is required. Its positive
+                    // button runs DialogActionListener action 0 (settings). Its negative button
+                    // runs action 1, which goes on to the upgrade screen without enabling the
+                    // service.
+                    DialogBuilder dialogBuilder = new DialogBuilder(acvtivity);
+                    AlertParams params = dialogBuilder.params;
+                    params.title = params.context.getText(R.string.accessibility_required_title);
+                    params.message = params.context.getText(R.string.accessibility_required_message);
+                    DialogBuilder dialogBuilder2 = dialogBuilder.setPositiveButton(new DialogActionListener(0, acvtivity));
+                    DialogBuilder dialogBuilder3 = dialogBuilder2.setNegativeButton(R.string.skip_for_now, new DialogActionListener(1, acvtivity));
+                    dialogBuilder3.create().show();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.permission.flow;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import flow.MutableStateFlow;
+import flow.ReadonlyStateFlow;
+import flow.StateFlowKt;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Holds three boolean state flows, the first one also exposed read-only.
+ */
+public final class PermissionViewModel extends AndroidViewModel {
+
+    public final MutableStateFlow accessibilityGranted;
+    public final ReadonlyStateFlow accessibilityGrantedFlow;
+    public final MutableStateFlow notificationsGranted;
+    public final MutableStateFlow overlayGranted;
+
+    /**
+     * All three flows start false until something updates them. accessibilityGrantedFlow wraps
+     * accessibilityGranted, so observers can read it but only this model can change it.
+     */
+    public PermissionViewModel(Application application) {
+        super(application);
+        KotlinIntrinsics.checkNotNullParameter(application, "application");
+        accessibilityGranted = StateFlowKt.MutableStateFlow(false);
+        accessibilityGrantedFlow = new ReadonlyStateFlow(accessibilityGranted);
+        notificationsGranted = StateFlowKt.MutableStateFlow(false);
+        overlayGranted = StateFlowKt.MutableStateFlow(false);
+    }
+}

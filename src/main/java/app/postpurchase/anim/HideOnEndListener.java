@@ -1,0 +1,53 @@
+package app.postpurchase.anim;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import com.prilanix.autoclicker.ui.postpurchase.PostPurchaseActivity;
+
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Hides one continue-button label once its fade-out ends, choosing which label by target.
+ */
+public final class HideOnEndListener extends AnimatorListenerAdapter {
+    // 0 hides the unlocking label, anything else hides the percentage label.
+    public final int target;
+    public final PostPurchaseActivity activity;
+
+    public HideOnEndListener(PostPurchaseActivity postPurchaseActivity, int i) {
+        this.target = i;
+        this.activity = postPurchaseActivity;
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animator) {
+        switch (this.target) {
+            case 0:
+                KotlinIntrinsics.checkNotNullParameter(animator, "animation");
+                View view = this.activity.continueLabelUnlocking;
+                if (view != null) {
+                    // Uses INVISIBLE rather than GONE so the button's layout doesn't shift while
+                    // the full label fades in.
+                    view.setVisibility(4);
+                    return;
+                } else {
+                    // Throws if the label was never assigned, even though the animation has
+                    // already ended.
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("continueLabelUnlocking");
+                    throw null;
+                }
+            default:
+                KotlinIntrinsics.checkNotNullParameter(animator, "animation");
+                View view2 = this.activity.continueLabelPct;
+                if (view2 != null) {
+                    view2.setVisibility(4);
+                    return;
+                } else {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("continueLabelPct");
+                    throw null;
+                }
+        }
+    }
+}

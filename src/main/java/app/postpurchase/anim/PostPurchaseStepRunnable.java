@@ -1,0 +1,303 @@
+package app.postpurchase.anim;
+
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
+import android.content.res.Resources;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.prilanix.autoclicker.R;
+import com.prilanix.autoclicker.ui.postpurchase.PostPurchaseActivity;
+import com.prilanix.autoclicker.ui.postpurchase.PostPurchaseConfettiView;
+import com.google.android.gms.internal.play_billing.g3_2;
+
+import java.util.ArrayList;
+
+import collections.ResultUtils;
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * One step of the post-purchase animation, posted to the activity's main handler. Step 0 schedules
+ * every other step; 1 finishes the continue button, 2 pops the hero badge, 3 fades in the
+ * description, 4 fades in the channels, and any other value launches confetti.
+ */
+public final class PostPurchaseStepRunnable implements Runnable {
+    public final PostPurchaseActivity activity;
+    // Selects which part of the post-purchase sequence this runnable plays.
+    public final int step;
+
+    public PostPurchaseStepRunnable(PostPurchaseActivity postPurchaseActivity, int i) {
+        this.step = i;
+        this.activity = postPurchaseActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        long fillDuration;
+        int i = this.step;
+        PostPurchaseActivity postPurchaseActivity = this.activity;
+        // Every step throws if the view or config it needs has not been assigned yet, so a step
+        // must not be posted before the activity has set those fields.
+        switch (i) {
+            case 0:
+                int stateBeforeStart = PostPurchaseActivity.STATE_IDLE;
+                KotlinIntrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
+                // Set before anything is scheduled, so the activity sees the reveal as started
+                // even while the delayed steps are still pending.
+                postPurchaseActivity.pendingReveal = true;
+                PostPurchaseConfig postPurchaseConfig = postPurchaseActivity.config;
+                if (postPurchaseConfig == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("config");
+                    throw null;
+                }
+                ArrayList arrayList = postPurchaseActivity.rows;
+                int size = arrayList.size();
+                // An empty row list is treated as one row so the interval division below never
+                // divides by zero.
+                if (size < 1) {
+                    size = 1;
+                }
+                // With the fixed 6000 ms duration, confetti starts at 5200 ms and the call to
+                // action at 5400 ms (line 60). Both times are measured back from the end of the
+                // sequence.
+                long confettiDelay = postPurchaseConfig.sequenceDurationMs - 800;
+                // Rows share the time between 1500 ms and 800 ms before the end. For example, with
+                // 6000 ms and 4 rows the interval is 3700 / 4 = 925 ms, so rows start at 1500,
+                // 2425, 3350 and 4275 ms.
+                long rowInterval = (postPurchaseConfig.sequenceDurationMs - 2300) / size;
+                // The offsets are in dp converted to pixels with the system density. Negative
+                // values start the view above or to the left of its rest position, and the title
+                // starts 18 dp below.
+                float stampOffset = Resources.getSystem().getDisplayMetrics().density * (-6.0f);
+                float titleOffset = Resources.getSystem().getDisplayMetrics().density * 18.0f;
+                float rowOffset = Resources.getSystem().getDisplayMetrics().density * (-6.0f);
+                Handler handler = postPurchaseActivity.mainHandler;
+                long ctaDelay = postPurchaseConfig.sequenceDurationMs - 600;
+                // The handler delays give the order: badge at 100 ms, stamp and title at 200 ms,
+                // description at 600 ms, channels at 1100 ms, rows from 1500 ms.
+                handler.postDelayed(new RevealRunnable(postPurchaseActivity, stampOffset, 0), 200L);
+                handler.postDelayed(new PostPurchaseStepRunnable(postPurchaseActivity, 2), 100L);
+                handler.postDelayed(new RevealRunnable(postPurchaseActivity, titleOffset, 1), 200L);
+                handler.postDelayed(new PostPurchaseStepRunnable(postPurchaseActivity, 3), 600L);
+                handler.postDelayed(new PostPurchaseStepRunnable(postPurchaseActivity, 4), 1100L);
+                int index = 0;
+                for (Object obj : arrayList) {
+                    int nextIndex = index + 1;
+                    // The index can only go negative if the int counter wraps, so the loop stops
+                    // instead of scheduling at a negative delay.
+                    if (index < 0) {
+                        ResultUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    handler.postDelayed(new RowRevealRunnable((RowViews) obj, postPurchaseActivity, rowOffset), (index * rowInterval) + 1500);
+                    index = nextIndex;
+                }
+                // The fill bar, the percentage counter and the colour changes all start at 1500 ms
+                // together with the first row, and they last the same span the rows are spread
+                // over (3700 ms at the default duration).
+                fillDuration = postPurchaseConfig.sequenceDurationMs - 2300;
+                View view = postPurchaseActivity.continueFill;
+                if (view == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("continueFill");
+                    throw null;
+                }
+                // The fill grows horizontally from zero to full width across the fill duration.
+                ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, "scaleX", 0.0f, 1.0f);
+                ofFloat.setStartDelay(1500);
+                ofFloat.setDuration(fillDuration);
+                ofFloat.start();
+                // Each animator is kept in the activity's list so it can be reached after it has
+                // started.
+                postPurchaseActivity.animators.add(ofFloat);
+                // The counter stops at 99; step 1 writes "100%" when the sequence completes.
+                ValueAnimator ofInt = ValueAnimator.ofInt(0, 99);
+                ofInt.setStartDelay(1500);
+                ofInt.setDuration(fillDuration);
+                ofInt.addUpdateListener(new DisplayListener(postPurchaseActivity, 0));
+                ofInt.start();
+                postPurchaseActivity.animators.add(ofInt);
+                int[] colors = new int[2];
+                colors[0] = g3_2.o(postPurchaseActivity, R.attr.colorOnSurfaceVariant, 0);
+                int onPrimaryColor = g3_2.o(postPurchaseActivity, R.attr.colorOnPrimary, 0);
+                colors[1] = onPrimaryColor;
+                int primaryColor = g3_2.o(postPurchaseActivity, R.attr.colorPrimary, 0);
+                // Over the first 35% of the fill (1295 ms at the default duration), the first
+                // colour animates from on-surface-variant to on-primary.
+                ValueAnimator ofArgb = ValueAnimator.ofArgb(colors[0], onPrimaryColor);
+                ofArgb.setStartDelay(1500);
+                ofArgb.setDuration((long) (((float) fillDuration) * 0.35f));
+                ofArgb.addUpdateListener(new DisplayListener(postPurchaseActivity, 1));
+                ofArgb.start();
+                postPurchaseActivity.animators.add(ofArgb);
+                // The second colour goes from primary to on-primary. It starts at 70% of the fill
+                // and runs for 25% of it, so it ends at 95%: 4090 to 5015 ms at the default
+                // duration.
+                ValueAnimator ofArgb2 = ValueAnimator.ofArgb(primaryColor, onPrimaryColor);
+                ofArgb2.setStartDelay(1500 + (long) (((float) fillDuration) * 0.7f));
+                ofArgb2.setDuration((long) (((float) fillDuration) * 0.25f));
+                ofArgb2.addUpdateListener(new DisplayListener(postPurchaseActivity, 2));
+                ofArgb2.start();
+                postPurchaseActivity.animators.add(ofArgb2);
+                handler.postDelayed(new PostPurchaseStepRunnable(postPurchaseActivity, 5), confettiDelay);
+                // Step 1 runs after confetti and about 200 ms after the fill animations end.
+                handler.postDelayed(new PostPurchaseStepRunnable(postPurchaseActivity, 1), ctaDelay);
+                return;
+            case 1:
+                int stateBeforeCta = PostPurchaseActivity.STATE_IDLE;
+                KotlinIntrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
+                TextView textView = postPurchaseActivity.continueLabelPct;
+                if (textView == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("continueLabelPct");
+                    throw null;
+                }
+                // Forces the final value, because the counter animator never reaches 100.
+                textView.setText("100%");
+                View view2 = postPurchaseActivity.continueLabelUnlocking;
+                if (view2 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("continueLabelUnlocking");
+                    throw null;
+                }
+                ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(view2, "alpha", 1.0f, 0.0f);
+                ofFloat2.setDuration(280L);
+                // Both small labels fade out over 280 ms and are set to INVISIBLE only when the
+                // fade ends, so they keep their layout space.
+                ofFloat2.addListener(new HideOnEndListener(postPurchaseActivity, 0));
+                ofFloat2.start();
+                postPurchaseActivity.animators.add(ofFloat2);
+                TextView textView2 = postPurchaseActivity.continueLabelPct;
+                if (textView2 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("continueLabelPct");
+                    throw null;
+                }
+                ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(textView2, "alpha", 1.0f, 0.0f);
+                ofFloat3.setDuration(280L);
+                ofFloat3.addListener(new HideOnEndListener(postPurchaseActivity, 1));
+                ofFloat3.start();
+                postPurchaseActivity.animators.add(ofFloat3);
+                TextView textView3 = postPurchaseActivity.continueLabelFull;
+                if (textView3 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("continueLabelFull");
+                    throw null;
+                }
+                PostPurchaseConfig postPurchaseConfig2 = postPurchaseActivity.config;
+                if (postPurchaseConfig2 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("config");
+                    throw null;
+                }
+                textView3.setText(postPurchaseConfig2.ctaLabel);
+                TextView textView4 = postPurchaseActivity.continueLabelFull;
+                if (textView4 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("continueLabelFull");
+                    throw null;
+                }
+                // The full label must be visible before its alpha animation so the fade-in can be
+                // seen. It starts 120 ms later, overlapping the fade-out of the other labels.
+                textView4.setVisibility(0);
+                TextView textView5 = postPurchaseActivity.continueLabelFull;
+                if (textView5 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("continueLabelFull");
+                    throw null;
+                }
+                ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(textView5, "alpha", 0.0f, 1.0f);
+                ofFloat4.setStartDelay(120L);
+                ofFloat4.setDuration(360L);
+                ofFloat4.start();
+                postPurchaseActivity.animators.add(ofFloat4);
+                // This is only set at the end of the last step, so anything that checks it sees
+                // completion only after the call to action has appeared.
+                postPurchaseActivity.sequenceCompleted = true;
+                return;
+            case 2:
+                int stateBeforeBadge = PostPurchaseActivity.STATE_IDLE;
+                KotlinIntrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
+                View view3 = postPurchaseActivity.heroBadge;
+                if (view3 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("heroBadge");
+                    throw null;
+                }
+                // The scale is preset to the animator's start value so the badge doesn't flash at
+                // full size when it becomes visible.
+                view3.setScaleX(0.6f);
+                View view4 = postPurchaseActivity.heroBadge;
+                if (view4 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("heroBadge");
+                    throw null;
+                }
+                view4.setScaleY(0.6f);
+                View view5 = postPurchaseActivity.heroBadge;
+                if (view5 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("heroBadge");
+                    throw null;
+                }
+                view5.setVisibility(0);
+                View view6 = postPurchaseActivity.heroBadge;
+                if (view6 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("heroBadge");
+                    throw null;
+                }
+                ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view6, PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("scaleX", 0.6f, 1.0f), PropertyValuesHolder.ofFloat("scaleY", 0.6f, 1.0f));
+                ofPropertyValuesHolder.setDuration(700L);
+                // The overshoot of 2.0 makes the badge grow past full size before it settles at
+                // 1.0.
+                ofPropertyValuesHolder.setInterpolator(new OvershootInterpolator(2.0f));
+                ofPropertyValuesHolder.start();
+                postPurchaseActivity.animators.add(ofPropertyValuesHolder);
+                return;
+            case 3:
+                int stateBeforeDescription = PostPurchaseActivity.STATE_IDLE;
+                KotlinIntrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
+                View view7 = postPurchaseActivity.description;
+                if (view7 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("description");
+                    throw null;
+                }
+                view7.setVisibility(0);
+                TextView textView6 = postPurchaseActivity.description;
+                if (textView6 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("description");
+                    throw null;
+                }
+                ObjectAnimator ofFloat5 = ObjectAnimator.ofFloat(textView6, "alpha", 0.0f, 1.0f);
+                ofFloat5.setDuration(600L);
+                ofFloat5.start();
+                postPurchaseActivity.animators.add(ofFloat5);
+                return;
+            case 4:
+                int stateBeforeChannels = PostPurchaseActivity.STATE_IDLE;
+                KotlinIntrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
+                View view8 = postPurchaseActivity.channels;
+                if (view8 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("channels");
+                    throw null;
+                }
+                view8.setVisibility(0);
+                LinearLayout linearLayout = postPurchaseActivity.channels;
+                if (linearLayout == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("channels");
+                    throw null;
+                }
+                ObjectAnimator ofFloat6 = ObjectAnimator.ofFloat(linearLayout, "alpha", 0.0f, 1.0f);
+                ofFloat6.setDuration(500L);
+                ofFloat6.start();
+                postPurchaseActivity.animators.add(ofFloat6);
+                return;
+            // Any step number other than 0 to 4 triggers the confetti, including the 5 that step 0
+            // posts.
+            default:
+                int stateBeforeConfetti = PostPurchaseActivity.STATE_IDLE;
+                KotlinIntrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
+                PostPurchaseConfettiView postPurchaseConfettiView = postPurchaseActivity.confetti;
+                if (postPurchaseConfettiView != null) {
+                    postPurchaseConfettiView.launchBurst();
+                    return;
+                } else {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("confettiView");
+                    throw null;
+                }
+        }
+    }
+}

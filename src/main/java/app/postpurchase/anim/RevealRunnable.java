@@ -1,0 +1,83 @@
+package app.postpurchase.anim;
+
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
+import android.widget.TextView;
+
+import com.prilanix.autoclicker.ui.postpurchase.PostPurchaseActivity;
+
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Reveals the stamp or the title by fading it in and sliding it from the given vertical offset
+ * back to its rest position.
+ */
+public final class RevealRunnable implements Runnable {
+    // 0 reveals the stamp, anything else reveals the title.
+    public final int target;
+    public final PostPurchaseActivity activity;
+    /**
+     * This is the starting translationY in pixels; the view always ends at 0.
+     */
+    public final float startTranslation;
+
+    public RevealRunnable(PostPurchaseActivity postPurchaseActivity, float f, int i) {
+        this.target = i;
+        this.activity = postPurchaseActivity;
+        this.startTranslation = f;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.target;
+        float f = this.startTranslation;
+        PostPurchaseActivity postPurchaseActivity = this.activity;
+        switch (i) {
+            case 0:
+                int stateBeforeStamp = PostPurchaseActivity.STATE_IDLE;
+                KotlinIntrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
+                View view = postPurchaseActivity.stamp;
+                if (view == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("stamp");
+                    throw null;
+                }
+                // The view is made visible first, because an animator on a GONE or INVISIBLE view
+                // would run without showing anything.
+                view.setVisibility(0);
+                View view2 = postPurchaseActivity.stamp;
+                if (view2 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("stamp");
+                    throw null;
+                }
+                ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view2, PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("translationY", f, 0.0f));
+                ofPropertyValuesHolder.setDuration(700L);
+                ofPropertyValuesHolder.start();
+                postPurchaseActivity.animators.add(ofPropertyValuesHolder);
+                return;
+            default:
+                int stateBeforeTitle = PostPurchaseActivity.STATE_IDLE;
+                KotlinIntrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
+                View view3 = postPurchaseActivity.title;
+                if (view3 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("title");
+                    throw null;
+                }
+                view3.setVisibility(0);
+                TextView textView = postPurchaseActivity.title;
+                if (textView == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("title");
+                    throw null;
+                }
+                ObjectAnimator ofPropertyValuesHolder2 = ObjectAnimator.ofPropertyValuesHolder(textView, PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("translationY", f, 0.0f));
+                ofPropertyValuesHolder2.setDuration(700L);
+                // The mild overshoot of 0.5 gives the title a slight bounce. The stamp has no
+                // overshoot and uses the default interpolator.
+                ofPropertyValuesHolder2.setInterpolator(new OvershootInterpolator(0.5f));
+                ofPropertyValuesHolder2.start();
+                postPurchaseActivity.animators.add(ofPropertyValuesHolder2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.postpurchase.anim;
+
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
+import android.widget.TextView;
+
+import com.prilanix.autoclicker.ui.postpurchase.PostPurchaseActivity;
+
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Reveals one feature row: the container slides in horizontally while fading in, its LED pops with
+ * an overshoot, and the row label is announced to accessibility services.
+ */
+public final class RowRevealRunnable implements Runnable {
+    public final PostPurchaseActivity activity;
+    public final RowViews row;
+    public final float startTranslation;
+
+    public RowRevealRunnable(RowViews rowViews, PostPurchaseActivity postPurchaseActivity, float f) {
+        this.row = rowViews;
+        this.activity = postPurchaseActivity;
+        this.startTranslation = f;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int state = PostPurchaseActivity.STATE_IDLE;
+        RowViews rowViews = this.row;
+        KotlinIntrinsics.checkNotNullParameter(rowViews, "$row");
+        PostPurchaseActivity postPurchaseActivity = this.activity;
+        KotlinIntrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
+        View view = rowViews.container;
+        view.setVisibility(0);
+        // The 360 ms slide runs alongside the 380 ms LED pop; both start at the same moment.
+        ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("translationX", this.startTranslation, 0.0f));
+        ofPropertyValuesHolder.setDuration(360L);
+        ofPropertyValuesHolder.start();
+        postPurchaseActivity.animators.add(ofPropertyValuesHolder);
+        ObjectAnimator ofPropertyValuesHolder2 = ObjectAnimator.ofPropertyValuesHolder(rowViews.ledOn, PropertyValuesHolder.ofFloat("scaleX", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("scaleY", 0.0f, 1.0f));
+        ofPropertyValuesHolder2.setDuration(380L);
+        ofPropertyValuesHolder2.setInterpolator(new OvershootInterpolator(2.5f));
+        ofPropertyValuesHolder2.start();
+        postPurchaseActivity.animators.add(ofPropertyValuesHolder2);
+        TextView textView = rowViews.label;
+        // Reading each label aloud as its row appears lets screen reader users follow the
+        // staggered reveal.
+        textView.announceForAccessibility(textView.getText());
+    }
+}

@@ -1,0 +1,117 @@
+package app.script;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilanix.autoclicker.R;
+import com.prilanix.autoclicker.services.AutoClickerAccessibilityService;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import adapter.BaseViewHolder;
+import adapter.ListItemListener;
+
+import databinding.ClientInstances;
+
+import app.clicker.overlay.ForegroundServiceController;
+import app.clicker.overlay.OverlayController;
+
+import app.toggle.ToggleItem;
+
+import util.DimensionUtils;
+
+/**
+ * List row for one script. It keeps the bound script so its click listeners read the current item,
+ * not the one bound when the row was created.
+ */
+public final class ScriptViewHolder extends BaseViewHolder {
+    public ActionRecorder selectedScript;
+    public final ScriptActionListener listener;
+
+    public ScriptViewHolder(RecyclerView recyclerView, ListItemListener itemListener) {
+        super(createBinding(recyclerView));
+        this.listener = itemListener;
+        ClientInstances clientInstances = (ClientInstances) this.binding;
+        clientInstances.ivIconMoreOptionsScript.setOnClickListener(new ScriptItemClickListener(this, 0));
+        ScriptItemClickListener startListener = new ScriptItemClickListener(this, 1);
+        clientInstances.ivStart.setOnClickListener(startListener);
+    }
+
+    /**
+     * Inflates the row and looks up each required child. The id checked last is the one named in
+     * the exception, so any missing child fails fast with its resource name.
+     */
+    private static ClientInstances createBinding(RecyclerView recyclerView) {
+        nb.a_2.p(recyclerView, "parent");
+        View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_script_menu, recyclerView, false);
+        int i = R.id.action_buttons;
+        // These containers are only checked for presence; they are not kept in the binding.
+        if (((LinearLayout) DimensionUtils.findChildViewById(viewInflate, R.id.action_buttons)) != null) {
+            i = R.id.cl_script_item;
+            if (((ConstraintLayout) DimensionUtils.findChildViewById(viewInflate, R.id.cl_script_item)) != null) {
+                MaterialCardView materialCardView = (MaterialCardView) viewInflate;
+                i = R.id.icon_container;
+                if (((MaterialCardView) DimensionUtils.findChildViewById(viewInflate, R.id.icon_container)) != null) {
+                    i = R.id.iv_icon_more_options_script;
+                    MaterialButton materialButton = (MaterialButton) DimensionUtils.findChildViewById(viewInflate, R.id.iv_icon_more_options_script);
+                    if (materialButton != null) {
+                        i = R.id.iv_start;
+                        MaterialButton materialButton2 = (MaterialButton) DimensionUtils.findChildViewById(viewInflate, R.id.iv_start);
+                        if (materialButton2 != null) {
+                            i = R.id.tv_description_script;
+                            MaterialTextView materialTextView = (MaterialTextView) DimensionUtils.findChildViewById(viewInflate, R.id.tv_description_script);
+                            if (materialTextView != null) {
+                                i = R.id.tv_pro;
+                                MaterialCardView materialCardView2 = (MaterialCardView) DimensionUtils.findChildViewById(viewInflate, R.id.tv_pro);
+                                if (materialCardView2 != null) {
+                                    i = R.id.tv_title_script;
+                                    MaterialTextView materialTextView2 = (MaterialTextView) DimensionUtils.findChildViewById(viewInflate, R.id.tv_title_script);
+                                    if (materialTextView2 != null) {
+                                        return new ClientInstances(materialCardView, materialButton, materialButton2, materialTextView, materialCardView2, materialTextView2);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = viewInflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Rebinding overwrites selectedScript, so a recycled row acts on its newest item.
+     */
+    @Override
+    public final void bind(ToggleItem toggleItem) {
+        ActionRecorder item = (ActionRecorder) toggleItem;
+        nb.a_2.p(item, "mItem");
+        this.selectedScript = item;
+        ClientInstances clientInstances = (ClientInstances) this.binding;
+        clientInstances.tvTitleScript.setText(item.name);
+        MaterialTextView materialTextView = clientInstances.tvDescriptionScript;
+        ActionRecorder actionRecorder = this.selectedScript;
+        materialTextView.setText(actionRecorder != null ? actionRecorder.description : null);
+        i0_2 serviceState = ForegroundServiceController.isServiceRunning;
+        AutoClickerAccessibilityService autoClickerAccessibilityService = AutoClickerAccessibilityService.instance;
+        OverlayController overlayController;
+        // Null when the accessibility service or its controller is absent. That never matches the
+        // name of a script whose name is non-null, so the row then shows as not running.
+        String runningName = (autoClickerAccessibilityService == null || (overlayController = autoClickerAccessibilityService.controller) == null) ? null : overlayController.extraData;
+        ActionRecorder actionRecorder2 = this.selectedScript;
+        boolean zD = nb.a_2.d(runningName, actionRecorder2 != null ? actionRecorder2.name : null);
+        MaterialCardView materialCardView = clientInstances.tvPro;
+        nb.a_2.o(materialCardView, "tvPro");
+        // The badge is shown and the icon switched to pause only for the script whose name matches
+        // the running one.
+        materialCardView.setVisibility(zD ? 0 : 8);
+        clientInstances.ivStart.setIconResource(zD ? R.drawable.ic_pause : R.drawable.ic_play_arrow);
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.howto;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilanix.autoclicker.R;
+
+import app.animation.ContinueClickListener;
+import app.toggle.ToggleItem;
+import app.ui.binding.ConstraintPairBinding;
+
+import runtime.KotlinIntrinsics;
+
+import adapter.PendingState;
+import adapter.BindingViewHolder;
+
+import util.DimensionUtils;
+
+/**
+ * Row for the how-to-use mode menu. A click on the row root is forwarded to a
+ * ContinueClickListener with mode 3.
+ */
+public final class HowToUseModeViewHolder extends BindingViewHolder {
+
+    public static final int DEFAULT_VIEW_TYPE = 0;
+    public final PendingState callback;
+
+    public HowToUseModeViewHolder(RecyclerView parent, PendingState callback) {
+        super(createBinding(parent));
+        this.callback = callback;
+
+        ConstraintLayout root = ((ConstraintPairBinding) binding).container;
+        // The listener is created with this holder, so callback must already be assigned at this
+        // point.
+        root.setOnClickListener(new ContinueClickListener(3, this));
+    }
+
+    private static ConstraintPairBinding createBinding(RecyclerView parent) {
+        KotlinIntrinsics.checkParameterNotNull(parent, "parent");
+
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // attachToRoot is false because RecyclerView attaches item views itself. Attaching here
+        // would add the view twice.
+        View view = inflater.inflate(R.layout.item_how_to_use_mode_menu, parent, false);
+
+        ConstraintLayout root = (ConstraintLayout) view;
+        // The image view is only checked for presence. The binding keeps the root alone, as both
+        // its root and its container.
+        ImageView iv = (ImageView) DimensionUtils.findChildViewById(view, R.id.iv_about_us);
+        if (iv == null) {
+            String missingId = view.getResources().getResourceName(R.id.iv_about_us);
+            // A layout without this ID fails at creation, and the message names the resource
+            // instead of giving a bare null.
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ConstraintPairBinding(root, root);
+    }
+
+    @Override
+    public final void bind(ToggleItem item) {
+        KotlinIntrinsics.checkParameterNotNull(item, "item");
+    }
+}

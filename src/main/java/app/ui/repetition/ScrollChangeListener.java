@@ -1,0 +1,36 @@
+package app.ui.repetition;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import app.ui.binding.AccessibilityTutorialBinding;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Enables the sheet's swipe gesture only while the scroll view is at its top.
+ */
+public final class ScrollChangeListener implements View.OnScrollChangeListener {
+    public final AccessibilityTutorialBinding binding;
+    public final RepetitionSheetController owner;
+
+    public ScrollChangeListener(AccessibilityTutorialBinding accessibilityTutorialBinding, RepetitionSheetController repetitionSheetController) {
+        this.binding = accessibilityTutorialBinding;
+        this.owner = repetitionSheetController;
+    }
+
+    @Override // android.view.View.OnScrollChangeListener
+    public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        AccessibilityTutorialBinding binding = this.binding;
+        KotlinIntrinsics.checkParameter(binding, "$binding");
+        RepetitionSheetController repetitionSheetController = this.owner;
+        KotlinIntrinsics.checkParameter(repetitionSheetController, "this$0");
+        // Any scroll offset removes the swipe listener so dragging scrolls the content instead of
+        // triggering the sheet's swipe; back at zero it is restored.
+        if (scrollY != 0) {
+            ((ScrollView) binding.scrollView).setOnTouchListener(null);
+        } else {
+            ((ScrollView) binding.scrollView).setOnTouchListener(repetitionSheetController.swipeTouchListener);
+        }
+    }
+}

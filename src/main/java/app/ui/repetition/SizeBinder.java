@@ -1,0 +1,102 @@
+package app.ui.repetition;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.widget.ArrayAdapter;
+
+import com.prilanix.autoclicker.R;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+
+import app.animation.ContinueClickListener;
+import app.ui.binding.FormBinding;
+import app.util.CoroutineContinuation;
+import app.util.CoroutineScope;
+import app.util.LazyValue;
+import app.util.ResultUtils;
+import app.util.ScoreListener;
+import app.util.SuspendLambda;
+import app.util.UnitValue;
+
+/**
+ * Fills the form from the callback's current settings and attaches the dropdown adapters.
+ */
+public final class SizeBinder extends SuspendLambda implements ScoreListener {
+    /**
+     * Holds the lazily built option lists and the context that the form is filled from.
+     */
+    public final SizeState state;
+    public final FormBinding binding;
+
+    @Override
+    public final CoroutineContinuation create(Object o, CoroutineContinuation coroutineContinuation) {
+        return new SizeBinder(state, binding, coroutineContinuation);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object obj) {
+        // Each call builds a fresh instance for the given continuation and runs it at once with
+        // the unit value, so no state carries over between invocations.
+        return ((SizeBinder) create((CoroutineScope) o, (CoroutineContinuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.checkResult(obj);
+        SizeState sizeState = state;
+        FormBinding formBinding = binding;
+        // The state keeps this binding so later handlers on the state can reach the same views.
+        sizeState.binding = formBinding;
+        formBinding.intervalInput.setText(String.valueOf(sizeState.callback.getInterval()));
+        String[] strArr = (String[]) sizeState.intervalUnits.getValue();
+        // The stored index is used directly as an array position, so an index outside the unit
+        // list throws here; a null list leaves the field empty.
+        String str = strArr != null ? strArr[sizeState.callback.getIntervalIndex()] : null;
+        MaterialAutoCompleteTextView materialAutoCompleteTextView = formBinding.intervalUnitInput;
+        // Passing false sets the text without filtering, so the dropdown does not pop open while
+        // the form is being filled.
+        materialAutoCompleteTextView.setText(str, false);
+        formBinding.swipeDurationInput.setText(String.valueOf(sizeState.callback.getSwipeDuration()));
+        String[] strArr2 = (String[]) sizeState.intervalUnits.getValue();
+        // Swipe duration shares the interval unit list, so both indexes must refer to the same
+        // array.
+        String str2 = strArr2 != null ? strArr2[sizeState.callback.getSwipeIndex()] : null;
+        MaterialAutoCompleteTextView materialAutoCompleteTextView2 = formBinding.swipeDurationUnitInput;
+        materialAutoCompleteTextView2.setText(str2, false);
+        formBinding.antiDetectionSwitch.setChecked(sizeState.callback.isAntiDetectionEnabled());
+        int intervalUnit = sizeState.callback.getIntervalUnit();
+        Context context = sizeState.context;
+        Resources resources3;
+        MaterialAutoCompleteTextView materialAutoCompleteTextView3 = formBinding.touchPointsInput;
+        // The stored count picks the plural form and is also the number shown; with no context or
+        // resources the field is cleared.
+        materialAutoCompleteTextView3.setText((context == null || (resources3 = context.getResources()) == null) ? null : resources3.getQuantityString(R.plurals.touch_points, intervalUnit, new Integer(intervalUnit)));
+        int swipeUnit = sizeState.callback.getSwipeUnit();
+        Context context2 = sizeState.context;
+        Resources resources2;
+        MaterialAutoCompleteTextView materialAutoCompleteTextView4 = formBinding.swipeActionsInput;
+        materialAutoCompleteTextView4.setText((context2 == null || (resources2 = context2.getResources()) == null) ? null : resources2.getQuantityString(R.plurals.swipe_action, swipeUnit, new Integer(swipeUnit)));
+        formBinding.actionButton.setOnClickListener(new ContinueClickListener(13, sizeState));
+        Context context3 = sizeState.context;
+        String[] mList;
+        // Adapters are only attached when both the context and the unit list exist; otherwise the
+        // fields keep their text but offer no dropdown.
+        if (context3 != null && (mList = (String[]) ((LazyValue) sizeState.intervalUnits).getValue()) != null) {
+            ArrayAdapter arrayAdapter = new ArrayAdapter(context3, R.layout.simple_dropdown_prilanix, mList);
+            materialAutoCompleteTextView.setAdapter(arrayAdapter);
+            // One adapter serves both unit fields because they list the same units.
+            materialAutoCompleteTextView2.setAdapter(arrayAdapter);
+            materialAutoCompleteTextView3.setAdapter(new ArrayAdapter(context3, R.layout.simple_dropdown_prilanix, (String[]) ((LazyValue) sizeState.touchPointOptions).getValue()));
+            materialAutoCompleteTextView4.setAdapter(new ArrayAdapter(context3, R.layout.simple_dropdown_prilanix, (String[]) ((LazyValue) sizeState.swipeActionOptions).getValue()));
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * The arity passed to the superclass is 2, matching invoke taking a scope and a continuation.
+     */
+    public SizeBinder(SizeState sizeState, FormBinding formBinding, CoroutineContinuation coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.state = sizeState;
+        this.binding = formBinding;
+    }
+}

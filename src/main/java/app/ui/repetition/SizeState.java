@@ -1,0 +1,32 @@
+package app.ui.repetition;
+
+import android.content.Context;
+
+import app.ui.binding.FormBinding;
+import app.util.KotlinIntrinsics;
+import app.util.LazyValue;
+
+/**
+ * Shared state for the repetition form, built once per settings provider.
+ */
+public final class SizeState {
+    public final SettingsProvider callback;
+    public final Context context;
+    public final LazyValue intervalUnits;
+    public final LazyValue touchPointOptions;
+    public final LazyValue swipeActionOptions;
+    public FormBinding binding;
+
+    public SizeState(SettingsProvider settingsProvider) {
+        KotlinIntrinsics.checkNotNullParam(settingsProvider, "callBack");
+        this.callback = settingsProvider;
+        // The context is read once here; a null context makes every label and adapter step in the
+        // form skip silently.
+        this.context = settingsProvider.getAppContext();
+        this.intervalUnits = new LazyValue(new OptionsProvider(this, 0));
+        // Kind 2 falls to the default branch and builds touch point labels; kind 1 builds swipe
+        // actions.
+        this.touchPointOptions = new LazyValue(new OptionsProvider(this, 2));
+        this.swipeActionOptions = new LazyValue(new OptionsProvider(this, 1));
+    }
+}

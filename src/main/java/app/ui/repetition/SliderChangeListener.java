@@ -1,0 +1,90 @@
+package app.ui.repetition;
+
+import android.content.SharedPreferences;
+
+import com.prilanix.autoclicker.ui.custom_views.CustomCircleView;
+import com.google.android.material.slider.Slider;
+
+import app.prefs.AppPrefs;
+import app.slider.SliderValueListener;
+import app.ui.binding.OverlayControlsBinding;
+import app.ui.binding.PanelBinding;
+import app.util.BundleUtil;
+import app.util.KotlinIntrinsics;
+
+/**
+ * One class handles both size sliders, chosen by kind: 0 for the action point, anything else for
+ * the control bar.
+ */
+public final class SliderChangeListener implements SliderValueListener {
+    public final int kind;
+    public final SizeFragment owner;
+
+    public SliderChangeListener(SizeFragment sizeFragment, int i) {
+        this.kind = i;
+        this.owner = sizeFragment;
+    }
+
+    // Slider positions are offset by 15 from the stored sizes.
+    public final void onValueChange(Slider slider, float f) {
+        switch (kind) {
+            case 0:
+                SizeFragment sizeFragment = this.owner;
+                int i = SizeFragment.ZERO;
+                KotlinIntrinsics.checkNotNullParam(sizeFragment, "this$0");
+                KotlinIntrinsics.checkNotNullParam(slider, "<anonymous parameter 0>");
+                // Rounding a NaN has no meaningful int, so it is rejected before the offset is
+                // applied.
+                if (Float.isNaN(f)) {
+                    throw new IllegalArgumentException("Cannot round NaN value.");
+                }
+                // For example, a slider position of 5 is stored as size 20.
+                int i2 = Math.round(f) + 15;
+                // The in-memory size is updated before the preference, so it changes even if the
+                // preferences are not yet set and the method then throws.
+                AppPrefs.size = i2;
+                SharedPreferences sharedPreferences = AppPrefs.prefs;
+                if (sharedPreferences != null) {
+                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                    editor.putInt("sjfgjjjjjjmf", i2);
+                    // apply writes asynchronously, so the preview is updated without waiting for
+                    // disk.
+                    editor.apply();
+                    PanelBinding panelBinding = sizeFragment.binding;
+                    KotlinIntrinsics.checkNotNull(panelBinding);
+                    ((CustomCircleView) panelBinding.circleView).setValueAndSize(i2);
+                    return;
+                }
+                // Reaching here means preferences were never initialised; the helper throws, and
+                // the trailing throw only satisfies the compiler.
+                KotlinIntrinsics.throwUninitialized("mPref");
+                throw null;
+            default:
+                SizeFragment sizeFragment2 = this.owner;
+                int i3 = SizeFragment.ZERO;
+                KotlinIntrinsics.checkNotNullParam(sizeFragment2, "this$0");
+                KotlinIntrinsics.checkNotNullParam(slider, "<anonymous parameter 0>");
+                if (Float.isNaN(f)) {
+                    throw new IllegalArgumentException("Cannot round NaN value.");
+                }
+                // Control bar size is not mirrored in memory; it lives only in the preference.
+                int i4 = Math.round(f) + 15;
+                SharedPreferences sharedPreferences2 = AppPrefs.prefs;
+                if (sharedPreferences2 != null) {
+                    SharedPreferences.Editor editor2 = sharedPreferences2.edit();
+                    editor2.putInt("ghsaaaajsks", i4);
+                    editor2.apply();
+                    PanelBinding panelBinding2 = sizeFragment2.binding;
+                    KotlinIntrinsics.checkNotNull(panelBinding2);
+                    OverlayControlsBinding overlayControlsBinding = (OverlayControlsBinding) panelBinding2.payload;
+                    KotlinIntrinsics.checkNotNullValue(overlayControlsBinding, "lyController");
+                    // The new size goes straight to the preview controller so the change is
+                    // visible while dragging.
+                    BundleUtil.sendSize(overlayControlsBinding, i4, 0, false, true);
+                    return;
+                }
+                KotlinIntrinsics.throwUninitialized("mPref");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.sheet;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import ads.client.AdsCoordinator;
+
+import runtime.KotlinIntrinsics;
+
+/*
+ * OnItemClickListener shared by several dropdowns; the kind selects the action.
+ */
+public final class AdapterItemClickListener implements AdapterView.OnItemClickListener {
+
+    public final Object owner;
+    public final int kind;
+
+    public AdapterItemClickListener(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        // Kinds 0 and 1 both select the clicked position on the coordinator and differ only in the
+        // boolean flag; any other kind ignores the position.
+        switch (kind) {
+            case 0:
+                AdsCoordinator coordinator = (AdsCoordinator) this.owner;
+                KotlinIntrinsics.checkNotNullParameter(coordinator, "this$0");
+                coordinator.selectItem(i, true);
+                return;
+            case 1:
+                AdsCoordinator coordinator2 = (AdsCoordinator) this.owner;
+                KotlinIntrinsics.checkNotNullParameter(coordinator2, "this$0");
+                coordinator2.selectItem(i, false);
+                return;
+            default:
+                // The position is not passed on here; onItemSelected must read the selection
+                // itself.
+                ClientInstances instances = (ClientInstances) this.owner;
+                KotlinIntrinsics.checkNotNullParameter(instances, "this$0");
+                instances.onItemSelected();
+                return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.sheet;
+
+import android.widget.RadioGroup;
+
+import runtime.KotlinIntrinsics;
+
+/*
+ * OnCheckedChangeListener that forwards the checked radio button id
+ * to the repetition sheet helper.
+ */
+public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
+
+    public final ClientInstances owner;
+
+    public RadioCheckListener(ClientInstances instances) {
+        this.owner = instances;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        // Forwards only the checked id; the RadioGroup itself is not passed on.
+        KotlinIntrinsics.checkNotNullParameter(this.owner, "this$0");
+        this.owner.onModeChecked(i);
+    }
+}

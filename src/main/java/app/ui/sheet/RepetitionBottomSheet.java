@@ -1,0 +1,214 @@
+package app.ui.sheet;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.autoclicker.ui.ValueFactory;
+import app.ui.binding.BottomSheetBinding;
+import app.ui.binding.FormBinding;
+import app.ui.binding.SettingFragmentBinding;
+import app.ui.binding.SwitchViewBinding;
+import app.ui.repetition.SettingFragment;
+
+import bottomsheet.BaseBottomSheet;
+
+import com.prilanix.autoclicker.R;
+import com.prilanix.autoclicker.ui.setting.SettingActivity;
+
+import compat.DismissRunnable;
+
+import fragments.BaseFragment;
+import fragments.CancelListener;
+import fragments.DialogObserver;
+import fragments.DismissListener;
+import fragments.FragmentRegistry;
+import fragments.HostActivity;
+
+import lang.IntPair;
+import lang.LazyValue;
+
+import prefs.AppPrefs;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Bottom sheet editing the repeat settings; values start from the stored preferences and are held
+ * in memory until apply writes them back.
+ */
+public final class RepetitionBottomSheet extends BaseBottomSheet implements RepetitionValues {
+    public BottomSheetBinding binding;
+    public final LazyValue presenterHolder;
+    public int repeatCount;
+    public long repeatDelay;
+    public int repeatInterval;
+    public int repeatUnit;
+
+    public RepetitionBottomSheet() {
+        super(R.layout.layout_repetition_bottom_sheet_layout);
+        dismissRunnable = new DismissRunnable(7, this);
+        cancelListener = new CancelListener(0, this);
+        dismissListener = new DismissListener(this);
+        style = 0;
+        theme = 0;
+        cancelable = true;
+        showsDialog = true;
+        backStackId = -1;
+        dialogObserver = new DialogObserver(this);
+        dialogCreated = false;
+        ValueFactory factory = new ValueFactory(5, this);
+        // The presenter is created lazily on first getValue, not in the constructor.
+        this.presenterHolder = new LazyValue(factory);
+        // Loaded once at construction; later preference changes are not picked up by an existing
+        // sheet.
+        this.repeatCount = AppPrefs.getRepeatCount();
+        this.repeatDelay = AppPrefs.getRepeatDelay();
+        this.repeatUnit = AppPrefs.getRepeatUnit();
+        this.repeatInterval = AppPrefs.getRepeatInterval();
+    }
+
+    @Override
+    public final int getRepeatCount() {
+        return this.repeatCount;
+    }
+
+    @Override
+    public final int getRepeatInterval() {
+        return this.repeatInterval;
+    }
+
+    @Override
+    public final int getRepeatUnit() {
+        return this.repeatUnit;
+    }
+
+    @Override
+    public final long getRepeatDelay() {
+        return this.repeatDelay;
+    }
+
+    @Override
+    public final void setRepeatCount(int repeatCount) {
+        this.repeatCount = repeatCount;
+    }
+
+    @Override
+    public final void setRepeatUnit(int repeatUnit) {
+        this.repeatUnit = repeatUnit;
+    }
+
+    @Override
+    public final void setRepeatDelay(long j) {
+        this.repeatDelay = j;
+    }
+
+    @Override
+    public final void setRepeatInterval(int repeatInterval) {
+        this.repeatInterval = repeatInterval;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        // Binding happens only when both the lazy presenter and the view binding exist; a null
+        // presenter leaves the views unbound.
+        this.binding = BottomSheetBinding.bind(view);
+        ClientInstances instances = (ClientInstances) this.presenterHolder.getValue();
+        BottomSheetBinding binding = this.binding;
+        IntPair offset;
+        if (instances == null || binding == null) {
+            offset = null;
+        } else {
+            offset = new IntPair(instances, binding);
+        }
+        if (offset != null) {
+            ClientInstances instances2 = (ClientInstances) offset.first;
+            BottomSheetBinding binding2 = (BottomSheetBinding) offset.second;
+            instances2.bind(binding2);
+        }
+    }
+
+    /**
+     * Writes all four values through separate editors, each applied asynchronously, then refreshes
+     * the visible settings page.
+     */
+    @Override
+    public final void apply() {
+        int count = this.repeatCount;
+        SharedPreferences sharedPreferences = AppPrefs.mPref;
+        SharedPreferences.Editor edit = null;
+        if (sharedPreferences != null) {
+            edit = sharedPreferences.edit();
+        } else {
+            // Preferences must be initialised before apply; otherwise this throws before anything
+            // is written.
+            KotlinIntrinsics.throwUninitialized("mPref");
+            throw null;
+        }
+        edit.putInt("sdfcddfcgfdsa", count);
+        edit.apply();
+        long j = this.repeatDelay;
+        SharedPreferences sharedPreferences2 = AppPrefs.mPref;
+        SharedPreferences.Editor edit2 = null;
+        if (sharedPreferences2 != null) {
+            edit2 = sharedPreferences2.edit();
+        } else {
+            KotlinIntrinsics.throwUninitialized("mPref");
+            throw null;
+        }
+        edit2.putLong("vnvbvjffjfjdm", j);
+        edit2.apply();
+        int unit = this.repeatUnit;
+        SharedPreferences sharedPreferences3 = AppPrefs.mPref;
+        SharedPreferences.Editor edit3 = null;
+        if (sharedPreferences3 != null) {
+            edit3 = sharedPreferences3.edit();
+        } else {
+            KotlinIntrinsics.throwUninitialized("mPref");
+            throw null;
+        }
+        edit3.putInt("sdfghdfgdfg", unit);
+        edit3.apply();
+        int interval = this.repeatInterval;
+        SharedPreferences sharedPreferences4 = AppPrefs.mPref;
+        SharedPreferences.Editor edit4 = null;
+        if (sharedPreferences4 != null) {
+            edit4 = sharedPreferences4.edit();
+        } else {
+            KotlinIntrinsics.throwUninitialized("mPref");
+            throw null;
+        }
+        edit4.putInt("hgfgfgfvcdee", interval);
+        edit4.apply();
+        HostActivity activity = getActivity();
+        SettingActivity settingActivity = activity instanceof SettingActivity ? (SettingActivity) activity : null;
+        // Outside SettingActivity the values are saved but no page is refreshed.
+        if (settingActivity == null) {
+            return;
+        }
+        // Find the visible settings page by its "f" + position tag and refresh its summary.
+        FragmentRegistry registry = settingActivity.fragmentHost.getFragmentRegistry();
+        // With no pager the tag becomes "fnull", which matches no page, so nothing is refreshed.
+        StringBuilder sb = new StringBuilder("f");
+        SwitchViewBinding switchViewBinding = settingActivity.binding;
+        Integer currentItem = null;
+        if (switchViewBinding != null) {
+            ViewPager2 viewPager = (ViewPager2) switchViewBinding.viewPager;
+            if (viewPager != null) {
+                currentItem = viewPager.getCurrentItem();
+            }
+        }
+        sb.append(currentItem);
+        BaseFragment fragment = registry.findByTag(sb.toString());
+        if (fragment instanceof SettingFragment) {
+            SettingFragment settingFragment = (SettingFragment) fragment;
+            SettingFragmentBinding binding = settingFragment.binding;
+            // A SettingFragment found by tag is assumed to still have its view binding; a
+            // destroyed view makes this throw.
+            KotlinIntrinsics.checkNotNull(binding);
+            ((FormBinding) binding.payload).stopAfterLabel.setText(settingFragment.buildStopAfterText());
+        }
+
+    }
+}

@@ -1,0 +1,87 @@
+package app.window;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.ScrollView;
+
+import app.ui.binding.AccessibilityTutorialBinding;
+import app.ui.repetition.RepetitionSheetController;
+import callback.HeightCallback;
+
+/**
+ * Простой {@link ViewTreeObserver.OnGlobalLayoutListener},
+ * выполняющий переданное действие после пересоздания макета.
+ *
+ * <p>
+ * Тип 0 передаёт высоту view в callback, остальные типы ограничивают
+ * высоту ScrollView половиной высоты экрана.
+ * </p>
+ * */
+public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+  public final Object target, callback;
+
+  public final int type;
+
+  public LayoutListener(
+      final Object target,
+      final int type,
+      final Object callback
+  ) {
+    this.type = type;
+
+    this.target = target;
+    this.callback = callback;
+  }
+
+  @Override
+  public void onGlobalLayout() {
+    switch (type) {
+      // The listener is removed before reading height so later layout passes don't report again;
+      // type 0 expects a View target and a HeightCallback.
+      case 0:
+        final View viewToMeasure = (View) target;
+
+        // Удаляем слушатель, чтобы избежать многократных вызовов
+        viewToMeasure.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+
+        // Теперь viewToMeasure.getHeight() вернет реальную высоту
+        final int newHeight = viewToMeasure.getHeight();
+
+        // Передаем вычисленную высоту через callback
+        ((HeightCallback) callback).onHeight(newHeight);
+        break;
+
+      default:
+        // Any type other than 0 expects an AccessibilityTutorialBinding target and a
+        // RepetitionSheetController callback; other objects fail the casts.
+        final AccessibilityTutorialBinding bind = (AccessibilityTutorialBinding) target;
+        bind.scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        // The limit is half the screen height in pixels; a null context gives 0, which collapses
+        // the ScrollView to zero height.
+        final int maxAllowedReal = maxAllowed(((RepetitionSheetController) callback).settings.getIntervalIndex());
+
+        final int contentHeight = ((ScrollView) bind.scrollView).getChildAt(0).getHeight();
+        // Высота ScrollView равна высоте контента, но не больше максимальной
+        final ViewGroup.LayoutParams layoutParams = ((ScrollView) bind.scrollView).getLayoutParams();
+        // Short content keeps its own height; for example content of 700 px on a 1920 px screen
+        // stays 700, content of 1200 px is capped at 960.
+        layoutParams.height = Math.min(contentHeight, maxAllowedReal);
+        ((ScrollView) bind.scrollView).setLayoutParams(layoutParams);
+        break;
+    }
+  }
+
+  private int maxAllowed(final Context context) {
+    if (context == null) {
+      return 0;
+    }
+
+    final DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+    final double heightRatio = 0.5;
+    // The result is truncated toward zero, so an odd pixel height loses half a pixel.
+    return (int) (displayMetrics.heightPixels * heightRatio);
+  }
+}

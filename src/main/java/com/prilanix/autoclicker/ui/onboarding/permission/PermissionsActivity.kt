@@ -1,0 +1,124 @@
+package com.prilanix.autoclicker.ui.onboarding.permission
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.os.PowerManager
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.accessibility.AccessibilityChecker
+import app.activity.PermissionContract
+import app.activity.PermissionResultCallback
+import app.permission.flow.ObservePermissionsOnStart
+import app.permission.flow.PermissionClickListener
+import app.permission.flow.PermissionViewModel
+import app.resources.ResourceCompat
+import app.ui.ThemedActivity
+import app.ui.binding.SettingsRowBinding
+import com.prilanix.autoclicker.R
+import kotlinx.coroutines.launch
+
+class PermissionsActivity : ThemedActivity() {
+
+    lateinit var binding: SettingsRowBinding
+
+    val viewModel: PermissionViewModel by viewModels()
+
+    /**
+     * Registered as a property so the launcher exists before the activity reaches STARTED;
+     * registering later would throw.
+     */
+    val notificationPermissionLauncher =
+        registerForActivityResult(PermissionContract(0), PermissionResultCallback(21, this))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = SettingsRowBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Set initial UI state based on system settings immediately
+        // We check this BEFORE the user interacts with the UI
+        binding.accessibilitySwitch.isChecked = AccessibilityChecker.isEnabled(this)
+
+        // POST_NOTIFICATIONS is a runtime permission only from API 33, so the check is skipped
+        // below that.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            val hasNotificationPermission = ResourceCompat.checkSelfPermission(
+                this,
+                Manifest.permission.POST_NOTIFICATIONS
+            ) == PackageManager.PERMISSION_GRANTED
+            binding.notificationSwitch.isChecked = hasNotificationPermission
+        } else {
+            // No notification permission is needed on older APIs: dim the section and disable the switch
+            binding.notificationCard.alpha = 0.5f
+            binding.notificationSwitch.isEnabled = false
+            binding.notificationDesc.text = getString(R.string.notification_not_required)
+        }
+
+        // The battery section is not shown
+        binding.batteryCard.visibility = View.GONE
+
+        // Click listeners; the number selects the action
+        binding.accessibilityCard.setOnClickListener(
+            PermissionClickListener(this, 0)
+        )
+        binding.accessibilitySwitch.setOnClickListener(
+            PermissionClickListener(this, 1)
+        )
+        binding.howToEnableLink.setOnClickListener(
+            PermissionClickListener(this, 2)
+        )
+        binding.notificationCard.setOnClickListener(
+            PermissionClickListener(this, 3)
+        )
+        binding.notificationSwitch.setOnClickListener(
+            PermissionClickListener(this, 4)
+        )
+        binding.btnContinue.setOnClickListener(
+            PermissionClickListener(this, 5)
+        )
+        // Collection starts and stops with the STARTED state, so no view updates are pushed while
+        // the activity is stopped.
+        lifecycleScope.launch { ObservePermissionsOnStart(this@PermissionsActivity) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Sync the view model with the current system permission state
+        val context: Context = viewModel.getApplication<Application>()
+        viewModel.accessibilityEnabled.value = AccessibilityChecker.isEnabled(context)
+        // On API levels below 33 notifications count as granted, so the flag is never false there.
+        viewModel.notificationGranted.value = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+            ResourceCompat.checkSelfPermission(
+                context,
+                Manifest.permission.POST_NOTIFICATIONS
+            ) == PackageManager.PERMISSION_GRANTED
+        // PowerManager is a platform service; the non-null assertion throws if it is ever absent.
+        viewModel.batteryOptimizationIgnored.value = context.getSystemService(PowerManager::class.java)!!
+            .isIgnoringBatteryOptimizations(context.packageName)
+        // Re-read on every resume because the user may have changed accessibility in system
+        // settings while away.
+        this.refreshAccessibilityState()
+    }
+
+    /**
+     * Keeps the switch and help link consistent: the link shows only while the service is off.
+     */
+    fun refreshAccessibilityState() {
+        // Check if it's actually on in the Android Settings
+        val isAccessibilityEnabled = AccessibilityChecker.isEnabled(this)
+        binding.accessibilitySwitch.isChecked = isAccessibilityEnabled
+
+        // Hide/Show help link based on status
+        if (isAccessibilityEnabled) {
+            binding.howToEnableLink.visibility = View.GONE
+        } else {
+            binding.howToEnableLink.visibility = View.VISIBLE
+        }
+    }
+}

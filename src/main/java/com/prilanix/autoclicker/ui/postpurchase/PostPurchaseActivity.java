@@ -1,0 +1,222 @@
+package com.prilanix.autoclicker.ui.postpurchase;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.PaintDrawable;
+import android.graphics.drawable.shapes.RectShape;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import base.ThemedActivity;
+
+import com.prilanix.autoclicker.R;
+import com.google.android.gms.internal.play_billing.g3_2;
+
+import dispatch.CallbackDispatcher;
+import app.dispatch.IntentExtras;
+import app.dispatch.UnlockObserver;
+
+import graphics.ColorUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.animation.ContinueClickListener;
+
+import app.postpurchase.anim.PostPurchaseConfig;
+import app.postpurchase.anim.PostPurchaseStepRunnable;
+import app.postpurchase.anim.RadialShaderFactory;
+import app.postpurchase.anim.RowViews;
+
+import app.util.text.StringUtils;
+
+/**
+ * Full-screen post-purchase screen. Plays a stepped reveal sequence on first
+ * display; when the sequence already completed (restored state) or system
+ * animations are disabled, the final state is shown directly.
+ */
+public final class PostPurchaseActivity extends ThemedActivity {
+
+    public static final int STATE_IDLE = 0;
+    public View root;
+    public View stamp, stampDot, heroBadge;
+    public TextView title, description, stampLabel;
+    public LinearLayout channels;
+    public View continueContainer, continueFill;
+    public TextView continueLabelUnlocking, continueLabelPct, continueLabelFull;
+    public PostPurchaseConfettiView confetti;
+    public PostPurchaseConfig config;
+    public final ArrayList<RowViews> rows = new ArrayList<>();
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final ArrayList<Animator> animators = new ArrayList<>();
+    public boolean pendingReveal;
+    public boolean sequenceCompleted;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.postpurchase_activity);
+
+        Intent intent = getIntent();
+        config = Build.VERSION.SDK_INT >= 33
+                ? (intent != null ? (PostPurchaseConfig) IntentExtras.readConfig(intent) : null)
+                : (intent != null && intent.getSerializableExtra("postpurchase_config") instanceof PostPurchaseConfig s
+                    ? s : null);
+        if (config == null) { finish(); return; }
+
+        root = findViewById(R.id.postpurchase_root);
+        stamp = findViewById(R.id.postpurchase_stamp);
+        stampDot = findViewById(R.id.postpurchase_stamp_dot);
+        stampLabel = findViewById(R.id.postpurchase_stamp_label);
+        heroBadge = findViewById(R.id.postpurchase_hero_badge);
+        title = findViewById(R.id.postpurchase_title);
+        description = findViewById(R.id.postpurchase_description);
+        channels = findViewById(R.id.postpurchase_channels);
+        continueContainer = findViewById(R.id.postpurchase_continue_container);
+        continueFill = findViewById(R.id.postpurchase_continue_fill);
+        continueLabelUnlocking = findViewById(R.id.postpurchase_continue_label_unlocking);
+        continueLabelPct = findViewById(R.id.postpurchase_continue_label_pct);
+        continueLabelFull = findViewById(R.id.postpurchase_continue_label_full);
+        confetti = findViewById(R.id.postpurchase_confetti);
+
+        int surface = g3_2.o(this, R.attr.colorSurface, 0);
+        int primaryContainer = g3_2.o(this, R.attr.colorPrimaryContainer, 0);
+        int aura = ColorUtils.setAlphaComponent(primaryContainer, 140);
+        PaintDrawable radial = new PaintDrawable();
+        radial.setShape(new RectShape());
+        radial.setShaderFactory(new RadialShaderFactory(aura));
+        root.setBackground(new LayerDrawable(new android.graphics.drawable.Drawable[]{
+                new ColorDrawable(surface),
+                radial,
+        }));
+
+        CharSequence titleText;
+        String highlight = config.titleHighlight;
+        if (highlight == null || highlight.length() == 0) {
+            titleText = config.title;
+        } else {
+            int idx = StringUtils.indexOf(config.title, highlight, 0, false, 6);
+            if (idx < 0) {
+                titleText = config.title;
+            } else {
+                int primary = g3_2.o(this, R.attr.colorPrimary, 0);
+                String fullTitle = config.title;
+                SpannableString span = new SpannableString(fullTitle);
+                span.setSpan(
+                        new ForegroundColorSpan(primary),
+                        idx, idx + highlight.length(),
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                );
+                titleText = span;
+            }
+        }
+        title.setText(titleText);
+        description.setText(config.description);
+        stampLabel.setText(config.stampLabel);
+        continueLabelUnlocking.setText(config.unlockingLabel);
+        continueLabelPct.setText("00%");
+
+        LayoutInflater inflater = LayoutInflater.from(this);
+        rows.clear();
+        int index = 0;
+        Iterator<String> it = config.featureLines.iterator();
+        while (it.hasNext()) {
+            String line = it.next();
+            index++;
+            View rowRoot = inflater.inflate(R.layout.postpurchase_feature_row, channels, false);
+            TextView rowNumber = rowRoot.findViewById(R.id.postpurchase_row_number);
+            TextView rowLabel = rowRoot.findViewById(R.id.postpurchase_row_label);
+            ImageView rowLedOn = rowRoot.findViewById(R.id.postpurchase_row_led_on);
+            View divider = rowRoot.findViewById(R.id.postpurchase_row_divider);
+            rowNumber.setText(String.format("%02d", new Object[]{index}));
+            rowLabel.setText(line);
+            if (index == 1) {
+                divider.setVisibility(View.GONE);
+            }
+            channels.addView(rowRoot);
+            rows.add(new RowViews(rowRoot, rowLabel, rowLedOn));
+        }
+
+        continueContainer.setOnClickListener(new ContinueClickListener(10, this));
+
+        ((CallbackDispatcher) callbackDispatcher.getValue()).addCallback(this, new UnlockObserver(this));
+
+        ObjectAnimator dotAnim = ObjectAnimator.ofFloat(stampDot, "alpha", 1f, 0.25f, 1f);
+        dotAnim.setDuration(1400);
+        dotAnim.setRepeatCount(ObjectAnimator.INFINITE);
+        dotAnim.start();
+        animators.add(dotAnim);
+
+        // Skip the stepped sequence when it already ran or system animations are off.
+        sequenceCompleted = savedInstanceState != null
+                && savedInstanceState.getBoolean("postpurchase_sequence_completed", false);
+        float animScale = Settings.Global.getFloat(getContentResolver(), Settings.Global.TRANSITION_ANIMATION_SCALE, 1f);
+        float durScale = Settings.Global.getFloat(getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f);
+        boolean globalDisabled = animScale == 0f || durScale == 0f;
+        if (sequenceCompleted || globalDisabled) {
+            revealFinalState();
+        } else {
+            mainHandler.post(new PostPurchaseStepRunnable(this, 0));
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        mainHandler.removeCallbacksAndMessages(null);
+        for (Animator a : animators) {
+            a.cancel();
+        }
+        animators.clear();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (pendingReveal && !sequenceCompleted) {
+            revealFinalState();
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("postpurchase_sequence_completed", sequenceCompleted);
+    }
+
+    public final void revealFinalState() {
+        stamp.setVisibility(View.VISIBLE); stamp.setAlpha(1f); stamp.setTranslationY(0f);
+        heroBadge.setVisibility(View.VISIBLE); heroBadge.setAlpha(1f); heroBadge.setScaleX(1f); heroBadge.setScaleY(1f);
+        title.setVisibility(View.VISIBLE); title.setAlpha(1f); title.setTranslationY(0f);
+        description.setVisibility(View.VISIBLE); description.setAlpha(1f);
+        channels.setVisibility(View.VISIBLE); channels.setAlpha(1f);
+        for (RowViews rv : rows) {
+            rv.container.setVisibility(View.VISIBLE); rv.container.setAlpha(1f); rv.container.setTranslationX(0f);
+            rv.label.setAlpha(1f); rv.ledOn.setScaleX(1f); rv.ledOn.setScaleY(1f);
+        }
+        continueFill.setScaleX(1f);
+        continueLabelUnlocking.setAlpha(0f);
+        continueLabelPct.setAlpha(0f);
+        continueLabelUnlocking.setVisibility(View.INVISIBLE);
+        continueLabelPct.setVisibility(View.INVISIBLE);
+        continueLabelFull.setText(config.ctaLabel);
+        continueLabelFull.setVisibility(View.VISIBLE);
+        continueLabelFull.setAlpha(1f);
+        sequenceCompleted = true;
+    }
+
+}

@@ -1,0 +1,112 @@
+package com.prilanix.autoclicker.ui.postpurchase;
+
+import factories.PaletteFactory;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import core.LazyValue;
+
+import java.util.ArrayList;
+
+import app.animation.AnimationUpdateDispatcher;
+
+import app.postpurchase.anim.Particle;
+
+import random.RandomHolder;
+import random.UnitRandom;
+
+import units.DimensionUtils;
+
+/**
+ * Canvas-based confetti burst. Plays a single one-shot animation when started
+ * via {@link #launchBurst()}.
+ */
+public final class PostPurchaseConfettiView extends View {
+
+    public final ArrayList<Particle> particles = new ArrayList<>();
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final long burstDuration = 2500;
+    public final float burstRadius = DimensionUtils.dp(460);
+    public final float pieceSize = DimensionUtils.dp(14);
+    public final LazyValue palette = new LazyValue(new PaletteFactory(7, this));
+    public long animationTime;
+    public ValueAnimator burstAnimator;
+
+    public PostPurchaseConfettiView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+    }
+
+    public final void launchBurst() {
+        if (getWidth() == 0 || getHeight() == 0) {
+            return;
+        }
+        particles.clear();
+
+        int count = 50;
+        float cx = getWidth() / 2f;
+        float cy = getHeight() * 0.18f;
+
+        for (int i = 0; i < count; i++) {
+            UnitRandom ur = RandomHolder.unit;
+            float angleDeg = ur.nextFloat() * 180f - 90f - 90f;
+            float angleRad = (float) Math.toRadians(angleDeg);
+            float burstSpeed = DimensionUtils.dp(RandomHolder.source.nextInt(200) + 200);
+            float w = DimensionUtils.dp(RandomHolder.source.nextInt(2) + 5)
+                    + ur.nextFloat();
+            float h = DimensionUtils.dp(RandomHolder.source.nextInt(3) + 8)
+                    + ur.nextFloat();
+            float vx = (float) Math.cos(angleRad) * burstSpeed;
+            float vy = (float) Math.sin(angleRad) * burstSpeed;
+            float rot = ur.nextFloat() * 360f;
+            float rate = (ur.nextFloat() - 0.5f) * 720f;
+            int color = getPalette()[RandomHolder.source.random().nextInt(getPalette().length)];
+            particles.add(new Particle(cx, cy, vx, vy, rot, rate, color, w, h));
+        }
+
+        if (burstAnimator != null) {
+            burstAnimator.cancel();
+        }
+        animationTime = 0;
+        ValueAnimator va = ValueAnimator.ofFloat(0f, 1f);
+        va.setDuration(burstDuration);
+        va.addUpdateListener(new AnimationUpdateDispatcher(3, this));
+        va.start();
+        burstAnimator = va;
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (burstAnimator != null) {
+            burstAnimator.cancel();
+        }
+        burstAnimator = null;
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        for (Particle p : particles) {
+            paint.setColor(p.color);
+            paint.setAlpha(p.alpha);
+            canvas.save();
+            canvas.translate(p.x, p.y);
+            canvas.rotate(p.rotation);
+            float hw = p.width / 2f;
+            float hh = p.height / 2f;
+            canvas.drawRect(-hw, -hh, hw, hh, paint);
+            canvas.restore();
+        }
+    }
+
+    private final int[] getPalette() {
+        return (int[]) palette.getValue();
+    }
+
+    public static final int DEFAULT_STYLE = 0;
+}

@@ -1,0 +1,526 @@
+package com.prilanix.autoclicker.ui.upgrade;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import app.dispatch.ViewModelStoreProducer;
+
+import com.android.billingclient.api.Purchase;
+import com.prilanix.autoclicker.R;
+import com.prilanix.autoclicker.ui.activities.MainActivity;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.internal.play_billing.ThemeAttrs;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import app.StringHelper;
+
+import app.result.ResultLauncher;
+
+import app.contract.ResultContract;
+
+import app.base.ThemedActivity;
+
+import app.verify.AccessibilityChecker;
+
+import billing.BillingConnection;
+import billing.BillingConnectionBuilder;
+import billing.BillingFlags;
+import billing.BillingResponse;
+import billing.PurchaseResponseListener;
+
+import app.billing.BillingViewModel;
+import app.billing.IdleState;
+import app.billing.PlanInfo;
+import app.billing.ShowError;
+import app.billing.UpgradeBillingCallbacks;
+import app.billing.UpgradeClickListener;
+import app.billing.UpgradeLifecycleCollector;
+
+import app.billing2.ActivityStoreSupplier;
+import app.billing2.BillingResultListener;
+
+import app.callbacks.ConsentCallback;
+import app.callbacks.PurchasesResponseCallback;
+
+import app.query.PurchaseQuery;
+
+import app.requests.AcknowledgeRequest;
+
+import app.tuple.IntPair;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.ui.binding.ModeViewBinding;
+
+import app.lifecycle.WindowUtils;
+
+import app.reflect.ReflectionHelper;
+
+import app.runtime.KotlinIntrinsics;
+
+import app.compat.ViewInsets;
+
+import app.prefs.AppPrefs;
+
+import app.util.text.MatchGroups;
+import app.util.text.RegexMatch;
+
+import app.support.ResultUtils;
+
+/**
+ * Paywall screen offering three plans: yearly, monthly and one-time. Billing results from the
+ * purchase flow arrive in onResponse through the PurchaseResponseListener interface.
+ */
+public final class UpgradeActivity extends ThemedActivity implements PurchaseResponseListener {
+    public final ViewModelLazy viewModel = new ViewModelLazy(ReflectionHelper.getOrCreateKotlinClass(BillingViewModel.class), new ViewModelStoreProducer(this, 9), new ViewModelStoreProducer(this, 8), new ActivityStoreSupplier(this, 2));
+    public final ResultLauncher activityLauncher;
+    public BillingConnection billingClient;
+    public ModeViewBinding binding;
+    public boolean fromOnboarding;
+
+    public UpgradeActivity() {
+        ResultContract contract = new ResultContract();
+        this.activityLauncher = registerResultCallback(new UpgradeBillingCallbacks(this), contract);
+    }
+
+    /**
+     * Turns an ISO-8601 billing period such as "P1W" into text like "1-week".
+     * Returns the input unchanged if it does not match, and "" for null or empty input.
+     */
+    public static String formatPeriod(String period) {
+        if (period != null && period.length() != 0) {
+            // find() looks for the first match anywhere, and only one unit is read. So "P1Y2M"
+            // yields "1-year", "P3D" yields "3-day", and "PT5M" has no match and comes back
+            // unchanged.
+            Pattern pattern = Pattern.compile("P(?:(\\d+)D|(\\d+)W|(\\d+)M|(\\d+)Y)");
+            KotlinIntrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+            Matcher matcher = pattern.matcher(period);
+            KotlinIntrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
+            RegexMatch match;
+            if (!matcher.find(0)) {
+                match = null;
+            } else {
+                match = new RegexMatch(matcher, period);
+            }
+            if (match == null) {
+                return period;
+            }
+            // Groups that took no part in the match come back empty, so only one branch fires, in
+            // the order day, week, month, year.
+            if (((CharSequence) ((MatchGroups) match.getGroupValues()).get(1)).length() > 0) {
+                period = StringHelper.concat(new StringBuilder(), (String) ((MatchGroups) match.getGroupValues()).get(1), "-day");
+            } else if (((CharSequence) ((MatchGroups) match.getGroupValues()).get(2)).length() > 0) {
+                period = StringHelper.concat(new StringBuilder(), (String) ((MatchGroups) match.getGroupValues()).get(2), "-week");
+            } else if (((CharSequence) ((MatchGroups) match.getGroupValues()).get(3)).length() > 0) {
+                period = StringHelper.concat(new StringBuilder(), (String) ((MatchGroups) match.getGroupValues()).get(3), "-month");
+            } else if (((CharSequence) ((MatchGroups) match.getGroupValues()).get(4)).length() > 0) {
+                period = StringHelper.concat(new StringBuilder(), (String) ((MatchGroups) match.getGroupValues()).get(4), "-year");
+            }
+            return period;
+        }
+        return "";
+    }
+
+    public final BillingViewModel getViewModel() {
+        return (BillingViewModel) this.viewModel.getValue();
+    }
+
+    public final void queryPurchases(boolean isRestore) {
+        // For a call that is not a restore, the restore button is disabled while the query runs.
+        // The callback is handed isRestore so it can tell the two cases apart.
+        if (!isRestore) {
+            ModeViewBinding modeViewBinding = this.binding;
+            if (modeViewBinding == null) {
+                // throwUninitializedPropertyAccessException throws. The null assignment after it
+                // never runs, and the same holds for every repeat of this pattern below.
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                modeViewBinding = null;
+            }
+            ((MaterialButton) modeViewBinding.restoreButton).setEnabled(false);
+        }
+        PurchaseQuery build = new PurchaseQuery();
+        // Only the subscription product type is queried here.
+        build.productType = "subs";
+        BillingConnection billingClient = this.billingClient;
+        if (billingClient == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("billingClient");
+            billingClient = null;
+        }
+        billingClient.queryPurchases(build, new PurchasesResponseCallback(4, this, isRestore));
+    }
+
+    /**
+     * Stores the id and highlights the matching card. An id other than the three known ones is
+     * still stored, but then no card is highlighted.
+     */
+    public final void selectProduct(String productId) {
+        getViewModel().selectedProductId.setValue(productId);
+        // Each colour falls back to 0 when the theme does not define the attribute.
+        int resolveColor = ThemeAttrs.resolveColor(this, R.attr.colorPrimary, 0);
+        int resolveColor2 = ThemeAttrs.resolveColor(this, R.attr.colorOutlineVariant, 0);
+        int resolveColor3 = ThemeAttrs.resolveColor(this, R.attr.colorPrimaryContainer, 0);
+        int resolveColor4 = ThemeAttrs.resolveColor(this, R.attr.colorSurfaceContainer, 0);
+        IntPair[] cardStates = new IntPair[3];
+        ModeViewBinding modeViewBinding = this.binding;
+        if (modeViewBinding == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            modeViewBinding = null;
+        }
+        cardStates[0] = new IntPair((MaterialCardView) modeViewBinding.yearlyCard, Boolean.valueOf(KotlinIntrinsics.areEqual(productId, "product_yearly")));
+        ModeViewBinding modeViewBinding2 = this.binding;
+        if (modeViewBinding2 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            modeViewBinding2 = null;
+        }
+        cardStates[1] = new IntPair((MaterialCardView) modeViewBinding2.monthlyCard, Boolean.valueOf(KotlinIntrinsics.areEqual(productId, "product_monthly")));
+        ModeViewBinding modeViewBinding3 = this.binding;
+        if (modeViewBinding3 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            modeViewBinding3 = null;
+        }
+        cardStates[2] = new IntPair((MaterialCardView) modeViewBinding3.lifetimeCard, Boolean.valueOf(KotlinIntrinsics.areEqual(productId, "product_one_time")));
+        // The selected card gets the primary stroke colour, a 2dp stroke and the container
+        // background. The others get the outline colour, a 1dp stroke and the surface background.
+        for (IntPair state : (List<IntPair>) ResultUtils.asList(cardStates)) {
+            MaterialCardView cardView = (MaterialCardView) state.first;
+            boolean isSelected = ((Boolean) state.second).booleanValue();
+            cardView.setStrokeColor(isSelected ? resolveColor : resolveColor2);
+            cardView.setStrokeWidth(getResources().getDimensionPixelSize(isSelected ? R.dimen.space_2dp : R.dimen.space_1dp));
+            cardView.setCardBackgroundColor(isSelected ? resolveColor3 : resolveColor4);
+        }
+        // The button label depends on the selected plan, so it is refreshed after every selection.
+        updateButtonText();
+    }
+
+    public final void updateButtonText() {
+        // Leaves the button text as it is until details for the selected product are present in
+        // productDetails.
+        PlanInfo planInfo = (PlanInfo) getViewModel().productDetails.get(getViewModel().selectedProduct.flow.getValue());
+        if (planInfo != null) {
+            ModeViewBinding modeViewBinding = this.binding;
+            if (modeViewBinding == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                modeViewBinding = null;
+            }
+            TextView materialButton = (MaterialButton) modeViewBinding.subscribeButton;
+            String str = planInfo.freeTrialPeriod;
+            // A non-empty free trial period takes precedence over the price text. Without one, the
+            // one-time product reads "buy for" and the other plans read "subscribe for".
+            boolean hasTrial = !(str == null || str.length() == 0);
+            String string = hasTrial ? getString(R.string.start_free_trial) : KotlinIntrinsics.areEqual(planInfo.productId, "product_one_time") ? getString(R.string.buy_for, planInfo.priceString) : getString(R.string.subscribe_for, planInfo.priceString);
+            materialButton.setText(string);
+        }
+    }
+
+    @Override
+    public final void onResponse(BillingResponse billingResult, List list) {
+        KotlinIntrinsics.checkNotNullParameter(billingResult, "result");
+        int responseCode = billingResult.responseCode;
+        IdleState idleState = IdleState.INSTANCE;
+        // 0: success, 1: cancelled by the user, 7: item already owned
+        if (responseCode != 0) {
+            if (responseCode == 1) {
+                getViewModel().purchaseState.setValue(idleState);
+            } else if (responseCode == 7) {
+                getViewModel().purchaseState.setValue(idleState);
+                // For "already owned", purchases are queried again with isRestore set to true, so
+                // the restore button is not disabled.
+                queryPurchases(true);
+            } else {
+                BillingViewModel viewModel = getViewModel();
+                String string = getString(R.string.purchase_failed);
+                KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                viewModel.purchaseState.setValue(idleState);
+                viewModel.events.tryEmit(new ShowError(string));
+            }
+        } else if (list != null) {
+            for (Purchase purchase : (List<Purchase>) list) {
+                // Pending purchases are passed over in this callback.
+                if (purchase.getPurchaseState() != Purchase.PurchaseState.PENDING) {
+                    getViewModel();
+                    String originalJson = purchase.getOriginalJson();
+                    KotlinIntrinsics.checkNotNullExpressionValue(originalJson, "getOriginalJson(...)");
+                    String signature = purchase.getSignature();
+                    KotlinIntrinsics.checkNotNullExpressionValue(signature, "getSignature(...)");
+                    boolean verified;
+                    try {
+                        // An IOException during verification counts as a failed check, with the
+                        // same error path as a signature mismatch.
+                        verified = AccessibilityChecker.verifyPurchase(originalJson, signature);
+                    } catch (IOException e) {
+                        verified = false;
+                    }
+                    if (!verified) {
+                        BillingViewModel viewModel = getViewModel();
+                        String string = getString(R.string.purchase_failed);
+                        KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        viewModel.purchaseState.setValue(idleState);
+                        viewModel.events.tryEmit(new ShowError(string));
+                    } else if (purchase.isAcknowledged()) {
+                        getViewModel().recordPurchase(true);
+                    } else {
+                        String purchaseToken = purchase.getPurchaseToken();
+                        if (purchaseToken == null) {
+                            // The acknowledge request cannot be built without a token, so a null
+                            // token stops handling here.
+                            throw new IllegalArgumentException("Purchase token must be set");
+                        }
+                        AcknowledgeRequest request = new AcknowledgeRequest((Object) null);
+                        request.purchaseToken = purchaseToken;
+                        BillingConnection billingClient = this.billingClient;
+                        if (billingClient == null) {
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("billingClient");
+                            billingClient = null;
+                        }
+                        billingClient.acknowledge(new UpgradeBillingCallbacks(this), request);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_upgrade, null, false);
+        // Id of the view currently looked up, reported if it is missing
+        int missingId = R.id.btnBack;
+        ImageButton backButton = (ImageButton) DimensionUtils.findChildViewById(view, R.id.btnBack);
+        if (backButton != null) {
+            missingId = R.id.btnRestore;
+            MaterialButton restoreButton = (MaterialButton) DimensionUtils.findChildViewById(view, R.id.btnRestore);
+            if (restoreButton != null) {
+                missingId = R.id.btnSkip;
+                MaterialButton skipButton = (MaterialButton) DimensionUtils.findChildViewById(view, R.id.btnSkip);
+                if (skipButton != null) {
+                    missingId = R.id.btnSubscribe;
+                    MaterialButton subscribeButton = (MaterialButton) DimensionUtils.findChildViewById(view, R.id.btnSubscribe);
+                    if (subscribeButton != null) {
+                        missingId = R.id.cardLifetime;
+                        MaterialCardView lifetimeCard = (MaterialCardView) DimensionUtils.findChildViewById(view, R.id.cardLifetime);
+                        if (lifetimeCard != null) {
+                            missingId = R.id.cardMonthly;
+                            MaterialCardView monthlyCard = (MaterialCardView) DimensionUtils.findChildViewById(view, R.id.cardMonthly);
+                            if (monthlyCard != null) {
+                                missingId = R.id.cardYearly;
+                                MaterialCardView yearlyCard = (MaterialCardView) DimensionUtils.findChildViewById(view, R.id.cardYearly);
+                                if (yearlyCard != null) {
+                                    missingId = R.id.headerLayout;
+                                    LinearLayout headerLayout = (LinearLayout) DimensionUtils.findChildViewById(view, R.id.headerLayout);
+                                    if (headerLayout != null) {
+                                        missingId = R.id.shimmerLayout;
+                                        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) DimensionUtils.findChildViewById(view, R.id.shimmerLayout);
+                                        if (shimmerLayout != null) {
+                                            missingId = R.id.subscriptionOptions;
+                                            LinearLayout subscriptionOptions = (LinearLayout) DimensionUtils.findChildViewById(view, R.id.subscriptionOptions);
+                                            if (subscriptionOptions != null) {
+                                                missingId = R.id.tvLifetimePrice;
+                                                TextView lifetimePriceText = (TextView) DimensionUtils.findChildViewById(view, R.id.tvLifetimePrice);
+                                                if (lifetimePriceText != null) {
+                                                    missingId = R.id.tvLifetimeStrikethrough;
+                                                    TextView lifetimeStrikethroughText = (TextView) DimensionUtils.findChildViewById(view, R.id.tvLifetimeStrikethrough);
+                                                    if (lifetimeStrikethroughText != null) {
+                                                        missingId = R.id.tvMonthlyFree;
+                                                        TextView monthlyFreeText = (TextView) DimensionUtils.findChildViewById(view, R.id.tvMonthlyFree);
+                                                        if (monthlyFreeText != null) {
+                                                            missingId = R.id.tvMonthlyPrice;
+                                                            TextView monthlyPriceText = (TextView) DimensionUtils.findChildViewById(view, R.id.tvMonthlyPrice);
+                                                            if (monthlyPriceText != null) {
+                                                                missingId = R.id.tvMonthlyTrial;
+                                                                TextView monthlyTrialText = (TextView) DimensionUtils.findChildViewById(view, R.id.tvMonthlyTrial);
+                                                                if (monthlyTrialText != null) {
+                                                                    missingId = R.id.tvYearlyFree;
+                                                                    TextView yearlyFreeText = (TextView) DimensionUtils.findChildViewById(view, R.id.tvYearlyFree);
+                                                                    if (yearlyFreeText != null) {
+                                                                        missingId = R.id.tvYearlyPrice;
+                                                                        TextView yearlyPriceText = (TextView) DimensionUtils.findChildViewById(view, R.id.tvYearlyPrice);
+                                                                        if (yearlyPriceText != null) {
+                                                                            missingId = R.id.tvYearlySavings;
+                                                                            TextView yearlySavingsText = (TextView) DimensionUtils.findChildViewById(view, R.id.tvYearlySavings);
+                                                                            if (yearlySavingsText != null) {
+                                                                                missingId = R.id.tvYearlyTrial;
+                                                                                TextView yearlyTrialText = (TextView) DimensionUtils.findChildViewById(view, R.id.tvYearlyTrial);
+                                                                                if (yearlyTrialText != null) {
+                                                                                    ScrollView rootView = (ScrollView) view;
+                                                                                    this.binding = new ModeViewBinding(rootView, backButton, restoreButton,
+                                                                                            skipButton, subscribeButton, lifetimeCard, monthlyCard, yearlyCard,
+                                                                                            headerLayout, shimmerLayout, subscriptionOptions, lifetimePriceText,
+                                                                                            lifetimeStrikethroughText, monthlyFreeText, monthlyPriceText,
+                                                                                            monthlyTrialText, yearlyFreeText, yearlyPriceText, yearlySavingsText,
+                                                                                            yearlyTrialText);
+                                                                                    setContentView(rootView);
+                                                                                    // setUpScreen reads this.binding, so it must run
+                                                                                    // only after the binding is assigned.
+                                                                                    setUpScreen();
+                                                                                    return;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    private void setUpScreen() {
+        // Defaults to false. Then the back button shows, the skip button is hidden, and
+        // completeOnboarding returns a result instead of opening MainActivity.
+        this.fromOnboarding = getIntent().getBooleanExtra("extra_from_onboarding", false);
+        ModeViewBinding modeViewBinding = this.binding;
+        ModeViewBinding modeViewBinding2 = null;
+        if (modeViewBinding == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            modeViewBinding = null;
+        }
+        ViewInsets.setInsetsListener((LinearLayout) modeViewBinding.container, new ConsentCallback(8));
+        ModeViewBinding modeViewBinding3 = this.binding;
+        if (modeViewBinding3 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            modeViewBinding3 = null;
+        }
+        MaterialButton btnSkip = (MaterialButton) modeViewBinding3.skipButton;
+        KotlinIntrinsics.checkNotNullExpressionValue(btnSkip, "btnSkip");
+        btnSkip.setVisibility(this.fromOnboarding ? View.VISIBLE : View.GONE);
+        ModeViewBinding modeViewBinding4 = this.binding;
+        if (modeViewBinding4 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            modeViewBinding4 = null;
+        }
+        ImageButton btnBack = (ImageButton) modeViewBinding4.backButton;
+        KotlinIntrinsics.checkNotNullExpressionValue(btnBack, "btnBack");
+        btnBack.setVisibility(this.fromOnboarding ? View.GONE : View.VISIBLE);
+        ModeViewBinding modeViewBinding5 = this.binding;
+        if (modeViewBinding5 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            modeViewBinding5 = null;
+        }
+        ((MaterialButton) modeViewBinding5.subscribeButton).setEnabled(false);
+        BillingConnectionBuilder builder = new BillingConnectionBuilder(this);
+        builder.purchasesListener = this;
+        // Pending purchases are allowed for one-time products and not for prepaid plans.
+        BillingFlags pendingPurchases = new BillingFlags();
+        pendingPurchases.oneTimeProducts = true;
+        pendingPurchases.prepaidPlans = false;
+        builder.pendingPurchases = pendingPurchases;
+        BillingConnection build = builder.build();
+        this.billingClient = build;
+        // The connection is set up asynchronously; its outcome is delivered to
+        // BillingResultListener.
+        build.startConnection(new BillingResultListener(this, 1));
+        ModeViewBinding modeViewBinding6 = this.binding;
+        if (modeViewBinding6 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            modeViewBinding6 = null;
+        }
+        ((ImageButton) modeViewBinding6.backButton).setOnClickListener(new UpgradeClickListener(this, 0));
+        ModeViewBinding modeViewBinding7 = this.binding;
+        if (modeViewBinding7 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            modeViewBinding7 = null;
+        }
+        ((MaterialButton) modeViewBinding7.skipButton).setOnClickListener(new UpgradeClickListener(this, 1));
+        ModeViewBinding modeViewBinding8 = this.binding;
+        if (modeViewBinding8 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            modeViewBinding8 = null;
+        }
+        ((MaterialCardView) modeViewBinding8.yearlyCard).setOnClickListener(new UpgradeClickListener(this, 2));
+        ModeViewBinding modeViewBinding9 = this.binding;
+        if (modeViewBinding9 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            modeViewBinding9 = null;
+        }
+        ((MaterialCardView) modeViewBinding9.monthlyCard).setOnClickListener(new UpgradeClickListener(this, 3));
+        ModeViewBinding modeViewBinding10 = this.binding;
+        if (modeViewBinding10 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            modeViewBinding10 = null;
+        }
+        ((MaterialCardView) modeViewBinding10.lifetimeCard).setOnClickListener(new UpgradeClickListener(this, 4));
+        ModeViewBinding modeViewBinding11 = this.binding;
+        if (modeViewBinding11 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            modeViewBinding11 = null;
+        }
+        ((MaterialButton) modeViewBinding11.subscribeButton).setOnClickListener(new UpgradeClickListener(this, 5));
+        ModeViewBinding modeViewBinding12 = this.binding;
+        if (modeViewBinding12 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        } else {
+            modeViewBinding2 = modeViewBinding12;
+        }
+        ((MaterialButton) modeViewBinding2.restoreButton).setOnClickListener(new UpgradeClickListener(this, 6));
+        // The collector is launched in the activity's lifecycle scope.
+        KotlinIntrinsics.launch(WindowUtils.getLifecycleScope(this), null, 0, new UpgradeLifecycleCollector(this, null), 3);
+        // The yearly plan is preselected, which also sets the first button label once its details
+        // are known.
+        selectProduct("product_yearly");
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // billingClient is still null if onCreate threw before setUpScreen. In that case there is
+        // no connection to end, and the check below cannot throw.
+        if (this.billingClient != null) {
+            BillingConnection billingClient = this.billingClient;
+            if (billingClient == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("billingClient");
+                billingClient = null;
+            }
+            billingClient.endConnection();
+        }
+    }
+
+    /**
+     * Coming from onboarding, this writes true under the preference key below, then opens
+     * MainActivity as a new task. The old task is cleared, so back does not lead back here. Any
+     * reader of the flag must use the exact same key string.
+     */
+    public final void completeOnboarding() {
+        if (this.fromOnboarding) {
+            SharedPreferences sharedPreferences = AppPrefs.mPref;
+            if (sharedPreferences == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("mPref");
+                sharedPreferences = null;
+            }
+            SharedPreferences.Editor edit = sharedPreferences.edit();
+            edit.putBoolean("0nb04rd1ng_c0mpl3t3d", true);
+            edit.apply();
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+            finish();
+            return;
+        }
+        // Result code 1 equals Activity.RESULT_FIRST_USER. It is distinct from RESULT_OK (-1) and
+        // RESULT_CANCELED (0).
+        setResult(1);
+        finish();
+    }
+}
