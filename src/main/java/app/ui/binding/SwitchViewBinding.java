@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.SheetBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** One binding type shared by several layouts; {@link #mode} tells which layout the views come from. */
-public final class SwitchViewBinding implements SheetBinding {
+public final class SwitchViewBinding implements ViewBinding {
     public final int mode;
     public final ViewGroup container;
     public final View firstChild;
