@@ -59,4 +59,10 @@ public final class AppPrefs {
     public static int getStopCount() {
         return prefs.getInt("hgfgfgfvcdee", 0);
     }
+
+    /** Either premium flag (one-time purchase or subscription) that a purchase sets. */
+    public static boolean isPremium() {
+        return prefs.getBoolean("jl345j34lk5j34lk5j43lk5j34lk5j43", false)
+                || prefs.getBoolean("lk32j4l23kj423lk4jlk2j4l23", false);
+    }
 }

@@ -1,7 +1,7 @@
 package app.appopen;
 
 /**
- * Three outcomes of a load; nothing in these files sets or reads them.
+ * Three outcomes of a load: the splash keeps one for the app-open ad and one for the interstitial.
  */
 public enum LoadState {
     PENDING,

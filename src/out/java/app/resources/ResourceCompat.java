@@ -12,8 +12,6 @@ import android.util.SparseArray;
 import android.util.TypedValue;
 import android.view.InputEvent;
 
-import cache.CachedEntry;
-
 import compat.ColorStateListCache;
 import compat.ColorStateListCacheEntry;
 import compat.ColorStateListCacheKey;
@@ -22,23 +20,16 @@ import compat.FrameworkColors;
 
 import coroutines.CoroutineContinuation;
 
-import functions.ExitAction;
-
 import java.util.WeakHashMap;
 
 import notifications.NotificationManagerWrapper;
 import notifications.NotificationSettings;
 
-import refs.BooleanRef;
-
-import store.SessionStore;
-
+/**
+ * The library part of app/resources/ResourceCompat (ResourcesCompat/ContextCompat copies); the
+ * app's interstitial state is in the build.
+ */
 public abstract class ResourceCompat {
-    public static long lastCheckMillis;
-    public static CachedEntry cache;
-    public static boolean loading;
-    public static SessionStore sessionStore;
-
     public static int checkSelfPermission(Context context, String str) {
         if (str == null) {
             throw new NullPointerException("permission must be non-null");
@@ -103,18 +94,6 @@ public abstract class ResourceCompat {
             return inflated;
         }
         return FrameworkColors.getColorStateList(resources, id, theme);
-    }
-
-    public static boolean isCacheFresh() {
-        // The cached entry is considered valid for one hour.
-        return cache != null && System.currentTimeMillis() - lastCheckMillis < 3600000L;
-    }
-
-    public static final void startOnce(BooleanRef started, ExitAction exitAction) {
-        if (!started.value) {
-            started.value = true;
-            exitAction.invoke();
-        }
     }
 
     public abstract Object queryResource(CoroutineContinuation coroutineContinuation);

@@ -5,11 +5,18 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.prilanix.autoclicker.R;
 
+import app.billing2.MainActivityCallback;
+import app.billing2.MainActivityRunner;
 import app.ui.binding.SwitchViewBinding;
+import prefs.AppPrefs;
 
-/** The home screen: a page above a bottom navigation (home, scripts). */
+/** The home screen: a page above a bottom navigation (home, scripts), and a banner for non-premium users. */
 public class MainActivity extends AppCompatActivity {
     public SwitchViewBinding binding;
 
@@ -20,5 +27,19 @@ public class MainActivity extends AppCompatActivity {
         binding = new SwitchViewBinding(root, root.findViewById(R.id.fragment_container),
                 root.findViewById(R.id.navigation_view), null, 0);
         setContentView(binding.getRoot());
+        if (!AppPrefs.isPremium()) {
+            MobileAds.initialize(this, new MainActivityCallback(this));
+            runOnUiThread(new MainActivityRunner(this));
+        }
+    }
+
+    /** Puts a banner (placeholder ad unit id) into the banner container and loads it. */
+    public final void loadBannerAds() {
+        AdView adView = new AdView(this);
+        adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        adView.setAdSize(AdSize.BANNER);
+        ViewGroup container = findViewById(R.id.banner_container);
+        container.addView(adView);
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -4,13 +4,15 @@ import android.util.Log;
 
 import com.prilanix.autoclicker.ui.activities.SplashActivity;
 
-import nc.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Leaves the splash after either ad type is dismissed or unavailable. The two cases differ only in
  * their log message.
  */
-public final class SplashNavigator extends i_2 implements mc.a_2 {
+public final class SplashNavigator extends Lambda implements Function0 {
     public final int caseIndex;
     public final SplashActivity activity;
 
@@ -42,14 +44,14 @@ public final class SplashNavigator extends i_2 implements mc.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (caseIndex) {
             case 0:
                 navigate();
-                return dc.k_2.a;
+                return Unit.INSTANCE;
             default:
                 navigate();
-                return dc.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

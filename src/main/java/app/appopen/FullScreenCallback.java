@@ -2,10 +2,13 @@ package app.appopen;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Full-screen listener for an app open ad shown outside the splash.
  */
-public final class FullScreenCallback extends z6.s_2 {
+public final class FullScreenCallback extends FullScreenContentCallback {
 
     public final AppOpenManager owner;
 
@@ -14,7 +17,7 @@ public final class FullScreenCallback extends z6.s_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         // On dismissal the ad is spent, so it is dropped and a new one is requested right away.
         AppOpenManager appOpenManager = this.owner;
         appOpenManager.loadedAd = null;
@@ -23,8 +26,8 @@ public final class FullScreenCallback extends z6.s_2 {
     }
 
     @Override
-    public final void b(t1.s_2 error) {
-        Log.d("AppOpenManager", "showAdIfAvailable: failed to show - " + ((String) error.c));
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
+        Log.d("AppOpenManager", "showAdIfAvailable: failed to show - " + error.getMessage());
         AppOpenManager appOpenManager = this.owner;
         appOpenManager.loadedAd = null;
         appOpenManager.isShowing = false;
@@ -33,7 +36,7 @@ public final class FullScreenCallback extends z6.s_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         // Marks the ad as on screen so the foreground handler will not try to show a second one.
         this.owner.isShowing = true;
     }

@@ -3,10 +3,11 @@ package app.appopen;
 import android.util.Log;
 
 import app.base.DefaultBase;
-import app.resources.InterstitialAdStore;
-import l7.LoadedInterstitial;
+import app.resources.ResourceCompat;
 import app.billing2.SplashAdLoadCallback;
-import z6.AdLoadError;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Keeps the shared interstitial state in step with load results and notifies the splash callback
@@ -14,26 +15,25 @@ import z6.AdLoadError;
  */
 public final class InterstitialAdLoader extends DefaultBase {
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Log.d("InterstitialAdHelper", "onAdFailedToLoad: " + error);
         // The cached ad is cleared and the loading flag reset so that a later request can retry.
-        InterstitialAdStore.cache = null;
-        InterstitialAdStore.loading = false;
-        SplashAdLoadCallback splashAdLoadCallback = InterstitialAdStore.sessionStore;
+        ResourceCompat.cache = null;
+        ResourceCompat.loading = false;
+        SplashAdLoadCallback splashAdLoadCallback = ResourceCompat.sessionStore;
         if (splashAdLoadCallback != null) {
             splashAdLoadCallback.onAdLoaded(false);
         }
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        LoadedInterstitial interstitialAd = (LoadedInterstitial) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         Log.d("InterstitialAdHelper", "Ad was loaded.");
         // The load time is recorded along with the ad, so the ad's age can be judged later.
-        InterstitialAdStore.lastCheckMillis = System.currentTimeMillis();
-        InterstitialAdStore.cache = interstitialAd;
-        InterstitialAdStore.loading = false;
-        SplashAdLoadCallback splashAdLoadCallback = InterstitialAdStore.sessionStore;
+        ResourceCompat.lastCheckMillis = System.currentTimeMillis();
+        ResourceCompat.cache = interstitialAd;
+        ResourceCompat.loading = false;
+        SplashAdLoadCallback splashAdLoadCallback = ResourceCompat.sessionStore;
         if (splashAdLoadCallback != null) {
             splashAdLoadCallback.onAdLoaded(true);
         }

@@ -4,7 +4,8 @@ import android.util.Log;
 
 import app.billing2.SplashAdLoadCallback;
 
-import com.google.android.gms.internal.ads.tc_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -12,7 +13,7 @@ import java.util.Date;
  * Load listener for the app open ad; both outcomes clear isLoading so a later fetchAd can start
  * another request.
  */
-public final class AdLoadCallback extends b7.a_2 {
+public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AppOpenManager owner;
 
@@ -21,8 +22,8 @@ public final class AdLoadCallback extends b7.a_2 {
     }
 
     @Override
-    public final void d(z6.k_2 error) {
-        Log.d("AppOpenManager", "fetchAd: ad failed to load - " + ((String) error.c));
+    public final void onAdFailedToLoad(LoadAdError error) {
+        Log.d("AppOpenManager", "fetchAd: ad failed to load - " + error.getMessage());
         AppOpenManager appOpenManager = this.owner;
         appOpenManager.isLoading = false;
         SplashAdLoadCallback splashAdLoadCallback = appOpenManager.showCallback;
@@ -32,8 +33,7 @@ public final class AdLoadCallback extends b7.a_2 {
     }
 
     @Override
-    public final void e(Object ad) {
-        tc_2 appOpenAd = (tc_2) ad;
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         Log.d("AppOpenManager", "fetchAd: ad loaded successfully");
         AppOpenManager appOpenManager = this.owner;
         appOpenManager.loadedAd = appOpenAd;

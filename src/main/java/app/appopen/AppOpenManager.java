@@ -6,20 +6,20 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.billing2.SplashAdLoadCallback;
 
 import com.prilanix.autoclicker.MyApplication;
-import com.google.android.gms.internal.ads.cd_2;
-import com.google.android.gms.internal.ads.fg;
-import com.google.android.gms.internal.ads.hh;
-import com.google.android.gms.internal.ads.tc_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.lang.ref.WeakReference;
 import java.util.Date;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.AppPrefs;
 
@@ -27,7 +27,7 @@ import prefs.AppPrefs;
  * Keeps at most one app open ad loaded, tracks the current activity and reacts to the app coming
  * to the foreground.
  */
-public final class AppOpenManager implements e_2, Application.ActivityLifecycleCallbacks {
+public final class AppOpenManager implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     public final MyApplication application;
     /**
      * Held weakly so a destroyed activity can still be garbage collected.
@@ -35,17 +35,17 @@ public final class AppOpenManager implements e_2, Application.ActivityLifecycleC
     public WeakReference currentActivity;
     public boolean isLoading;
     public boolean isShowing;
-    public tc_2 loadedAd;
+    public AppOpenAd loadedAd;
     public long loadTimeMillis;
     public SplashAdLoadCallback showCallback;
     public boolean splashActive;
 
     public AppOpenManager(MyApplication myApplication) {
-        nb.a_2.p(myApplication, "myApplication");
+        Intrinsics.checkNotNullParameter(myApplication, "myApplication");
         this.application = myApplication;
         myApplication.registerActivityLifecycleCallbacks(this);
-        // Registers with the process lifecycle so f runs when the app returns to the foreground.
-        p0_2.R.O.a(this);
+        // Registers with the process lifecycle so onStart runs when the app returns to the foreground.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Starts the first load as soon as the manager is built.
         fetchAd();
     }
@@ -63,21 +63,10 @@ public final class AppOpenManager implements e_2, Application.ActivityLifecycleC
             this.isLoading = true;
             Log.d("AppOpenManager", "fetchAd: starting to load app open ad");
             AdLoadCallback adLoadCallback = new AdLoadCallback(this);
-            z6.e_2 builder = new z6.e_2();
-            z6.f_2 request = new z6.f_2(builder);
+            AdRequest request = new AdRequest.Builder().build();
             MyApplication myApplication = this.application;
-            xa.d0_2.z(myApplication, "Context cannot be null.");
-            // The check requires the main thread, so fetchAd must be called from it.
-            xa.d0_2.s("#008 Must be called on the main UI thread.");
-            fg.a(myApplication);
-            // When both flags are on, the load runs on a background executor; otherwise the loader
-            // is built and started here. Both paths report to the same callback.
-            if (((Boolean) hh.d.l()).booleanValue() && ((Boolean) g7.q_2.d.c.a(fg.ia)).booleanValue()) {
-                k7.b_2.b.execute(new l.g_2(myApplication, "ca-app-pub-0000000000000000/0000000000", request, adLoadCallback, 3, 0));
-                return;
-            }
-            cd_2 loader = new cd_2(myApplication, "ca-app-pub-0000000000000000/0000000000", request.a, 3, adLoadCallback);
-            loader.a();
+            // The load must be started on the main thread.
+            AppOpenAd.load(myApplication, "ca-app-pub-0000000000000000/0000000000", request, adLoadCallback);
         }
     }
 
@@ -88,11 +77,11 @@ public final class AppOpenManager implements e_2, Application.ActivityLifecycleC
     }
 
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        nb.a_2.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public final void onActivityDestroyed(Activity activity) {
-        nb.a_2.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         WeakReference weakReference = this.currentActivity;
         // Only clears the reference when the destroyed activity is the one tracked, so a newer
         // activity that was already recorded stays.
@@ -102,38 +91,38 @@ public final class AppOpenManager implements e_2, Application.ActivityLifecycleC
     }
 
     public final void onActivityPaused(Activity activity) {
-        nb.a_2.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public final void onActivityResumed(Activity activity) {
-        nb.a_2.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Started and resumed both record the activity so the latest visible one is used for
         // showing.
         this.currentActivity = new WeakReference(activity);
     }
 
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        nb.a_2.p(activity, "activity");
-        nb.a_2.p(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     public final void onActivityStarted(Activity activity) {
-        nb.a_2.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = new WeakReference(activity);
     }
 
     public final void onActivityStopped(Activity activity) {
-        nb.a_2.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
-    public final void f(a0_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         SharedPreferences prefs = AppPrefs.mPref;
         boolean hasActivity = false;
         // Preferences must be initialised before the app reaches the foreground; otherwise this
         // throws.
         if (prefs == null) {
-            nb.a_2.a0("mPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mPref");
             throw null;
         }
         prefs.getBoolean("jl345j34lk5j34lk5j43lk5j34lk5j43", false);
@@ -141,7 +130,7 @@ public final class AppOpenManager implements e_2, Application.ActivityLifecycleC
         if (1 == 0) {
             SharedPreferences prefs2 = AppPrefs.mPref;
             if (prefs2 == null) {
-                nb.a_2.a0("mPref");
+                Intrinsics.throwUninitializedPropertyAccessException("mPref");
                 throw null;
             }
             prefs2.getBoolean("lk32j4l23kj423lk4jlk2j4l23", false);
@@ -156,11 +145,11 @@ public final class AppOpenManager implements e_2, Application.ActivityLifecycleC
                 }
                 Log.d("AppOpenManager", "showAdIfAvailable: showing ad");
                 FullScreenCallback fullScreenCallback = new FullScreenCallback(this);
-                tc_2 appOpenAd = this.loadedAd;
+                AppOpenAd appOpenAd = this.loadedAd;
                 if (appOpenAd != null) {
                     // The listener is attached before showing so dismissal and failure reset state
                     // and reload.
-                    appOpenAd.b.J = fullScreenCallback;
+                    appOpenAd.setFullScreenContentCallback(fullScreenCallback);
                 }
                 WeakReference weakReference = this.currentActivity;
                 Activity activity = weakReference != null ? (Activity) weakReference.get() : null;
@@ -168,9 +157,9 @@ public final class AppOpenManager implements e_2, Application.ActivityLifecycleC
                     hasActivity = true;
                 }
                 if (hasActivity) {
-                    tc_2 appOpenAd2 = this.loadedAd;
+                    AppOpenAd appOpenAd2 = this.loadedAd;
                     if (appOpenAd2 != null) {
-                        appOpenAd2.b(activity);
+                        appOpenAd2.show(activity);
                     }
                 } else {
                     Log.d("AppOpenManager", "showAdIfAvailable: currentActivity is null, cannot show ad");

@@ -7,9 +7,14 @@ import app.appopen.InterstitialAdLoader;
 import app.appopen.LoadState;
 import app.resources.ResourceCompat;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.prilanix.autoclicker.ui.activities.SplashActivity;
 
 import java.lang.ref.WeakReference;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad load result on the splash screen. Case 0 is the app-open ad and any other value is the
@@ -28,8 +33,7 @@ public final class SplashAdLoadCallback {
         switch (caseIndex) {
             case 0:
                 SplashActivity this$0 = this.activity;
-                int i6 = SplashActivity.UNSET;
-                nb.a_2.p(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Log.d("SplashActivity", "App-open load result: " + success);
                 this$0.appOpenStatus = success ? LoadState.LOADED : LoadState.FAILED;
                 // The interstitial is used as a fallback only while the splash is still showing.
@@ -53,10 +57,10 @@ public final class SplashAdLoadCallback {
                                 // already running.
                                 if (!ResourceCompat.loading) {
                                     ResourceCompat.loading = true;
-                                    l7.a_2.a(appCtxRef, "YOUR_INTERSTITIAL_AD_UNIT_ID", new z6.f_2(new z6.e_2()), new InterstitialAdLoader());
+                                    InterstitialAd.load(appCtxRef, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(), new InterstitialAdLoader());
                                 }
                             } catch (Exception e7) {
-                                ra.c_2.a().b(e7);
+                                FirebaseCrashlytics.getInstance().recordException(e7);
                             }
                         }
                     }
@@ -67,8 +71,7 @@ public final class SplashAdLoadCallback {
                 break;
             default:
                 SplashActivity splashActivity = this.activity;
-                int i7 = SplashActivity.UNSET;
-                nb.a_2.p(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 Log.d("SplashActivity", "Interstitial load result: " + success);
                 splashActivity.interstitialStatus = success ? LoadState.LOADED : LoadState.FAILED;
                 splashActivity.evaluateNavigation();

@@ -2,7 +2,9 @@ package app.billing2;
 
 import com.prilanix.autoclicker.ui.activities.MainActivity;
 
-public final class MainActivityRunner {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MainActivityRunner implements Runnable {
     public final MainActivity activity;
 
     public MainActivityRunner(MainActivity activity) {
@@ -10,12 +12,12 @@ public final class MainActivityRunner {
     }
 
     /**
-     * Loads banner ads on the held activity. The p check fails when the activity is null.
+     * Loads banner ads on the held activity. The null check fails when the activity is null.
      */
-    public final void callActivityAction() {
+    @Override
+    public final void run() {
         MainActivity this$0 = this.activity;
-        int i6 = MainActivity.INITIAL_TAB_STATE;
-        nb.a_2.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.loadBannerAds();
     }
 }
