@@ -7,13 +7,16 @@ import app.ui.binding.ActivityDemoBinding;
 import com.prilanix.autoclicker.R;
 import com.prilanix.autoclicker.ui.activities.DemoActivity;
 
-import nc.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets text on DemoActivity. Case 0 sets the wave number, case 1 sets the remaining time and its
  * colour, and any other value sets the level.
  */
-public final class DemoLevelTextUpdater extends i_2 implements mc.l_2 {
+public final class DemoLevelTextUpdater extends Lambda implements Function1 {
     public final int caseIndex;
     public final DemoActivity activity;
 
@@ -24,17 +27,17 @@ public final class DemoLevelTextUpdater extends i_2 implements mc.l_2 {
     }
 
     @Override
-    public final Object b(Object firstArgument) {
+    public final Object invoke(Object firstArgument) {
         switch (caseIndex) {
             case 0:
                 showCounter(((Number) firstArgument).intValue());
-                return dc.k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 float remainingSeconds = ((Number) firstArgument).floatValue();
                 DemoActivity activity = this.activity;
                 ActivityDemoBinding binding = activity.binding;
                 if (binding == null) {
-                    nb.a_2.a0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.timeText.setText(activity.getString(R.string.time_display, Float.valueOf(remainingSeconds)));
@@ -46,14 +49,14 @@ public final class DemoLevelTextUpdater extends i_2 implements mc.l_2 {
                 activity.getTheme().resolveAttribute(colorAttr, resolvedColor, true);
                 ActivityDemoBinding colorBinding = activity.binding;
                 if (colorBinding == null) {
-                    nb.a_2.a0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 colorBinding.timeText.setTextColor(resolvedColor.data);
-                return dc.k_2.a;
+                return Unit.INSTANCE;
             default:
                 showCounter(((Number) firstArgument).intValue());
-                return dc.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -67,7 +70,7 @@ public final class DemoLevelTextUpdater extends i_2 implements mc.l_2 {
                 DemoActivity activity = this.activity;
                 ActivityDemoBinding binding = activity.binding;
                 if (binding == null) {
-                    nb.a_2.a0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.waveText.setText(activity.getString(R.string.wave_display, Integer.valueOf(firstArgument)));
@@ -76,7 +79,7 @@ public final class DemoLevelTextUpdater extends i_2 implements mc.l_2 {
                 DemoActivity activity1 = this.activity;
                 ActivityDemoBinding activityDemoBinding = activity1.binding;
                 if (activityDemoBinding == null) {
-                    nb.a_2.a0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityDemoBinding.levelText.setText(activity1.getString(R.string.level_display, Integer.valueOf(firstArgument)));

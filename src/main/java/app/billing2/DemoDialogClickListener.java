@@ -6,20 +6,19 @@ import com.prilanix.autoclicker.ui.activities.DemoActivity;
 
 import app.ui.binding.ActivityDemoBinding;
 
-import h.AppDialog;
-import h.DialogBase;
+import androidx.appcompat.app.AlertDialog;
 
-import nb.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Dismisses the dialog, then resets the demo game and refreshes the start button.
  */
 public final class DemoDialogClickListener implements View.OnClickListener {
    public final int index;
-   public final AppDialog dialog;
+   public final AlertDialog dialog;
    public final DemoActivity activity;
 
-   public DemoDialogClickListener(AppDialog dia, DemoActivity act, int index) {
+   public DemoDialogClickListener(AlertDialog dia, DemoActivity act, int index) {
       this.index = index;
       this.dialog = dia;
       this.activity = act;
@@ -30,7 +29,7 @@ public final class DemoDialogClickListener implements View.OnClickListener {
       // Both branches do the same work, so the index does not change the behaviour.
       switch (this.index) {
          case 0: {
-            DialogBase dialog = this.dialog;
+            AlertDialog dialog = this.dialog;
             DemoActivity activity = this.activity;
             int state = DemoActivity.STATE_IDLE;
             KotlinIntrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -45,12 +44,12 @@ public final class DemoDialogClickListener implements View.OnClickListener {
             }
 
             // Reset comes before updateStartButton so the button reflects the cleared game.
-            binding.gameView.resetGame();
+            binding.touchTestView.resetGame();
             activity.updateStartButton();
             break;
          }
          default: {
-            DialogBase dialog = this.dialog;
+            AlertDialog dialog = this.dialog;
             DemoActivity activity = this.activity;
             int state = DemoActivity.STATE_IDLE;
             KotlinIntrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -62,7 +61,7 @@ public final class DemoDialogClickListener implements View.OnClickListener {
                throw null;
             }
 
-            binding.gameView.resetGame();
+            binding.touchTestView.resetGame();
             activity.updateStartButton();
          }
       }

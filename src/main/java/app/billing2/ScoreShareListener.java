@@ -15,16 +15,13 @@ import androidx.core.content.FileProvider;
 
 import com.prilanix.autoclicker.R;
 import com.prilanix.autoclicker.ui.activities.DemoActivity;
-import com.google.android.gms.internal.ads.k71;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import nb.KotlinIntrinsics;
+import kotlin.io.CloseableKt;
 
-import q1.StringFormatter;
-
-import xa.ActionBar;
+import runtime.KotlinIntrinsics;
 
 /**
  * Draws a 1080x1920 score card, saves it as a PNG in the cache directory and opens a share chooser
@@ -128,7 +125,7 @@ public final class ScoreShareListener implements View.OnClickListener {
          levelPaint.setTypeface(Typeface.create(defaultTypeface, 1));
          StringBuilder levelBuilder = new StringBuilder("Level ");
          int level = this.level;
-         canvas.drawText(StringFormatter.appendNumber(levelBuilder, level, " Reached"), 1080.0F / 2.0F, 1050.0F, levelPaint);
+         canvas.drawText(levelBuilder.append(level).append(" Reached").toString(), 1080.0F / 2.0F, 1050.0F, levelPaint);
          String bestScoreText;
          // A new best gets a highlighted banner; otherwise the previous high score is shown in
          // plain text.
@@ -149,7 +146,7 @@ public final class ScoreShareListener implements View.OnClickListener {
             bestPaint.setColor(colorOnSurfaceVariant);
             bestPaint.setTextSize(36.0F);
             bestPaint.setTextAlign(Paint.Align.CENTER);
-            bestScoreText = k71.j("High Score: ", highScore);
+            bestScoreText = "High Score: " + highScore;
             canvas.drawText(bestScoreText, 1080.0F / 2.0F, 1140.0F, bestPaint);
          }
 
@@ -188,7 +185,7 @@ public final class ScoreShareListener implements View.OnClickListener {
             t = e;
             throw e;
          } finally {
-            ActionBar.closeSafely(out, t);
+            CloseableKt.closeFinally(out, t);
          }
 
          // This authority has to match a FileProvider declared by the app, or getUriForFile

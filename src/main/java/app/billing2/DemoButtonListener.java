@@ -7,9 +7,9 @@ import com.prilanix.autoclicker.ui.custom_views.MultiTouchTestView;
 
 import app.ui.binding.ActivityDemoBinding;
 
-import mc.ExitAction;
+import kotlin.jvm.functions.Function0;
 
-import nb.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Index 0 closes the demo; any other index toggles the game between reset and started.
@@ -45,14 +45,14 @@ public final class DemoButtonListener implements View.OnClickListener {
             }
 
             // A positive score means a game is in progress, so the button only resets it.
-            if (binding.gameView.getScore() > 0) {
+            if (binding.touchTestView.getScore() > 0) {
                binding = act.binding;
                if (binding == null) {
                   KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
-               binding.gameView.resetGame();
+               binding.touchTestView.resetGame();
             } else {
                binding = act.binding;
                if (binding == null) {
@@ -60,12 +60,12 @@ public final class DemoButtonListener implements View.OnClickListener {
                   throw null;
                }
 
-               MultiTouchTestView gameView = binding.gameView;
+               MultiTouchTestView gameView = binding.touchTestView;
                gameView.resetGame();
                // The start callback is optional and is run only when set.
-               ExitAction onGameStarted = gameView.onGameStarted;
+               Function0 onGameStarted = gameView.onGameStarted;
                if (onGameStarted != null) {
-                  onGameStarted.run();
+                  onGameStarted.invoke();
                }
 
                // Ordinal 1 sets up grid tiles and 2 sets up colour tiles; other modes get no extra
