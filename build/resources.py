@@ -32,7 +32,8 @@ def unpack_classes(folder, classes):
     stamp = os.path.join(folder, ".unpacked-" + os.path.basename(classes))
     if os.path.exists(jar) and not os.path.exists(stamp):
         with zipfile.ZipFile(jar) as z:
-            z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/")])
+            z.extractall(classes, [n for n in z.namelist()
+                                   if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
         open(stamp, "w").close()
 
 

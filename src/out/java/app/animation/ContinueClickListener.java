@@ -140,24 +140,8 @@ public final class ContinueClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            case 3: {
-                HowToUseModeViewHolder holder = (HowToUseModeViewHolder) target;
-                int viewType = HowToUseModeViewHolder.DEFAULT_VIEW_TYPE;
-                KotlinRuntime.checkParameterNotNull(holder, "this$0");
-                ModeHelpCallback callback = holder.callback;
-                if (callback != null) {
-                    ProjectionFragmentHolder fragmentHolder = (ProjectionFragmentHolder) callback;
-                    // Only kind 0 opens the usage sheet; other kinds ignore the click.
-                    switch (fragmentHolder.kind) {
-                        case 0:
-                            new UsageBottomSheet().q0(((HomeFragment) fragmentHolder.fragment).C(), UsageBottomSheet.class.getSimpleName());
-                            break;
-                        default:
-                            break;
-                    }
-                }
-                break;
-            }
+            // Kind 4 is in the build but for its updateFabState call, which waits for
+            // ForegroundServiceController.
             case 4: {
                 MenuItemViewHolder holder = (MenuItemViewHolder) target;
                 int normalMode = MenuItemViewHolder.NORMAL_MODE;

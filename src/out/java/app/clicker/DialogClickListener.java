@@ -35,52 +35,6 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0: {
-                IntRef count = (IntRef) this.source;
-                ModeViewBinding binding = (ModeViewBinding) this.target;
-                HomeFragment homeFragment = (HomeFragment) this.owner;
-                // count.element is a step shared by both rating-card buttons: 0 for the first
-                // prompt, 2 once the rating question is shown.
-                int step = count.element;
-                if (step == 0) {
-                    String message = homeFragment.getString(R.string.how_about_a_rating_on_the_play_store);
-                    binding.messageText.setText(message);
-                    ((MaterialButton) binding.positiveButton).setText(homeFragment.getString(R.string.ok_sure));
-                    ((MaterialButton) binding.negativeButton).setText(homeFragment.getString(R.string.no_thanks));
-                    // Both buttons read this step, so after this the negative button dismisses the
-                    // card instead of opening help.
-                    count.element = 2;
-                } else if (step == 2) {
-                    homeFragment.getViewModel();
-                    // Records the dismissal, opens the store page only while an activity is
-                    // attached, and hides the card either way.
-                    HomeViewModel.dismissRatingCard();
-                    HostActivity activity = homeFragment.getActivity();
-                    if (activity != null) {
-                        DimensionUtils.openUrl(activity, "https://play.google.com/store/apps/details?id=YOUR_APP_ID");
-                    }
-                    ((MaterialCardView) binding.ratingCard).setVisibility(8);
-                }
-                return;
-            }
-            case 1: {
-                IntRef count = (IntRef) this.source;
-                HomeFragment homeFragment = (HomeFragment) this.owner;
-                ModeViewBinding binding = (ModeViewBinding) this.target;
-                int step = count.element;
-                // At step 0 the negative button opens the help page and leaves the card visible.
-                if (step == 0) {
-                    HostActivity activity = homeFragment.getActivity();
-                    if (activity != null) {
-                        DimensionUtils.openUrl(activity, "https://help.example/troubleshoot/");
-                    }
-                } else if (step == 2) {
-                    homeFragment.getViewModel();
-                    HomeViewModel.dismissRatingCard();
-                    ((MaterialCardView) binding.ratingCard).setVisibility(8);
-                }
-                return;
-            }
             default: {
                 ItemAction action = (ItemAction) this.source;
                 ActionItem item = (ActionItem) this.target;

@@ -43,38 +43,6 @@ public final class MainScreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
         switch (this.kind) {
-            case 0: {
-                Context context = view.getContext();
-                AnchoredPopupMenu popupMenu = new AnchoredPopupMenu(context, view);
-                MenuXmlInflater menuInflater = new MenuXmlInflater(context);
-                MenuModel menu = (MenuModel) popupMenu.menu;
-                menuInflater.inflate(R.menu.app_menu, menu);
-                // Every path through the checks below hides this item.
-                MenuItem removeAdsItem = menu.findItem(R.id.action_remove_ads);
-                SharedPreferences preferences = AppPrefs.mPref;
-                preferences.getBoolean("jl345j34lk5j34lk5j43lk5j34lk5j43", false);
-                if (1 == 0) {
-                    SharedPreferences otherPreferences = AppPrefs.mPref;
-                    otherPreferences.getBoolean("lk32j4l23kj423lk4jlk2j4l23", false);
-                    if (1 != 0) {
-                        removeAdsItem.setVisible(false);
-                    }
-                } else {
-                    removeAdsItem.setVisible(false);
-                }
-                // Menu item clicks are routed back to this fragment.
-                popupMenu.itemClickListener = new MenuActionListener(20, homeFragment);
-                PopupHelper popupHelper = (PopupHelper) popupMenu.popupHelper;
-                // A popup that is already open is not shown again, so repeated taps don't stack
-                // popups. Showing needs an anchor view, otherwise it throws.
-                if (!popupHelper.isShowing()) {
-                    if (popupHelper.anchorView == null) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
-                    popupHelper.showPopup(0, 0, false, false);
-                }
-                return;
-            }
             case 1:
                 homeFragment.startActivity(IntentFactory.upgradeIntent(homeFragment.requireContext(), false));
                 return;
@@ -92,9 +60,6 @@ public final class MainScreenClickListener implements View.OnClickListener {
             }
             case 3:
                 homeFragment.startActivity(new Intent(homeFragment.getContext(), DemoActivity.class));
-                return;
-            default:
-                new UsageBottomSheetFragment().show(homeFragment.getFragmentManager(), "UsageBottomSheetFragment");
                 return;
         }
     }

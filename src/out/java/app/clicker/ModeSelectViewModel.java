@@ -36,46 +36,17 @@ import zc.w_2;
  * search query that drives a search result flow.
  */
 public final class ModeSelectViewModel extends AndroidViewModel {
-
-    public final zc.v_2 _uiState;
-
-    public final zc.v_2 uiState;
-
-    public final zc.v_2 _sideEffects;
+    // Parked until the saved-scripts list and its Room repository are in the build (and MediaUtils
+    // for the id and grace-period helpers); the rest of the class is in src/main/java.
 
     public final h_2 repository;
     public final Flow searchResults;
 
-    public final MutableLiveData<String> searchQuery;
-
-    public final List<ToggleItem> modes;
-
-
     public ModeSelectViewModel(Application application , SavedStateHandle handle) {
-        super(application);
-
-        _uiState = w_2.a();
-        uiState = _uiState;
-        _sideEffects = w_2.a();
-
         repository = new h_2(new ApplicationProvider(6, application));
-        // Backed by the saved state handle, so the query survives process recreation; it starts as
-        // an empty string when nothing was saved.
-        this.searchQuery = handle.getLiveData("searchQuery" , "");
         Flow<String> flow = FlowLiveDataConversions.asFlow(searchQuery);
         // Each new query cancels the previous transform; the work runs on the IO dispatcher.
         searchResults = FlowKt.flowOn(FlowKt.transformLatest(flow, new SearchQueryTransform(null, this)), Dispatchers.getIO());
-
-        // The order matters: index 0 is single-point mode, which the constructor marks as selected
-        // by default.
-        modes = CollectionsKt.listOf(new ToggleItem[]{
-
-
-                new NormalModeMenuData(application.getString(R.string.single_point_mode_title), application.getString(R.string.single_point_mode_description), R.drawable.single_point_mode_selected, R.drawable.single_point_mode_selected),
-                new NormalModeMenuData(application.getString(R.string.multi_point_mode_title), application.getString(R.string.multi_point_mode_description), R.drawable.multi_point_mode_selected, R.drawable.multi_point_mode_selected)
-        });
-
-        ((NormalModeMenuData) modes.get(0)).selected = true;
     }
 
     /**
@@ -139,25 +110,4 @@ public final class ModeSelectViewModel extends AndroidViewModel {
         editor.apply();
     }
 
-    /**
-     * Returns the first mode that reports itself checked, or null when no mode is checked.
-     */
-    public final ToggleItem getSelectedMode() {
-        Iterator<ToggleItem> iterator = modes.iterator();
-
-        ToggleItem it;
-        while(true) {
-            if (!iterator.hasNext()) {
-                it = null;
-                break;
-            }
-
-            it = iterator.next();
-            if (it.isChecked()) {
-                break;
-            }
-        }
-
-        return it;
-    }
 }

@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 public final class SwitchViewBinding implements ViewBinding {
     public final int mode;
     public final ViewGroup container;
-    public final View firstChild;
-    public final View secondChild;
-    public final View thirdChild;
+    public final View firstView;
+    public final View secondView;
+    public final View thirdView;
 
     /**
      * The caller supplies the mode, so it must match the layout the views came from, or getRoot's
@@ -23,9 +23,9 @@ public final class SwitchViewBinding implements ViewBinding {
     public SwitchViewBinding(ViewGroup container, View firstChild, View secondChild, View thirdChild, int mode) {
         this.mode = mode;
         this.container = container;
-        this.firstChild = firstChild;
-        this.secondChild = secondChild;
-        this.thirdChild = thirdChild;
+        this.firstView = firstChild;
+        this.secondView = secondChild;
+        this.thirdView = thirdChild;
     }
 
     @Override

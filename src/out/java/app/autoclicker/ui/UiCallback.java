@@ -89,79 +89,6 @@ public final class UiCallback extends FunctionBase implements HeightCallback {
     }
 
     /**
-     * Back handling for kind 4, where target is MainActivity, and for any other kind reaching
-     * here, where target is ExitDialogFragment.
-     */
-    public final void handleBack(BackCallbackInfo backCallbackInfo) {
-        switch (kind) {
-            case 4: {
-                KotlinIntrinsics.checkParameterValue(backCallbackInfo, "$this$addCallback");
-                MainActivity mainActivity = (MainActivity) target;
-                SwitchViewBinding binding = mainActivity.binding;
-                if (binding != null) {
-                    NavigationBar navigationBar = (BottomNavigationView) binding.navigationView;
-                    if (navigationBar != null) {
-                        // The first back press from a non-home tab only switches to the home tab;
-                        // the activity finishes only when home is already selected.
-                        if (navigationBar.getSelectedItemId() != R.id.home_screen_fragment) {
-                            navigationBar.setSelectedItemId(R.id.home_screen_fragment);
-                            return;
-                        }
-                        SharedPreferences sharedPreferences = AppPrefs.prefs;
-                        // An unset preferences store is treated as a programming error and thrown,
-                        // not as a default value.
-                        if (sharedPreferences == null) {
-                            KotlinIntrinsics.failUninitialized("mPref");
-                            throw null;
-                        }
-                        // The stored flag is read but its result is discarded, so it has no effect
-                        // on whether the dialog shows.
-                        sharedPreferences.getBoolean("jl345j34lk5j34lk5j43lk5j34lk5j43", false);
-                        // The stored flags are read but ignored, so the exit dialog branch never runs
-                        if (1 == 0) {
-                            SharedPreferences sharedPreferences2 = AppPrefs.prefs;
-                            if (sharedPreferences2 == null) {
-                                KotlinIntrinsics.failUninitialized("mPref");
-                                throw null;
-                            }
-                            sharedPreferences2.getBoolean("lk32j4l23kj423lk4jlk2j4l23", false);
-                            if (1 == 0) {
-                                DialogHost dialogHost = mainActivity.dialogHost;
-                                // The tag lookup keeps a repeated back press from stacking a
-                                // second exit sheet.
-                                if (dialogHost.getSupportFragmentManager().findFragmentByTag("AppExitBottomSheetDialog") == null) {
-                                    new ExitDialogFragment().show(dialogHost.getSupportFragmentManager(), "AppExitBottomSheetDialog");
-                                }
-                                return;
-                            }
-                        }
-                        mainActivity.finish();
-                        return;
-                    }
-                }
-                // With no binding or navigation bar there is nothing to go back to, so the
-                // activity simply finishes.
-                mainActivity.finish();
-                return;
-            }
-            default: {
-                KotlinIntrinsics.checkParameterValue(backCallbackInfo, "$this$addCallback");
-                ExitDialogFragment exitDialogFragment = (ExitDialogFragment) target;
-                int argId = ExitDialogFragment.ARG_ID;
-                // Dismiss before finishing so the dialog is not left attached to an activity being
-                // torn down.
-                exitDialogFragment.dismissDialog();
-                Activity hostActivity = exitDialogFragment.getHostActivity();
-                // The host may already be gone after dismissal; then nothing more is done.
-                if (hostActivity != null) {
-                    hostActivity.finish();
-                }
-                return;
-            }
-        }
-    }
-
-    /**
      * Single entry point; every branch returns Unit except kinds 1, 10, 11 and 13, which return a
      * computed value.
      */
@@ -357,12 +284,6 @@ public final class UiCallback extends FunctionBase implements HeightCallback {
                 }
                 return unit;
             }
-            case 4:
-                handleBack((BackCallbackInfo) obj);
-                return unit;
-            case 5:
-                handleBack((BackCallbackInfo) obj);
-                return unit;
             case 6:
                 onToggle((Boolean) obj);
                 return unit;
@@ -402,6 +323,8 @@ public final class UiCallback extends FunctionBase implements HeightCallback {
      */
     public final void onToggle(Boolean enabled) {
         switch (kind) {
+            // Kind 6 (the home start button) waits for ForegroundServiceController; HomeFragment
+            // then observes isServiceRunning with it.
             case 6: {
                 HomeFragment homeFragment = (HomeFragment) target;
                 int defaultIndex = HomeFragment.DEFAULT_INDEX;

@@ -3,16 +3,21 @@ package com.prilanix.autoclicker.ui.activities;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.prilanix.autoclicker.R;
 
+import app.autoclicker.ui.UiCallback;
 import app.billing2.MainActivityCallback;
 import app.billing2.MainActivityRunner;
+import app.clicker.HomeFragment;
 import app.ui.binding.SwitchViewBinding;
 import prefs.AppPrefs;
 
@@ -27,10 +32,34 @@ public class MainActivity extends AppCompatActivity {
         binding = new SwitchViewBinding(root, root.findViewById(R.id.fragment_container),
                 root.findViewById(R.id.navigation_view), null, 0);
         setContentView(binding.getRoot());
+
+        BottomNavigationView navigation = (BottomNavigationView) binding.secondView;
+        navigation.setOnItemSelectedListener(item -> {
+            if (item.getItemId() == R.id.home_screen_fragment) {
+                showPage(new HomeFragment());
+            }
+            return true;
+        });
+        if (savedInstanceState == null) {
+            showPage(new HomeFragment());
+        }
+
+        UiCallback back = new UiCallback(4, this);
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                back.invoke(this);
+            }
+        });
+
         if (!AppPrefs.isPremium()) {
             MobileAds.initialize(this, new MainActivityCallback(this));
             runOnUiThread(new MainActivityRunner(this));
         }
+    }
+
+    private void showPage(Fragment page) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, page).commit();
     }
 
     /** Puts a banner (placeholder ad unit id) into the banner container and loads it. */

@@ -5,15 +5,15 @@ import adapters.ListState;
 import android.content.Context;
 import android.media.projection.MediaProjectionManager;
 
-import callbacks.ExitAction;
+import kotlin.jvm.functions.Function0;
 
-import functions.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 builds a ListState around a new holder. Any other kind returns the
  * MediaProjectionManager.
  */
-public final class ProviderLambda extends ArityLambda implements ExitAction {
+public final class ProviderLambda extends Lambda implements Function0 {
     public final int kind;
     public final HomeFragment fragment;
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import app.toggle.ToggleItem;
 
-import app.intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import app.data.ClientInstances;
 

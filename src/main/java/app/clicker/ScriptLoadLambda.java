@@ -2,39 +2,37 @@ package app.clicker;
 
 import adapters.ListState;
 
-import callbacks.ScoreListener;
+import kotlin.jvm.functions.Function2;
 
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.FlowHandle;
+import kotlinx.coroutines.CoroutineScope;
 
-import recycler.RecyclerAdapter;
-
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import runtime.KotlinIntrinsics;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine block run for each script-flow event. It refreshes the mode list when the list
  * changes.
  */
-public final class ScriptLoadLambda extends SuspendBlock implements ScoreListener {
-    public final FlowHandle flow;
+public final class ScriptLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final CoroutineScope flow;
     public Object event;
     public final HomeFragment fragment;
 
-    public ScriptLoadLambda(HomeFragment homeFragment, FlowHandle flowHandle, CoroutineContinuation coroutineContinuation) {
+    public ScriptLoadLambda(HomeFragment homeFragment, CoroutineScope flowHandle, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.fragment = homeFragment;
         this.flow = flowHandle;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         // Each run gets a fresh instance carrying its own event, so concurrent runs don't share
         // state.
         ScriptLoadLambda scriptLoadLambda = new ScriptLoadLambda(this.fragment, this.flow, coroutineContinuation);
@@ -45,8 +43,8 @@ public final class ScriptLoadLambda extends SuspendBlock implements ScoreListene
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and always returns Unit.
-        ScriptLoadLambda scriptLoadLambda = (ScriptLoadLambda) create((ScriptFlowCollector) obj, (CoroutineContinuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        ScriptLoadLambda scriptLoadLambda = (ScriptLoadLambda) create((ScriptFlowCollector) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         scriptLoadLambda.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -54,15 +52,15 @@ public final class ScriptLoadLambda extends SuspendBlock implements ScoreListene
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failed result.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ScriptFlowCollector scriptFlowCollector = (ScriptFlowCollector) this.event;
         // Only ListUpdate events refresh the list. ShowActionBottomSheet is excluded explicitly.
         if (!KotlinIntrinsics.areEqual(scriptFlowCollector, ShowActionBottomSheet.INSTANCE) && (scriptFlowCollector instanceof ListUpdate)) {
             HomeFragment homeFragment = this.fragment;
-            RecyclerAdapter modeAdapter = (ListState) homeFragment.modeAdapter.getValue();
+            ListState modeAdapter = (ListState) homeFragment.modeAdapter.getValue();
             // Publishes using the current number of modes in the view model.
-            modeAdapter.observable.publish(this.flow, homeFragment.getViewModel().modes.size());
+            modeAdapter.notifyItemRangeChanged(0, homeFragment.getViewModel().modes.size(), this.flow);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import app.ui.binding.ConstraintPairBinding;
 import runtime.KotlinIntrinsics;
 
 import adapter.PendingState;
-import adapter.BindingViewHolder;
+import app.adapter.BaseViewHolder;
 
 import util.DimensionUtils;
 
@@ -24,7 +24,7 @@ import util.DimensionUtils;
  * Row for the how-to-use mode menu. A click on the row root is forwarded to a
  * ContinueClickListener with mode 3.
  */
-public final class HowToUseModeViewHolder extends BindingViewHolder {
+public final class HowToUseModeViewHolder extends BaseViewHolder {
 
     public static final int DEFAULT_VIEW_TYPE = 0;
     public final PendingState callback;
@@ -33,7 +33,7 @@ public final class HowToUseModeViewHolder extends BindingViewHolder {
         super(createBinding(parent));
         this.callback = callback;
 
-        ConstraintLayout root = ((ConstraintPairBinding) binding).container;
+        ConstraintLayout root = ((ConstraintPairBinding) binding).second;
         // The listener is created with this holder, so callback must already be assigned at this
         // point.
         root.setOnClickListener(new ContinueClickListener(3, this));

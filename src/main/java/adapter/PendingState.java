@@ -1,0 +1,7 @@
+package adapter;
+
+import callback.ModeHelpCallback;
+
+/** The callback the how-to row holds. */
+public interface PendingState extends ModeHelpCallback {
+}

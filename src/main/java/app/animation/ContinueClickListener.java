@@ -1,0 +1,98 @@
+package app.animation;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.clicker.AdapterItemUpdate;
+import app.clicker.CollectFlowLambda;
+import app.clicker.HomeFragment;
+import app.clicker.ModeSelectViewModel;
+import app.clicker.ProjectionFragmentHolder;
+import app.menu.MenuItemSelectListener;
+import app.menu.MenuItemViewHolder;
+import app.menu.NormalModeMenuData;
+import app.toggle.ToggleItem;
+import app.ui.howto.HowToUseModeViewHolder;
+
+import callback.ModeHelpCallback;
+
+import common.UsageBottomSheetFragment;
+
+import runtime.KotlinRuntime;
+
+/**
+ * One listener for many targets: mode picks the type target is cast to, so a mode paired with the
+ * wrong target throws ClassCastException.
+ */
+public final class ContinueClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public ContinueClickListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        Object target = this.target;
+        switch (mode) {
+            case 3: {
+                HowToUseModeViewHolder holder = (HowToUseModeViewHolder) target;
+                int viewType = HowToUseModeViewHolder.DEFAULT_VIEW_TYPE;
+                KotlinRuntime.checkParameterNotNull(holder, "this$0");
+                ModeHelpCallback callback = holder.callback;
+                if (callback != null) {
+                    ProjectionFragmentHolder fragmentHolder = (ProjectionFragmentHolder) callback;
+                    // Only kind 0 opens the usage sheet; other kinds ignore the click.
+                    switch (fragmentHolder.kind) {
+                        case 0:
+                            new UsageBottomSheetFragment().show(((HomeFragment) fragmentHolder.fragment).getParentFragmentManager(), UsageBottomSheetFragment.class.getSimpleName());
+                            break;
+                        default:
+                            break;
+                    }
+                }
+                break;
+            }
+            case 4: {
+                MenuItemViewHolder holder = (MenuItemViewHolder) target;
+                int normalMode = MenuItemViewHolder.NORMAL_MODE;
+                KotlinRuntime.checkParameterNotNull(holder, "this$0");
+                MenuItemSelectListener listener = (MenuItemSelectListener) holder.dataSource;
+                if (listener != null) {
+                    NormalModeMenuData normalModeMenuData = holder.selectedItem;
+                    ProjectionFragmentHolder fragmentHolder = (ProjectionFragmentHolder) listener;
+                    switch (fragmentHolder.kind) {
+                        case 0: {
+                            HomeFragment homeFragment = (HomeFragment) fragmentHolder.fragment;
+                            int defaultIndex = HomeFragment.DEFAULT_INDEX;
+                            ModeSelectViewModel viewModel = homeFragment.getViewModel();
+                            if (normalModeMenuData != null) {
+                                ToggleItem selectedMode = viewModel.getSelectedMode();
+                                // Reselecting the current mode changes nothing; otherwise the old
+                                // mode is unchecked first, so only one stays selected.
+                                if (!KotlinRuntime.areEqual(selectedMode, normalModeMenuData)) {
+                                    if (selectedMode != null) {
+                                        selectedMode.setChecked(false);
+                                    }
+                                    normalModeMenuData.selected = true;
+                                    AdapterItemUpdate update = AdapterItemUpdate.INSTANCE;
+                                    KotlinRuntime.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new CollectFlowLambda(viewModel, update, null), 3);
+                                }
+                            }
+                            break;
+                        }
+                        default:
+                            break;
+                    }
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.clicker;
+
+/** The mode list changed: the screen redraws its cards. */
+public class ListUpdate implements ScriptFlowCollector {
+}

@@ -1,0 +1,5 @@
+package callback;
+
+/** Told when the how-to row is tapped. */
+public interface ModeHelpCallback {
+}
