@@ -1,11 +1,13 @@
 package app.clicker;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.view.View;
 
 import com.prilanix.autoclicker.R;
+import com.prilanix.autoclicker.ui.activities.DemoActivity;
 
 import common.MenuActionListener;
 import common.UsageBottomSheetFragment;
@@ -55,6 +57,9 @@ public final class MainScreenClickListener implements View.OnClickListener {
                 popupMenu.show();
                 return;
             }
+            case 3:
+                homeFragment.startActivity(new Intent(homeFragment.getContext(), DemoActivity.class));
+                return;
             default:
                 new UsageBottomSheetFragment().show(homeFragment.getParentFragmentManager(), "UsageBottomSheetFragment");
                 return;

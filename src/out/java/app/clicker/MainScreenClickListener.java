@@ -58,9 +58,6 @@ public final class MainScreenClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 3:
-                homeFragment.startActivity(new Intent(homeFragment.getContext(), DemoActivity.class));
-                return;
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
+import com.prilanix.autoclicker.ui.activities.DemoActivity;
 import com.prilanix.autoclicker.ui.activities.MainActivity;
 
 import org.junit.Test;
@@ -54,12 +55,14 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void howToRowOpensTheUsageSheetAndBackLeavesFromHomeOnly() {
+    public void howToRowAndDemoCardOpenTheirScreensAndBackLeavesFromHomeOnly() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         modes(main).getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("UsageBottomSheetFragment"));
+        main.findViewById(R.id.demo_card).performClick();
+        assertEquals(DemoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         BottomNavigationView navigation = main.findViewById(R.id.navigation_view);
         navigation.setSelectedItemId(R.id.script_fragment);
