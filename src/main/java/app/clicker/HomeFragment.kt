@@ -1,5 +1,6 @@
 package app.clicker
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -20,6 +21,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.prilanix.autoclicker.R
+import com.prilanix.autoclicker.ui.activities.AboutActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
@@ -69,7 +71,13 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
   }
 
   /** The home menu's items (MenuActionListener kind 20). */
-  fun onMenuItemClick(item: MenuItem): Boolean = false
+  fun onMenuItemClick(item: MenuItem): Boolean {
+    if (item.itemId == R.id.action_about) {
+      startActivity(Intent(requireContext(), AboutActivity::class.java))
+      return true
+    }
+    return false
+  }
 
   companion object {
     const val DEFAULT_INDEX = 0

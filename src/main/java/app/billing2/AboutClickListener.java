@@ -9,9 +9,9 @@ import com.prilanix.autoclicker.ui.activities.AboutActivity;
 
 import a6.InfoDialog;
 
-import nb.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
-import t1.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * One listener class serves several About screen actions, chosen by index.
@@ -66,7 +66,7 @@ public final class AboutClickListener implements View.OnClickListener {
             AboutActivity act13 = this.activity;
             int value = AboutActivity.defaultValue;
             KotlinIntrinsics.checkNotNullParameter(act13, "this$0");
-            (new InfoDialog()).q0(act13.d0.q(), (String)null);
+            (new InfoDialog()).show(act13.getSupportFragmentManager(), (String)null);
             return;
          }
          case 4: {
