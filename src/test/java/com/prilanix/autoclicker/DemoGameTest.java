@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.prilanix.autoclicker.ui.activities.DemoActivity;
+import com.prilanix.autoclicker.ui.activities.MainActivity;
 import com.prilanix.autoclicker.ui.custom_views.MultiTouchTestView;
 
 import org.junit.Test;
@@ -34,7 +35,10 @@ public class DemoGameTest {
 
     @Test
     public void gridRoundScoresLitTilesThenColourRoundEndsInGameOverThatSharesTheScore() {
-        DemoActivity demo = Robolectric.buildActivity(DemoActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.demo_card).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        DemoActivity demo = Robolectric.buildActivity(DemoActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ActivityDemoBinding binding = demo.binding;
         MultiTouchTestView game = binding.touchTestView;
