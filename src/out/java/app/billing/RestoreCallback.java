@@ -46,15 +46,4 @@ public final class RestoreCallback implements PurchaseListener, TaskContinuation
         return ActionBar.forResult(cachedValue);
     }
 
-    @Override
-    public final void onPurchases(BillingResult billingResult, List list) {
-        UpgradeActivity upgradeActivity = (UpgradeActivity) this.owner;
-        List list2 = (List) this.target;
-        int i = UpgradeActivity.unusedFlag;
-        KotlinIntrinsics.checkNotNullParameter(upgradeActivity, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(list2, "$subPurchases");
-        KotlinIntrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
-        KotlinIntrinsics.checkNotNullParameter(list, "inAppPurchases");
-        upgradeActivity.runOnUiThread(new RestoreRunnable(this.flag, upgradeActivity, list2, list));
-    }
 }

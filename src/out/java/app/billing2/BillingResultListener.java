@@ -36,39 +36,6 @@ public final class BillingResultListener implements i5.d_2 {
                     nb.a_2.L(m8.b0_2.i(activity), null, 0, new LifecycleBillingStarter(activity, null), 3);
                 }
                 break;
-            default:
-                nb.a_2.p(billingResult, "result");
-                if (billingResult.a == 0) {
-                    UpgradeActivity activity = (UpgradeActivity) this.target;
-                    int unusedFlag = UpgradeActivity.unusedFlag;
-                    r0_2 payload = new r0_2();
-                    Iterable productIds = (Iterable) activity.getProductIdList().c;
-                    // Builds one subscription-type product entry for each configured id.
-                    ArrayList products = new ArrayList(ec.j_2.j0(productIds));
-                    Iterator it = productIds.iterator();
-                    while (it.hasNext()) {
-                        z40 productDetailsPayload = new z40();
-                        productDetailsPayload.J = (String) it.next();
-                        productDetailsPayload.K = "subs";
-                        products.add(productDetailsPayload.a());
-                    }
-                    payload.H(products);
-                    // An empty or unset product list is rejected before the query is made.
-                    if (((c0_2) payload.K) == null) {
-                        throw new IllegalArgumentException("Product list must be set to a non empty list.");
-                    }
-                    i5.u_2 params = new i5.u_2(payload);
-                    i5.c_2 billingClient = activity.billingClient;
-                    if (billingClient == null) {
-                        nb.a_2.a0("billingClient");
-                        throw null;
-                    }
-                    billingClient.e(params, new UpgradeBillingCallbacks(activity));
-                    // Refreshes the owned purchases alongside the product details query.
-                    activity.queryPurchases(true);
-                    break;
-                }
-                break;
         }
     }
 }

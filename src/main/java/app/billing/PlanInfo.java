@@ -1,12 +1,8 @@
 package app.billing;
 
-import billing.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 
-import com.google.android.gms.internal.ads.k71;
-
-import common.HashHelper;
-
-import util.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 public final class PlanInfo {
     public String baseOfferToken;
@@ -49,15 +45,15 @@ public final class PlanInfo {
 
     @Override
     public final int hashCode() {
-        int combined = HashHelper.combineHash(this.planType, this.productId.hashCode() * 31, 31);
+        int combined = (this.planType.hashCode() + this.productId.hashCode() * 31) * 31;
         String priceString = this.priceString;
         int priceHash = (combined + (priceString == null ? 0 : priceString.hashCode())) * 31;
         String monthlyEquivalent = this.monthlyEquivalent;
         int monthlyHash = (priceHash + (monthlyEquivalent == null ? 0 : monthlyEquivalent.hashCode())) * 31;
         String strikethroughPrice = this.strikethroughPrice;
-        int discountHash = k71.w(this.discountPercent, (Long.hashCode(this.priceMicros) + ((monthlyHash + (strikethroughPrice == null ? 0 : strikethroughPrice.hashCode())) * 31)) * 31, 31);
+        int discountHash = (Integer.hashCode(this.discountPercent) + (Long.hashCode(this.priceMicros) + ((monthlyHash + (strikethroughPrice == null ? 0 : strikethroughPrice.hashCode())) * 31)) * 31) * 31;
         ProductDetails details = this.productDetails;
-        int detailsHash = (discountHash + (details == null ? 0 : details.json.hashCode())) * 31;
+        int detailsHash = (discountHash + (details == null ? 0 : details.hashCode())) * 31;
         String offerToken = this.offerToken;
         int offerHash = (detailsHash + (offerToken == null ? 0 : offerToken.hashCode())) * 31;
         String baseOfferToken = this.baseOfferToken;

@@ -6,19 +6,24 @@ import com.google.android.material.button.MaterialButton;
 
 import app.ui.binding.ModeViewBinding;
 
-import xa.v1_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProcessingStateCollector extends ic.h_2 implements mc.p_2 {
+public final class ProcessingStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final UpgradeActivity activity;
     
-    public ProcessingStateCollector(UpgradeActivity upgradeActivity, gc.e_2 coroutineContinuation) {
+    public ProcessingStateCollector(UpgradeActivity upgradeActivity, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.activity = upgradeActivity;
     }
 
     @Override
-    public final gc.e_2 a(Object obj, gc.e_2 coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         UpgradeActivity upgradeActivity = this.activity;
         ProcessingStateCollector processingStateCollector = new ProcessingStateCollector(upgradeActivity, coroutineContinuation);
         processingStateCollector.state = obj;
@@ -26,44 +31,44 @@ public final class ProcessingStateCollector extends ic.h_2 implements mc.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        ProcessingStateCollector processingStateCollector = (ProcessingStateCollector) a((PurchaseState) obj, (gc.e_2) obj2);
-        dc.k_2 unitValue = dc.k_2.a;
-        processingStateCollector.n(unitValue);
+    public final Object invoke(Object obj, Object obj2) {
+        ProcessingStateCollector processingStateCollector = (ProcessingStateCollector) create((PurchaseState) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
+        processingStateCollector.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object n(Object obj) {
-        v1_2.F(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         PurchaseState purchaseState = (PurchaseState) this.state;
         boolean isDismissed = purchaseState instanceof Dismissed;
         UpgradeActivity upgradeActivity = this.activity;
         if (isDismissed) {
             ModeViewBinding modeViewBinding = upgradeActivity.binding;
             if (modeViewBinding == null) {
-                nb.a_2.a0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((MaterialButton) modeViewBinding.purchaseButton).setEnabled(false);
+            ((MaterialButton) modeViewBinding.thirdOptionView).setEnabled(false);
             ModeViewBinding modeViewBinding2 = upgradeActivity.binding;
             if (modeViewBinding2 != null) {
-                ((MaterialButton) modeViewBinding2.purchaseButton).setText(upgradeActivity.getString(R.string.processing));
-                return dc.k_2.a;
+                ((MaterialButton) modeViewBinding2.thirdOptionView).setText(upgradeActivity.getString(R.string.processing));
+                return Unit.INSTANCE;
             }
-            nb.a_2.a0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (purchaseState instanceof IdleState) {
             ModeViewBinding modeViewBinding3 = upgradeActivity.binding;
             if (modeViewBinding3 != null) {
-                ((MaterialButton) modeViewBinding3.purchaseButton).setEnabled(true);
+                ((MaterialButton) modeViewBinding3.thirdOptionView).setEnabled(true);
                 upgradeActivity.updateButtonText();
-                return dc.k_2.a;
+                return Unit.INSTANCE;
             }
-            nb.a_2.a0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            return dc.k_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

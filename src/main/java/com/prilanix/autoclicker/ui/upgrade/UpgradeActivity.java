@@ -9,33 +9,30 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
-import app.dispatch.ViewModelStoreProducer;
-
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.prilanix.autoclicker.R;
 import com.prilanix.autoclicker.ui.activities.MainActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.play_billing.ThemeAttrs;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-
-import app.StringHelper;
-
-import app.result.ResultLauncher;
-
-import app.contract.ResultContract;
+import com.google.android.material.color.MaterialColors;
 
 import app.base.ThemedActivity;
 
 import app.verify.AccessibilityChecker;
-
-import billing.BillingConnection;
-import billing.BillingConnectionBuilder;
-import billing.BillingFlags;
-import billing.BillingResponse;
-import billing.PurchaseResponseListener;
 
 import app.billing.BillingViewModel;
 import app.billing.IdleState;
@@ -45,54 +42,42 @@ import app.billing.UpgradeBillingCallbacks;
 import app.billing.UpgradeClickListener;
 import app.billing.UpgradeLifecycleCollector;
 
-import app.billing2.ActivityStoreSupplier;
 import app.billing2.BillingResultListener;
 
 import app.callbacks.ConsentCallback;
 import app.callbacks.PurchasesResponseCallback;
 
-import app.query.PurchaseQuery;
-
-import app.requests.AcknowledgeRequest;
-
-import app.tuple.IntPair;
-
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.ui.binding.ModeViewBinding;
 
-import app.lifecycle.WindowUtils;
+import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
-import app.reflect.ReflectionHelper;
+import runtime.KotlinIntrinsics;
 
-import app.runtime.KotlinIntrinsics;
-
-import app.compat.ViewInsets;
-
-import app.prefs.AppPrefs;
-
-import app.util.text.MatchGroups;
-import app.util.text.RegexMatch;
-
-import app.support.ResultUtils;
+import prefs.AppPrefs;
 
 /**
  * Paywall screen offering three plans: yearly, monthly and one-time. Billing results from the
- * purchase flow arrive in onResponse through the PurchaseResponseListener interface.
+ * purchase flow arrive in onPurchasesUpdated through the PurchasesUpdatedListener interface.
  */
-public final class UpgradeActivity extends ThemedActivity implements PurchaseResponseListener {
-    public final ViewModelLazy viewModel = new ViewModelLazy(ReflectionHelper.getOrCreateKotlinClass(BillingViewModel.class), new ViewModelStoreProducer(this, 9), new ViewModelStoreProducer(this, 8), new ActivityStoreSupplier(this, 2));
-    public final ResultLauncher activityLauncher;
-    public BillingConnection billingClient;
+public final class UpgradeActivity extends ThemedActivity implements PurchasesUpdatedListener {
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BillingViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
+    public final ActivityResultLauncher activityLauncher;
+    public BillingClient billingClient;
     public ModeViewBinding binding;
     public boolean fromOnboarding;
 
     public UpgradeActivity() {
-        ResultContract contract = new ResultContract();
-        this.activityLauncher = registerResultCallback(new UpgradeBillingCallbacks(this), contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        this.activityLauncher = registerForActivityResult(contract, new UpgradeBillingCallbacks(this));
     }
 
     /**
@@ -108,25 +93,25 @@ public final class UpgradeActivity extends ThemedActivity implements PurchaseRes
             KotlinIntrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
             Matcher matcher = pattern.matcher(period);
             KotlinIntrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-            RegexMatch match;
+            MatchResult match;
             if (!matcher.find(0)) {
                 match = null;
             } else {
-                match = new RegexMatch(matcher, period);
+                match = new Regex(pattern).find(period, 0);
             }
             if (match == null) {
                 return period;
             }
             // Groups that took no part in the match come back empty, so only one branch fires, in
             // the order day, week, month, year.
-            if (((CharSequence) ((MatchGroups) match.getGroupValues()).get(1)).length() > 0) {
-                period = StringHelper.concat(new StringBuilder(), (String) ((MatchGroups) match.getGroupValues()).get(1), "-day");
-            } else if (((CharSequence) ((MatchGroups) match.getGroupValues()).get(2)).length() > 0) {
-                period = StringHelper.concat(new StringBuilder(), (String) ((MatchGroups) match.getGroupValues()).get(2), "-week");
-            } else if (((CharSequence) ((MatchGroups) match.getGroupValues()).get(3)).length() > 0) {
-                period = StringHelper.concat(new StringBuilder(), (String) ((MatchGroups) match.getGroupValues()).get(3), "-month");
-            } else if (((CharSequence) ((MatchGroups) match.getGroupValues()).get(4)).length() > 0) {
-                period = StringHelper.concat(new StringBuilder(), (String) ((MatchGroups) match.getGroupValues()).get(4), "-year");
+            if (((CharSequence) match.getGroupValues().get(1)).length() > 0) {
+                period = (String) match.getGroupValues().get(1) + "-day";
+            } else if (((CharSequence) match.getGroupValues().get(2)).length() > 0) {
+                period = (String) match.getGroupValues().get(2) + "-week";
+            } else if (((CharSequence) match.getGroupValues().get(3)).length() > 0) {
+                period = (String) match.getGroupValues().get(3) + "-month";
+            } else if (((CharSequence) match.getGroupValues().get(4)).length() > 0) {
+                period = (String) match.getGroupValues().get(4) + "-year";
             }
             return period;
         }
@@ -148,17 +133,17 @@ public final class UpgradeActivity extends ThemedActivity implements PurchaseRes
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 modeViewBinding = null;
             }
-            ((MaterialButton) modeViewBinding.restoreButton).setEnabled(false);
+            ((MaterialButton) modeViewBinding.firstOptionView).setEnabled(false);
         }
-        PurchaseQuery build = new PurchaseQuery();
+        QueryPurchasesParams.Builder build = QueryPurchasesParams.newBuilder();
         // Only the subscription product type is queried here.
-        build.productType = "subs";
-        BillingConnection billingClient = this.billingClient;
+        build.setProductType("subs");
+        BillingClient billingClient = this.billingClient;
         if (billingClient == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("billingClient");
             billingClient = null;
         }
-        billingClient.queryPurchases(build, new PurchasesResponseCallback(4, this, isRestore));
+        billingClient.queryPurchasesAsync(build.build(), new PurchasesResponseCallback(4, this, isRestore));
     }
 
     /**
@@ -168,34 +153,34 @@ public final class UpgradeActivity extends ThemedActivity implements PurchaseRes
     public final void selectProduct(String productId) {
         getViewModel().selectedProductId.setValue(productId);
         // Each colour falls back to 0 when the theme does not define the attribute.
-        int resolveColor = ThemeAttrs.resolveColor(this, R.attr.colorPrimary, 0);
-        int resolveColor2 = ThemeAttrs.resolveColor(this, R.attr.colorOutlineVariant, 0);
-        int resolveColor3 = ThemeAttrs.resolveColor(this, R.attr.colorPrimaryContainer, 0);
-        int resolveColor4 = ThemeAttrs.resolveColor(this, R.attr.colorSurfaceContainer, 0);
-        IntPair[] cardStates = new IntPair[3];
+        int resolveColor = MaterialColors.getColor(this, R.attr.colorPrimary, 0);
+        int resolveColor2 = MaterialColors.getColor(this, R.attr.colorOutlineVariant, 0);
+        int resolveColor3 = MaterialColors.getColor(this, R.attr.colorPrimaryContainer, 0);
+        int resolveColor4 = MaterialColors.getColor(this, R.attr.colorSurfaceContainer, 0);
+        Pair[] cardStates = new Pair[3];
         ModeViewBinding modeViewBinding = this.binding;
         if (modeViewBinding == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding = null;
         }
-        cardStates[0] = new IntPair((MaterialCardView) modeViewBinding.yearlyCard, Boolean.valueOf(KotlinIntrinsics.areEqual(productId, "product_yearly")));
+        cardStates[0] = new Pair((MaterialCardView) modeViewBinding.pictureView, Boolean.valueOf(KotlinIntrinsics.areEqual(productId, "product_yearly")));
         ModeViewBinding modeViewBinding2 = this.binding;
         if (modeViewBinding2 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding2 = null;
         }
-        cardStates[1] = new IntPair((MaterialCardView) modeViewBinding2.monthlyCard, Boolean.valueOf(KotlinIntrinsics.areEqual(productId, "product_monthly")));
+        cardStates[1] = new Pair((MaterialCardView) modeViewBinding2.secondCardView, Boolean.valueOf(KotlinIntrinsics.areEqual(productId, "product_monthly")));
         ModeViewBinding modeViewBinding3 = this.binding;
         if (modeViewBinding3 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding3 = null;
         }
-        cardStates[2] = new IntPair((MaterialCardView) modeViewBinding3.lifetimeCard, Boolean.valueOf(KotlinIntrinsics.areEqual(productId, "product_one_time")));
+        cardStates[2] = new Pair((MaterialCardView) modeViewBinding3.firstCardView, Boolean.valueOf(KotlinIntrinsics.areEqual(productId, "product_one_time")));
         // The selected card gets the primary stroke colour, a 2dp stroke and the container
         // background. The others get the outline colour, a 1dp stroke and the surface background.
-        for (IntPair state : (List<IntPair>) ResultUtils.asList(cardStates)) {
-            MaterialCardView cardView = (MaterialCardView) state.first;
-            boolean isSelected = ((Boolean) state.second).booleanValue();
+        for (Pair state : (List<Pair>) Arrays.asList(cardStates)) {
+            MaterialCardView cardView = (MaterialCardView) state.getFirst();
+            boolean isSelected = ((Boolean) state.getSecond()).booleanValue();
             cardView.setStrokeColor(isSelected ? resolveColor : resolveColor2);
             cardView.setStrokeWidth(getResources().getDimensionPixelSize(isSelected ? R.dimen.space_2dp : R.dimen.space_1dp));
             cardView.setCardBackgroundColor(isSelected ? resolveColor3 : resolveColor4);
@@ -207,14 +192,14 @@ public final class UpgradeActivity extends ThemedActivity implements PurchaseRes
     public final void updateButtonText() {
         // Leaves the button text as it is until details for the selected product are present in
         // productDetails.
-        PlanInfo planInfo = (PlanInfo) getViewModel().productDetails.get(getViewModel().selectedProduct.flow.getValue());
-        if (planInfo != null) {
+        PlanInfo planInfo = (PlanInfo) getViewModel().productDetails.get(getViewModel().selectedProduct.getValue());
+        if (planInfo != null && planInfo.productDetails != null) {
             ModeViewBinding modeViewBinding = this.binding;
             if (modeViewBinding == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 modeViewBinding = null;
             }
-            TextView materialButton = (MaterialButton) modeViewBinding.subscribeButton;
+            TextView materialButton = (MaterialButton) modeViewBinding.thirdOptionView;
             String str = planInfo.freeTrialPeriod;
             // A non-empty free trial period takes precedence over the price text. Without one, the
             // one-time product reads "buy for" and the other plans read "subscribe for".
@@ -225,9 +210,9 @@ public final class UpgradeActivity extends ThemedActivity implements PurchaseRes
     }
 
     @Override
-    public final void onResponse(BillingResponse billingResult, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         KotlinIntrinsics.checkNotNullParameter(billingResult, "result");
-        int responseCode = billingResult.responseCode;
+        int responseCode = billingResult.getResponseCode();
         IdleState idleState = IdleState.INSTANCE;
         // 0: success, 1: cancelled by the user, 7: item already owned
         if (responseCode != 0) {
@@ -243,7 +228,7 @@ public final class UpgradeActivity extends ThemedActivity implements PurchaseRes
                 String string = getString(R.string.purchase_failed);
                 KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 viewModel.purchaseState.setValue(idleState);
-                viewModel.events.tryEmit(new ShowError(string));
+                viewModel.eventChannel.offer(new ShowError(string));
             }
         } else if (list != null) {
             for (Purchase purchase : (List<Purchase>) list) {
@@ -267,7 +252,7 @@ public final class UpgradeActivity extends ThemedActivity implements PurchaseRes
                         String string = getString(R.string.purchase_failed);
                         KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         viewModel.purchaseState.setValue(idleState);
-                        viewModel.events.tryEmit(new ShowError(string));
+                        viewModel.eventChannel.offer(new ShowError(string));
                     } else if (purchase.isAcknowledged()) {
                         getViewModel().recordPurchase(true);
                     } else {
@@ -277,14 +262,14 @@ public final class UpgradeActivity extends ThemedActivity implements PurchaseRes
                             // token stops handling here.
                             throw new IllegalArgumentException("Purchase token must be set");
                         }
-                        AcknowledgeRequest request = new AcknowledgeRequest((Object) null);
-                        request.purchaseToken = purchaseToken;
-                        BillingConnection billingClient = this.billingClient;
+                        AcknowledgePurchaseParams.Builder request = AcknowledgePurchaseParams.newBuilder();
+                        request.setPurchaseToken(purchaseToken);
+                        BillingClient billingClient = this.billingClient;
                         if (billingClient == null) {
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("billingClient");
                             billingClient = null;
                         }
-                        billingClient.acknowledge(new UpgradeBillingCallbacks(this), request);
+                        billingClient.acknowledgePurchase(request.build(), new UpgradeBillingCallbacks(this));
                     }
                 }
             }
@@ -297,61 +282,61 @@ public final class UpgradeActivity extends ThemedActivity implements PurchaseRes
         View view = getLayoutInflater().inflate(R.layout.activity_upgrade, null, false);
         // Id of the view currently looked up, reported if it is missing
         int missingId = R.id.btnBack;
-        ImageButton backButton = (ImageButton) DimensionUtils.findChildViewById(view, R.id.btnBack);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnBack);
         if (backButton != null) {
             missingId = R.id.btnRestore;
-            MaterialButton restoreButton = (MaterialButton) DimensionUtils.findChildViewById(view, R.id.btnRestore);
+            MaterialButton restoreButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnRestore);
             if (restoreButton != null) {
                 missingId = R.id.btnSkip;
-                MaterialButton skipButton = (MaterialButton) DimensionUtils.findChildViewById(view, R.id.btnSkip);
+                MaterialButton skipButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSkip);
                 if (skipButton != null) {
                     missingId = R.id.btnSubscribe;
-                    MaterialButton subscribeButton = (MaterialButton) DimensionUtils.findChildViewById(view, R.id.btnSubscribe);
+                    MaterialButton subscribeButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSubscribe);
                     if (subscribeButton != null) {
                         missingId = R.id.cardLifetime;
-                        MaterialCardView lifetimeCard = (MaterialCardView) DimensionUtils.findChildViewById(view, R.id.cardLifetime);
+                        MaterialCardView lifetimeCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardLifetime);
                         if (lifetimeCard != null) {
                             missingId = R.id.cardMonthly;
-                            MaterialCardView monthlyCard = (MaterialCardView) DimensionUtils.findChildViewById(view, R.id.cardMonthly);
+                            MaterialCardView monthlyCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardMonthly);
                             if (monthlyCard != null) {
                                 missingId = R.id.cardYearly;
-                                MaterialCardView yearlyCard = (MaterialCardView) DimensionUtils.findChildViewById(view, R.id.cardYearly);
+                                MaterialCardView yearlyCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardYearly);
                                 if (yearlyCard != null) {
                                     missingId = R.id.headerLayout;
-                                    LinearLayout headerLayout = (LinearLayout) DimensionUtils.findChildViewById(view, R.id.headerLayout);
+                                    LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.headerLayout);
                                     if (headerLayout != null) {
                                         missingId = R.id.shimmerLayout;
-                                        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) DimensionUtils.findChildViewById(view, R.id.shimmerLayout);
+                                        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmerLayout);
                                         if (shimmerLayout != null) {
                                             missingId = R.id.subscriptionOptions;
-                                            LinearLayout subscriptionOptions = (LinearLayout) DimensionUtils.findChildViewById(view, R.id.subscriptionOptions);
+                                            LinearLayout subscriptionOptions = (LinearLayout) ViewBindings.findChildViewById(view, R.id.subscriptionOptions);
                                             if (subscriptionOptions != null) {
                                                 missingId = R.id.tvLifetimePrice;
-                                                TextView lifetimePriceText = (TextView) DimensionUtils.findChildViewById(view, R.id.tvLifetimePrice);
+                                                TextView lifetimePriceText = (TextView) ViewBindings.findChildViewById(view, R.id.tvLifetimePrice);
                                                 if (lifetimePriceText != null) {
                                                     missingId = R.id.tvLifetimeStrikethrough;
-                                                    TextView lifetimeStrikethroughText = (TextView) DimensionUtils.findChildViewById(view, R.id.tvLifetimeStrikethrough);
+                                                    TextView lifetimeStrikethroughText = (TextView) ViewBindings.findChildViewById(view, R.id.tvLifetimeStrikethrough);
                                                     if (lifetimeStrikethroughText != null) {
                                                         missingId = R.id.tvMonthlyFree;
-                                                        TextView monthlyFreeText = (TextView) DimensionUtils.findChildViewById(view, R.id.tvMonthlyFree);
+                                                        TextView monthlyFreeText = (TextView) ViewBindings.findChildViewById(view, R.id.tvMonthlyFree);
                                                         if (monthlyFreeText != null) {
                                                             missingId = R.id.tvMonthlyPrice;
-                                                            TextView monthlyPriceText = (TextView) DimensionUtils.findChildViewById(view, R.id.tvMonthlyPrice);
+                                                            TextView monthlyPriceText = (TextView) ViewBindings.findChildViewById(view, R.id.tvMonthlyPrice);
                                                             if (monthlyPriceText != null) {
                                                                 missingId = R.id.tvMonthlyTrial;
-                                                                TextView monthlyTrialText = (TextView) DimensionUtils.findChildViewById(view, R.id.tvMonthlyTrial);
+                                                                TextView monthlyTrialText = (TextView) ViewBindings.findChildViewById(view, R.id.tvMonthlyTrial);
                                                                 if (monthlyTrialText != null) {
                                                                     missingId = R.id.tvYearlyFree;
-                                                                    TextView yearlyFreeText = (TextView) DimensionUtils.findChildViewById(view, R.id.tvYearlyFree);
+                                                                    TextView yearlyFreeText = (TextView) ViewBindings.findChildViewById(view, R.id.tvYearlyFree);
                                                                     if (yearlyFreeText != null) {
                                                                         missingId = R.id.tvYearlyPrice;
-                                                                        TextView yearlyPriceText = (TextView) DimensionUtils.findChildViewById(view, R.id.tvYearlyPrice);
+                                                                        TextView yearlyPriceText = (TextView) ViewBindings.findChildViewById(view, R.id.tvYearlyPrice);
                                                                         if (yearlyPriceText != null) {
                                                                             missingId = R.id.tvYearlySavings;
-                                                                            TextView yearlySavingsText = (TextView) DimensionUtils.findChildViewById(view, R.id.tvYearlySavings);
+                                                                            TextView yearlySavingsText = (TextView) ViewBindings.findChildViewById(view, R.id.tvYearlySavings);
                                                                             if (yearlySavingsText != null) {
                                                                                 missingId = R.id.tvYearlyTrial;
-                                                                                TextView yearlyTrialText = (TextView) DimensionUtils.findChildViewById(view, R.id.tvYearlyTrial);
+                                                                                TextView yearlyTrialText = (TextView) ViewBindings.findChildViewById(view, R.id.tvYearlyTrial);
                                                                                 if (yearlyTrialText != null) {
                                                                                     ScrollView rootView = (ScrollView) view;
                                                                                     this.binding = new ModeViewBinding(rootView, backButton, restoreButton,
@@ -397,13 +382,13 @@ public final class UpgradeActivity extends ThemedActivity implements PurchaseRes
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding = null;
         }
-        ViewInsets.setInsetsListener((LinearLayout) modeViewBinding.container, new ConsentCallback(8));
+        ViewCompat.setOnApplyWindowInsetsListener((LinearLayout) modeViewBinding.container, new ConsentCallback(8));
         ModeViewBinding modeViewBinding3 = this.binding;
         if (modeViewBinding3 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding3 = null;
         }
-        MaterialButton btnSkip = (MaterialButton) modeViewBinding3.skipButton;
+        MaterialButton btnSkip = (MaterialButton) modeViewBinding3.secondOptionView;
         KotlinIntrinsics.checkNotNullExpressionValue(btnSkip, "btnSkip");
         btnSkip.setVisibility(this.fromOnboarding ? View.VISIBLE : View.GONE);
         ModeViewBinding modeViewBinding4 = this.binding;
@@ -411,7 +396,7 @@ public final class UpgradeActivity extends ThemedActivity implements PurchaseRes
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding4 = null;
         }
-        ImageButton btnBack = (ImageButton) modeViewBinding4.backButton;
+        ImageButton btnBack = (ImageButton) modeViewBinding4.actionButton;
         KotlinIntrinsics.checkNotNullExpressionValue(btnBack, "btnBack");
         btnBack.setVisibility(this.fromOnboarding ? View.GONE : View.VISIBLE);
         ModeViewBinding modeViewBinding5 = this.binding;
@@ -419,15 +404,14 @@ public final class UpgradeActivity extends ThemedActivity implements PurchaseRes
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding5 = null;
         }
-        ((MaterialButton) modeViewBinding5.subscribeButton).setEnabled(false);
-        BillingConnectionBuilder builder = new BillingConnectionBuilder(this);
-        builder.purchasesListener = this;
+        ((MaterialButton) modeViewBinding5.thirdOptionView).setEnabled(false);
+        BillingClient.Builder builder = BillingClient.newBuilder(this);
+        builder.setListener(this);
         // Pending purchases are allowed for one-time products and not for prepaid plans.
-        BillingFlags pendingPurchases = new BillingFlags();
-        pendingPurchases.oneTimeProducts = true;
-        pendingPurchases.prepaidPlans = false;
-        builder.pendingPurchases = pendingPurchases;
-        BillingConnection build = builder.build();
+        PendingPurchasesParams.Builder pendingPurchases = PendingPurchasesParams.newBuilder();
+        pendingPurchases.enableOneTimeProducts();
+        builder.enablePendingPurchases(pendingPurchases.build());
+        BillingClient build = builder.build();
         this.billingClient = build;
         // The connection is set up asynchronously; its outcome is delivered to
         // BillingResultListener.
@@ -437,46 +421,46 @@ public final class UpgradeActivity extends ThemedActivity implements PurchaseRes
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding6 = null;
         }
-        ((ImageButton) modeViewBinding6.backButton).setOnClickListener(new UpgradeClickListener(this, 0));
+        ((ImageButton) modeViewBinding6.actionButton).setOnClickListener(new UpgradeClickListener(this, 0));
         ModeViewBinding modeViewBinding7 = this.binding;
         if (modeViewBinding7 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding7 = null;
         }
-        ((MaterialButton) modeViewBinding7.skipButton).setOnClickListener(new UpgradeClickListener(this, 1));
+        ((MaterialButton) modeViewBinding7.secondOptionView).setOnClickListener(new UpgradeClickListener(this, 1));
         ModeViewBinding modeViewBinding8 = this.binding;
         if (modeViewBinding8 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding8 = null;
         }
-        ((MaterialCardView) modeViewBinding8.yearlyCard).setOnClickListener(new UpgradeClickListener(this, 2));
+        ((MaterialCardView) modeViewBinding8.pictureView).setOnClickListener(new UpgradeClickListener(this, 2));
         ModeViewBinding modeViewBinding9 = this.binding;
         if (modeViewBinding9 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding9 = null;
         }
-        ((MaterialCardView) modeViewBinding9.monthlyCard).setOnClickListener(new UpgradeClickListener(this, 3));
+        ((MaterialCardView) modeViewBinding9.secondCardView).setOnClickListener(new UpgradeClickListener(this, 3));
         ModeViewBinding modeViewBinding10 = this.binding;
         if (modeViewBinding10 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding10 = null;
         }
-        ((MaterialCardView) modeViewBinding10.lifetimeCard).setOnClickListener(new UpgradeClickListener(this, 4));
+        ((MaterialCardView) modeViewBinding10.firstCardView).setOnClickListener(new UpgradeClickListener(this, 4));
         ModeViewBinding modeViewBinding11 = this.binding;
         if (modeViewBinding11 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding11 = null;
         }
-        ((MaterialButton) modeViewBinding11.subscribeButton).setOnClickListener(new UpgradeClickListener(this, 5));
+        ((MaterialButton) modeViewBinding11.thirdOptionView).setOnClickListener(new UpgradeClickListener(this, 5));
         ModeViewBinding modeViewBinding12 = this.binding;
         if (modeViewBinding12 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             modeViewBinding2 = modeViewBinding12;
         }
-        ((MaterialButton) modeViewBinding2.restoreButton).setOnClickListener(new UpgradeClickListener(this, 6));
+        ((MaterialButton) modeViewBinding2.firstOptionView).setOnClickListener(new UpgradeClickListener(this, 6));
         // The collector is launched in the activity's lifecycle scope.
-        KotlinIntrinsics.launch(WindowUtils.getLifecycleScope(this), null, 0, new UpgradeLifecycleCollector(this, null), 3);
+        KotlinIntrinsics.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new UpgradeLifecycleCollector(this, null), 3);
         // The yearly plan is preselected, which also sets the first button label once its details
         // are known.
         selectProduct("product_yearly");
@@ -488,7 +472,7 @@ public final class UpgradeActivity extends ThemedActivity implements PurchaseRes
         // billingClient is still null if onCreate threw before setUpScreen. In that case there is
         // no connection to end, and the check below cannot throw.
         if (this.billingClient != null) {
-            BillingConnection billingClient = this.billingClient;
+            BillingClient billingClient = this.billingClient;
             if (billingClient == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("billingClient");
                 billingClient = null;

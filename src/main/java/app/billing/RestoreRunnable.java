@@ -1,25 +1,22 @@
 package app.billing;
 
-import acknowledge.AcknowledgeParams;
-
 import android.widget.Toast;
 
 import app.ui.binding.ModeViewBinding;
 
-import billing.BillingClient;
-
-import collections.CollectionConcat;
-
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.prilanix.autoclicker.R;
 import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
 import com.google.android.material.button.MaterialButton;
 
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import util.KotlinIntrinsics;
+import kotlin.collections.CollectionsKt;
+
+import runtime.KotlinIntrinsics;
 
 public final class RestoreRunnable implements Runnable {
     public final UpgradeActivity activity;
@@ -36,7 +33,6 @@ public final class RestoreRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = UpgradeActivity.unusedFlag;
         UpgradeActivity upgradeActivity = this.activity;
         KotlinIntrinsics.checkNotNullParameter(upgradeActivity, "this$0");
         List list = this.subPurchases;
@@ -47,19 +43,19 @@ public final class RestoreRunnable implements Runnable {
         if (!z) {
             ModeViewBinding modeViewBinding = upgradeActivity.binding;
             if (modeViewBinding != null) {
-                ((MaterialButton) modeViewBinding.buttonH).setEnabled(true);
+                ((MaterialButton) modeViewBinding.firstOptionView).setEnabled(true);
             } else {
                 KotlinIntrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
         }
         // First purchase whose state is not 4.
-        Iterator it = CollectionConcat.plus((Iterable) list2, (Collection) list).iterator();
+        Iterator it = CollectionsKt.plus((Iterable) list2, (Iterable) list).iterator();
         Object next;
         while (true) {
             if (it.hasNext()) {
                 next = it.next();
-                if (((Purchase) next).c.optInt("purchaseState", 1) != 4) {
+                if (((Purchase) next).getPurchaseState() != Purchase.PurchaseState.PENDING) {
                     break;
                 }
             } else {
@@ -69,15 +65,15 @@ public final class RestoreRunnable implements Runnable {
         }
         Purchase purchase = (Purchase) next;
         if (purchase != null) {
-            boolean z2 = upgradeActivity.getViewModel().purchaseStateFlow.delegate.getValue() instanceof Dismissed;
-            if (!purchase.c.optBoolean("acknowledged", true)) {
+            boolean z2 = upgradeActivity.getViewModel().purchaseStateFlow.getValue() instanceof Dismissed;
+            if (!purchase.isAcknowledged()) {
                 String token = purchase.getPurchaseToken();
                 if (token != null) {
-                    AcknowledgeParams params = new AcknowledgeParams((Object) null);
-                    params.purchaseToken = token;
+                    AcknowledgePurchaseParams.Builder params = AcknowledgePurchaseParams.newBuilder();
+                    params.setPurchaseToken(token);
                     BillingClient billingClient = upgradeActivity.billingClient;
                     if (billingClient != null) {
-                        billingClient.acknowledgePurchase(new PurchaseAcknowledgedCallback(upgradeActivity, z, z2), params);
+                        billingClient.acknowledgePurchase(params.build(), new PurchaseAcknowledgedCallback(upgradeActivity, z, z2));
                     } else {
                         KotlinIntrinsics.throwUninitializedProperty("billingClient");
                         throw null;

@@ -1,31 +1,26 @@
 package app.billing;
 
-import billing.BillingClient;
-import billing.BillingResult;
-import billing.ProductList;
-import billing.ProductListener;
-import billing.ResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import callbacks.DataStoreHolder;
 
-import collections.CollectionSizes;
-
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
-import com.google.android.gms.internal.ads.z40;
-import com.google.android.gms.internal.play_billing.c0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import query.QueryParamsBuilder;
+import kotlin.collections.CollectionsKt;
 
-import result.ActivityResult;
-import result.ResultCallback;
+import runtime.KotlinIntrinsics;
 
-import util.KotlinIntrinsics;
-
-public final class UpgradeBillingCallbacks implements ResultCallback, ResultListener, ProductListener {
+public final class UpgradeBillingCallbacks implements ActivityResultCallback, AcknowledgePurchaseResponseListener, ProductDetailsResponseListener {
     public final UpgradeActivity activity;
 
     public UpgradeBillingCallbacks(UpgradeActivity upgradeActivity) {
@@ -33,29 +28,28 @@ public final class UpgradeBillingCallbacks implements ResultCallback, ResultList
     }
 
     @Override
-    public final void onProducts(BillingResult billingResult, List list) {
-        int i = UpgradeActivity.unusedFlag;
+    public final void onProductDetailsResponse(BillingResult billingResult, List list) {
         UpgradeActivity upgradeActivity = this.activity;
         KotlinIntrinsics.checkNotNullParameter(upgradeActivity, "this$0");
         KotlinIntrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
         KotlinIntrinsics.checkNotNullParameter(list, "subDetails");
-        QueryParamsBuilder queryBuilder = new QueryParamsBuilder();
+        QueryProductDetailsParams.Builder queryBuilder = QueryProductDetailsParams.newBuilder();
         Iterable iterable = (Iterable) upgradeActivity.getViewModel().oneTimeIds;
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             String productId = (String) it.next();
-            z40 product = new z40();
-            product.J = productId;
-            product.K = "inapp";
-            arrayList.add(product.a());
+            QueryProductDetailsParams.Product.Builder product = QueryProductDetailsParams.Product.newBuilder();
+            product.setProductId(productId);
+            product.setProductType("inapp");
+            arrayList.add(product.build());
         }
         queryBuilder.setProductList(arrayList);
-        if (((c0_2) queryBuilder.productList) != null) {
-            ProductList productList = new ProductList(queryBuilder);
+        if (!arrayList.isEmpty()) {
+            QueryProductDetailsParams productList = queryBuilder.build();
             BillingClient billingClient = upgradeActivity.billingClient;
             if (billingClient != null) {
-                billingClient.queryProductDetails(productList, new DataStoreHolder(list, 17, upgradeActivity));
+                billingClient.queryProductDetailsAsync(productList, new DataStoreHolder(list, 17, upgradeActivity));
             } else {
                 KotlinIntrinsics.throwUninitializedProperty("billingClient");
                 throw null;
@@ -66,8 +60,7 @@ public final class UpgradeBillingCallbacks implements ResultCallback, ResultList
     }
 
     @Override
-    public final void onPurchaseAcknowledged(BillingResult billingResult) {
-        int i = UpgradeActivity.unusedFlag;
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         UpgradeActivity upgradeActivity = this.activity;
         KotlinIntrinsics.checkNotNullParameter(upgradeActivity, "this$0");
         KotlinIntrinsics.checkNotNullParameter(billingResult, "it");
@@ -75,9 +68,8 @@ public final class UpgradeBillingCallbacks implements ResultCallback, ResultList
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = UpgradeActivity.unusedFlag;
         UpgradeActivity upgradeActivity = this.activity;
         KotlinIntrinsics.checkNotNullParameter(upgradeActivity, "this$0");
         KotlinIntrinsics.checkNotNullParameter(activityResult, "it");

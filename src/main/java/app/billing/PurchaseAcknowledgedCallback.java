@@ -1,13 +1,12 @@
 package app.billing;
 
-import billing.BillingResult;
-import billing.ResultListener;
-
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
 
-import util.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
-public final class PurchaseAcknowledgedCallback implements ResultListener {
+public final class PurchaseAcknowledgedCallback implements AcknowledgePurchaseResponseListener {
     public final UpgradeActivity activity;
     public final boolean acknowledgedFlag;
     public final boolean restoringFlag;
@@ -19,8 +18,7 @@ public final class PurchaseAcknowledgedCallback implements ResultListener {
     }
 
     @Override
-    public final void onPurchaseAcknowledged(BillingResult billingResult) {
-        int i = UpgradeActivity.unusedFlag;
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         UpgradeActivity upgradeActivity = this.activity;
         KotlinIntrinsics.checkNotNullParameter(upgradeActivity, "this$0");
         KotlinIntrinsics.checkNotNullParameter(billingResult, "it");

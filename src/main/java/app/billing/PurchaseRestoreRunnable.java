@@ -5,6 +5,8 @@ import android.widget.Toast;
 import com.prilanix.autoclicker.R;
 import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
 
+import runtime.KotlinIntrinsics;
+
 public final class PurchaseRestoreRunnable implements Runnable {
     public final UpgradeActivity activity;
     public final boolean alreadyOwned;
@@ -18,9 +20,8 @@ public final class PurchaseRestoreRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = UpgradeActivity.unusedFlag;
         UpgradeActivity this_ = activity;
-        nb.a_2.p(this_, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(this_, "this$0");
         UpgradeActivity upgradeActivity = this_;
         UpgradeActivity upgradeActivity2 = upgradeActivity;
         upgradeActivity2.getViewModel().recordPurchase(purchased);

@@ -1,6 +1,6 @@
 package app.billing;
 
-import util.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 public final class ShowError extends PurchaseEvent {
     public final String message;

@@ -1,0 +1,32 @@
+package app.billing;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
+
+import java.util.List;
+
+import runtime.KotlinIntrinsics;
+
+public final class RestoreCallback implements PurchasesResponseListener {
+    public final boolean flag;
+    public final Object owner;
+    public final Object target;
+
+    public RestoreCallback(Object obj, Object obj2, boolean z) {
+        this.owner = obj;
+        this.flag = z;
+        this.target = obj2;
+    }
+
+    @Override
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
+        UpgradeActivity upgradeActivity = (UpgradeActivity) this.owner;
+        List list2 = (List) this.target;
+        KotlinIntrinsics.checkNotNullParameter(upgradeActivity, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(list2, "$subPurchases");
+        KotlinIntrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
+        KotlinIntrinsics.checkNotNullParameter(list, "inAppPurchases");
+        upgradeActivity.runOnUiThread(new RestoreRunnable(this.flag, upgradeActivity, list2, list));
+    }
+}
