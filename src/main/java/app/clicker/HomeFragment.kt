@@ -42,7 +42,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     val binding = ModeViewBinding(
       view.findViewById<CoordinatorLayout>(R.id.home_root), view.findViewById<MaterialButton>(R.id.btn_no),
       view.findViewById<MaterialButton>(R.id.btn_menu), view.findViewById<ExtendedFloatingActionButton>(R.id.fab_start),
-      null as MaterialCardView?, view.findViewById<MaterialCardView>(R.id.demo_card), null as ImageView?, null as MaterialCardView?,
+      view.findViewById<MaterialCardView>(R.id.pro_card), view.findViewById<MaterialCardView>(R.id.demo_card), null as ImageView?, null as MaterialCardView?,
       view.findViewById<MaterialCardView>(R.id.rating_card), null as ConstraintLayout?,
       view.findViewById<TextView>(R.id.tv_title), null as ImageView?, null as ImageView?, null as AppCompatImageView?,
       view.findViewById<MaterialButton>(R.id.btn_help), view.findViewById<RatingBar>(R.id.rating_bar),
@@ -56,6 +56,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     }
     binding.contentView.setOnClickListener(MainScreenClickListener(this, 0))
     binding.placeholderView.setOnClickListener(MainScreenClickListener(this, 4))
+    binding.firstOptionView.setOnClickListener(MainScreenClickListener(this, 1))
     binding.secondOptionView.setOnClickListener(MainScreenClickListener(this, 3))
     val step = Ref.IntRef()
     binding.toolbar.setOnClickListener(DialogClickListener(step, binding, this, 0))

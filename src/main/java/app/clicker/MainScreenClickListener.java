@@ -12,6 +12,8 @@ import com.prilanix.autoclicker.ui.activities.DemoActivity;
 import common.MenuActionListener;
 import common.UsageBottomSheetFragment;
 
+import intent.IntentFactory;
+
 import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.PopupMenu;
@@ -57,6 +59,9 @@ public final class MainScreenClickListener implements View.OnClickListener {
                 popupMenu.show();
                 return;
             }
+            case 1:
+                homeFragment.startActivity(IntentFactory.upgradeIntent(homeFragment.requireContext(), false));
+                return;
             case 3:
                 homeFragment.startActivity(new Intent(homeFragment.getContext(), DemoActivity.class));
                 return;

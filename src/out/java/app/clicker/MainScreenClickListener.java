@@ -16,8 +16,6 @@ import control.ClickerController;
 
 import inflater.MenuXmlInflater;
 
-import intents.IntentFactory;
-
 import java.lang.ref.WeakReference;
 
 import menu.MenuModel;
@@ -43,9 +41,6 @@ public final class MainScreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
         switch (this.kind) {
-            case 1:
-                homeFragment.startActivity(IntentFactory.upgradeIntent(homeFragment.requireContext(), false));
-                return;
             case 2: {
                 ClickMode selectedMode = homeFragment.getViewModel().getSelectedMode();
                 // Tapping the mode that is already running stops it. A null selected mode compares

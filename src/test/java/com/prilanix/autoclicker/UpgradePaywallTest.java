@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.prilanix.autoclicker.ui.activities.MainActivity;
 import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
 
 import java.lang.reflect.Constructor;
@@ -78,7 +79,11 @@ public class UpgradePaywallTest {
 
     @Test
     public void withBillingUnavailableTheCardsShowAndNothingUnlocks() throws Exception {
-        UpgradeActivity upgrade = open(Robolectric.setupActivity(Activity.class), false);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.pro_card).performClick();
+        UpgradeActivity upgrade = Robolectric.buildActivity(UpgradeActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
         for (int id : new int[] {R.id.cardYearly, R.id.cardMonthly, R.id.cardLifetime}) {
             assertEquals(View.VISIBLE, upgrade.findViewById(id).getVisibility());
         }
