@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
 
+import kotlin.text.StringsKt;
+
 /** View lookups and small view-related helpers that the app's screens share. */
 public final class DimensionUtils {
     private DimensionUtils() {
@@ -20,5 +22,19 @@ public final class DimensionUtils {
     /** Opens the address in the app that handles it (a browser or the store). */
     public static void openUrl(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    public static <T extends View> T findRequiredView(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static <T extends View> T findView(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    /** The typed number, or 0 when the text is no number. */
+    public static long parseValue(String text) {
+        Long value = StringsKt.toLongOrNull(text);
+        return value != null ? value : 0L;
     }
 }

@@ -2,7 +2,10 @@ package app.animation;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelKt;
+
+import com.prilanix.autoclicker.ui.setting.SettingActivity;
 
 import app.clicker.AdapterItemUpdate;
 import app.clicker.CollectFlowLambda;
@@ -14,6 +17,7 @@ import app.menu.MenuItemViewHolder;
 import app.menu.NormalModeMenuData;
 import app.toggle.ToggleItem;
 import app.ui.howto.HowToUseModeViewHolder;
+import app.ui.repetition.SizeState;
 
 import callback.ModeHelpCallback;
 
@@ -91,6 +95,16 @@ public final class ContinueClickListener implements View.OnClickListener {
                 }
                 break;
             }
+            case 11: {
+                AppCompatActivity settingActivity = (SettingActivity) target;
+                int tabIndex = SettingActivity.defaultTabIndex;
+                KotlinRuntime.checkParameterNotNull(settingActivity, "this$0");
+                settingActivity.onBackPressed();
+                break;
+            }
+            case 13:
+                ((SizeState) target).callback.showRepetitionDialog();
+                break;
             default:
                 break;
         }

@@ -6,8 +6,16 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-/** Window-insets callbacks picked by kind: 3 pads the demo screen's root away from the system bars. */
-public final class ConsentCallback implements OnApplyWindowInsetsListener {
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import com.prilanix.autoclicker.R;
+
+/**
+ * Callbacks picked by kind: 3 pads the demo screen's root away from the system bars (window
+ * insets); 7 names the settings screen's tabs (click settings, size).
+ */
+public final class ConsentCallback implements OnApplyWindowInsetsListener, TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
 
     public ConsentCallback(int kind) {
@@ -19,5 +27,10 @@ public final class ConsentCallback implements OnApplyWindowInsetsListener {
         Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
         return insets;
+    }
+
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(position == 0 ? R.string.click_settings : R.string.size);
     }
 }

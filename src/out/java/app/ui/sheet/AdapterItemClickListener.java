@@ -35,13 +35,6 @@ public final class AdapterItemClickListener implements AdapterView.OnItemClickLi
                 KotlinIntrinsics.checkNotNullParameter(coordinator2, "this$0");
                 coordinator2.selectItem(i, false);
                 return;
-            default:
-                // The position is not passed on here; onItemSelected must read the selection
-                // itself.
-                ClientInstances instances = (ClientInstances) this.owner;
-                KotlinIntrinsics.checkNotNullParameter(instances, "this$0");
-                instances.onItemSelected();
-                return;
         }
     }
 }

@@ -9,18 +9,18 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 import app.animation.ContinueClickListener;
 import app.ui.binding.FormBinding;
-import app.util.CoroutineContinuation;
-import app.util.CoroutineScope;
-import app.util.LazyValue;
-import app.util.ResultUtils;
-import app.util.ScoreListener;
-import app.util.SuspendLambda;
-import app.util.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import lazy.LazyValue;
 
 /**
  * Fills the form from the callback's current settings and attaches the dropdown adapters.
  */
-public final class SizeBinder extends SuspendLambda implements ScoreListener {
+public final class SizeBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the lazily built option lists and the context that the form is filled from.
      */
@@ -28,7 +28,7 @@ public final class SizeBinder extends SuspendLambda implements ScoreListener {
     public final FormBinding binding;
 
     @Override
-    public final CoroutineContinuation create(Object o, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object o, Continuation coroutineContinuation) {
         return new SizeBinder(state, binding, coroutineContinuation);
     }
 
@@ -36,44 +36,44 @@ public final class SizeBinder extends SuspendLambda implements ScoreListener {
     public final Object invoke(Object o, Object obj) {
         // Each call builds a fresh instance for the given continuation and runs it at once with
         // the unit value, so no state carries over between invocations.
-        return ((SizeBinder) create((CoroutineScope) o, (CoroutineContinuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SizeBinder) create((CoroutineScope) o, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         SizeState sizeState = state;
         FormBinding formBinding = binding;
         // The state keeps this binding so later handlers on the state can reach the same views.
         sizeState.binding = formBinding;
-        formBinding.intervalInput.setText(String.valueOf(sizeState.callback.getInterval()));
+        formBinding.edtInterval.setText(String.valueOf(sizeState.callback.getInterval()));
         String[] strArr = (String[]) sizeState.intervalUnits.getValue();
         // The stored index is used directly as an array position, so an index outside the unit
         // list throws here; a null list leaves the field empty.
         String str = strArr != null ? strArr[sizeState.callback.getIntervalIndex()] : null;
-        MaterialAutoCompleteTextView materialAutoCompleteTextView = formBinding.intervalUnitInput;
+        MaterialAutoCompleteTextView materialAutoCompleteTextView = formBinding.spinnerInterval;
         // Passing false sets the text without filtering, so the dropdown does not pop open while
         // the form is being filled.
         materialAutoCompleteTextView.setText(str, false);
-        formBinding.swipeDurationInput.setText(String.valueOf(sizeState.callback.getSwipeDuration()));
+        formBinding.edtSwipeDuration.setText(String.valueOf(sizeState.callback.getSwipeDuration()));
         String[] strArr2 = (String[]) sizeState.intervalUnits.getValue();
         // Swipe duration shares the interval unit list, so both indexes must refer to the same
         // array.
         String str2 = strArr2 != null ? strArr2[sizeState.callback.getSwipeIndex()] : null;
-        MaterialAutoCompleteTextView materialAutoCompleteTextView2 = formBinding.swipeDurationUnitInput;
+        MaterialAutoCompleteTextView materialAutoCompleteTextView2 = formBinding.spinnerSwipe;
         materialAutoCompleteTextView2.setText(str2, false);
-        formBinding.antiDetectionSwitch.setChecked(sizeState.callback.isAntiDetectionEnabled());
+        formBinding.switchAntiDetection.setChecked(sizeState.callback.isAntiDetectionEnabled());
         int intervalUnit = sizeState.callback.getIntervalUnit();
         Context context = sizeState.context;
         Resources resources3;
-        MaterialAutoCompleteTextView materialAutoCompleteTextView3 = formBinding.touchPointsInput;
+        MaterialAutoCompleteTextView materialAutoCompleteTextView3 = formBinding.spinnerIntervalUnit;
         // The stored count picks the plural form and is also the number shown; with no context or
         // resources the field is cleared.
         materialAutoCompleteTextView3.setText((context == null || (resources3 = context.getResources()) == null) ? null : resources3.getQuantityString(R.plurals.touch_points, intervalUnit, new Integer(intervalUnit)));
         int swipeUnit = sizeState.callback.getSwipeUnit();
         Context context2 = sizeState.context;
         Resources resources2;
-        MaterialAutoCompleteTextView materialAutoCompleteTextView4 = formBinding.swipeActionsInput;
+        MaterialAutoCompleteTextView materialAutoCompleteTextView4 = formBinding.spinnerSwipeUnit;
         materialAutoCompleteTextView4.setText((context2 == null || (resources2 = context2.getResources()) == null) ? null : resources2.getQuantityString(R.plurals.swipe_action, swipeUnit, new Integer(swipeUnit)));
         formBinding.actionButton.setOnClickListener(new ContinueClickListener(13, sizeState));
         Context context3 = sizeState.context;
@@ -88,13 +88,13 @@ public final class SizeBinder extends SuspendLambda implements ScoreListener {
             materialAutoCompleteTextView3.setAdapter(new ArrayAdapter(context3, R.layout.simple_dropdown_prilanix, (String[]) ((LazyValue) sizeState.touchPointOptions).getValue()));
             materialAutoCompleteTextView4.setAdapter(new ArrayAdapter(context3, R.layout.simple_dropdown_prilanix, (String[]) ((LazyValue) sizeState.swipeActionOptions).getValue()));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The arity passed to the superclass is 2, matching invoke taking a scope and a continuation.
      */
-    public SizeBinder(SizeState sizeState, FormBinding formBinding, CoroutineContinuation coroutineContinuation) {
+    public SizeBinder(SizeState sizeState, FormBinding formBinding, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.state = sizeState;
         this.binding = formBinding;

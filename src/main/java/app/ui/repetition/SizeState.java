@@ -3,8 +3,8 @@ package app.ui.repetition;
 import android.content.Context;
 
 import app.ui.binding.FormBinding;
-import app.util.KotlinIntrinsics;
-import app.util.LazyValue;
+import lazy.LazyValue;
+import runtime.KotlinIntrinsics;
 
 /**
  * Shared state for the repetition form, built once per settings provider.

@@ -7,17 +7,17 @@ import com.prilanix.autoclicker.R;
 
 import java.util.ArrayList;
 
-import app.util.CollectionUtils;
-import app.util.ExitAction;
-import app.util.IntProgression;
-import app.util.IntProgressionIterator;
-import app.util.IntRange;
-import app.util.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 /**
  * Builds one of the dropdown lists: 0 for interval units, 1 for swipe actions, otherwise touch points.
  */
-public final class OptionsProvider extends Lambda implements ExitAction {
+public final class OptionsProvider extends Lambda implements Function0 {
     public final int kind;
     public final SizeState state;
 
@@ -36,13 +36,12 @@ public final class OptionsProvider extends Lambda implements ExitAction {
                 return null;
             }
             case 1: {
-                IntProgression range = new IntRange(1, 5, 1);
-                // The list is created with the progression as its initial contents, and the loop
-                // then appends one label per value, so the returned array holds those initial
-                // elements followed by the labels.
-                ArrayList arrayList = new ArrayList(CollectionUtils.toList(range));
-                IntProgressionIterator it = range.iterator();
-                while (it.hasNext) {
+                IntProgression range = new IntRange(1, 5);
+                // The list is sized for the progression, and the loop appends one label per
+                // value.
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+                IntIterator it = range.iterator();
+                while (it.hasNext()) {
                     int nextInt = it.nextInt();
                     Context context = this.state.context;
                     Resources resources2;
@@ -58,10 +57,10 @@ public final class OptionsProvider extends Lambda implements ExitAction {
                 return (String[]) arrayList.toArray(new String[0]);
             }
             default: {
-                IntProgression range2 = new IntRange(1, 5, 1);
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.toList(range2));
-                IntProgressionIterator it2 = range2.iterator();
-                while (it2.hasNext) {
+                IntProgression range2 = new IntRange(1, 5);
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(range2, 10));
+                IntIterator it2 = range2.iterator();
+                while (it2.hasNext()) {
                     int nextInt2 = it2.nextInt();
                     Context context2 = this.state.context;
                     Resources resources3;

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.autoclicker.ui.ValueFactory;
 import app.ui.binding.BottomSheetBinding;
 import app.ui.binding.FormBinding;
-import app.ui.binding.SettingFragmentBinding;
+import app.ui.binding.SettingsRowBinding;
 import app.ui.binding.SwitchViewBinding;
 import app.ui.repetition.SettingFragment;
 
@@ -17,17 +17,13 @@ import bottomsheet.BaseBottomSheet;
 import com.prilanix.autoclicker.R;
 import com.prilanix.autoclicker.ui.setting.SettingActivity;
 
-import compat.DismissRunnable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
-import fragments.BaseFragment;
-import fragments.CancelListener;
-import fragments.DialogObserver;
-import fragments.DismissListener;
-import fragments.FragmentRegistry;
-import fragments.HostActivity;
+import kotlin.Pair;
 
-import lang.IntPair;
-import lang.LazyValue;
+import lazy.LazyValue;
 
 import prefs.AppPrefs;
 
@@ -47,25 +43,15 @@ public final class RepetitionBottomSheet extends BaseBottomSheet implements Repe
 
     public RepetitionBottomSheet() {
         super(R.layout.layout_repetition_bottom_sheet_layout);
-        dismissRunnable = new DismissRunnable(7, this);
-        cancelListener = new CancelListener(0, this);
-        dismissListener = new DismissListener(this);
-        style = 0;
-        theme = 0;
-        cancelable = true;
-        showsDialog = true;
-        backStackId = -1;
-        dialogObserver = new DialogObserver(this);
-        dialogCreated = false;
         ValueFactory factory = new ValueFactory(5, this);
         // The presenter is created lazily on first getValue, not in the constructor.
         this.presenterHolder = new LazyValue(factory);
         // Loaded once at construction; later preference changes are not picked up by an existing
         // sheet.
-        this.repeatCount = AppPrefs.getRepeatCount();
-        this.repeatDelay = AppPrefs.getRepeatDelay();
-        this.repeatUnit = AppPrefs.getRepeatUnit();
-        this.repeatInterval = AppPrefs.getRepeatInterval();
+        this.repeatCount = AppPrefs.getStopMode();
+        this.repeatDelay = AppPrefs.getStopMinutes();
+        this.repeatUnit = AppPrefs.getStopIntervalIndex();
+        this.repeatInterval = AppPrefs.getStopCount();
     }
 
     @Override
@@ -116,15 +102,15 @@ public final class RepetitionBottomSheet extends BaseBottomSheet implements Repe
         this.binding = BottomSheetBinding.bind(view);
         ClientInstances instances = (ClientInstances) this.presenterHolder.getValue();
         BottomSheetBinding binding = this.binding;
-        IntPair offset;
+        Pair offset;
         if (instances == null || binding == null) {
             offset = null;
         } else {
-            offset = new IntPair(instances, binding);
+            offset = new Pair(instances, binding);
         }
         if (offset != null) {
-            ClientInstances instances2 = (ClientInstances) offset.first;
-            BottomSheetBinding binding2 = (BottomSheetBinding) offset.second;
+            ClientInstances instances2 = (ClientInstances) offset.getFirst();
+            BottomSheetBinding binding2 = (BottomSheetBinding) offset.getSecond();
             instances2.bind(binding2);
         }
     }
@@ -181,33 +167,33 @@ public final class RepetitionBottomSheet extends BaseBottomSheet implements Repe
         }
         edit4.putInt("hgfgfgfvcdee", interval);
         edit4.apply();
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         SettingActivity settingActivity = activity instanceof SettingActivity ? (SettingActivity) activity : null;
         // Outside SettingActivity the values are saved but no page is refreshed.
         if (settingActivity == null) {
             return;
         }
         // Find the visible settings page by its "f" + position tag and refresh its summary.
-        FragmentRegistry registry = settingActivity.fragmentHost.getFragmentRegistry();
+        FragmentManager registry = settingActivity.getSupportFragmentManager();
         // With no pager the tag becomes "fnull", which matches no page, so nothing is refreshed.
         StringBuilder sb = new StringBuilder("f");
         SwitchViewBinding switchViewBinding = settingActivity.binding;
         Integer currentItem = null;
         if (switchViewBinding != null) {
-            ViewPager2 viewPager = (ViewPager2) switchViewBinding.viewPager;
+            ViewPager2 viewPager = (ViewPager2) switchViewBinding.thirdView;
             if (viewPager != null) {
                 currentItem = viewPager.getCurrentItem();
             }
         }
         sb.append(currentItem);
-        BaseFragment fragment = registry.findByTag(sb.toString());
+        Fragment fragment = registry.findFragmentByTag(sb.toString());
         if (fragment instanceof SettingFragment) {
             SettingFragment settingFragment = (SettingFragment) fragment;
-            SettingFragmentBinding binding = settingFragment.binding;
+            SettingsRowBinding binding = settingFragment.binding;
             // A SettingFragment found by tag is assumed to still have its view binding; a
             // destroyed view makes this throw.
             KotlinIntrinsics.checkNotNull(binding);
-            ((FormBinding) binding.payload).stopAfterLabel.setText(settingFragment.buildStopAfterText());
+            ((FormBinding) binding.payload).tvStopAfter.setText(settingFragment.buildStopAfterText());
         }
 
     }

@@ -12,7 +12,7 @@ import app.ui.binding.SettingsRowBinding;
 
 import prefs.AppPrefs;
 
-import v4.InputValidator;
+import app.autoclicker.util.InputValidator;
 
 import runtime.KotlinIntrinsics;
 
@@ -41,7 +41,7 @@ public final class IntervalItemClickListener implements AdapterView.OnItemClickL
                 KotlinIntrinsics.checkNotNullExpressionValue(edtInterval, "edtInterval");
                 // Nothing is stored unless the field passes validation, so the parse below only
                 // sees text the validator accepted.
-                if (InputValidator.validateInterval(edtInterval, formBinding.spinnerInterval.getText().toString(), (ScrollView) settingsRowBinding.scrollView)) {
+                if (InputValidator.validateInterval(edtInterval, formBinding.spinnerInterval.getText().toString(), (ScrollView) settingsRowBinding.sectionContainer)) {
                     // The value is read from the field, not the spinner, because a spinner change
                     // must re-save the current text under the new selection.
                     long interval = Long.parseLong(String.valueOf(formBinding.edtInterval.getText()));
@@ -73,7 +73,7 @@ public final class IntervalItemClickListener implements AdapterView.OnItemClickL
                 TextInputEditText edtSwipeDuration = formBinding.edtSwipeDuration;
                 KotlinIntrinsics.checkNotNullExpressionValue(edtSwipeDuration, "edtSwipeDuration");
                 // Same flow as the interval case but with the swipe fields and swipe keys.
-                if (InputValidator.validateSwipeDuration(edtSwipeDuration, formBinding.spinnerSwipe.getText().toString(), (ScrollView) settingsRowBinding.scrollView)) {
+                if (InputValidator.validateSwipeDuration(edtSwipeDuration, formBinding.spinnerSwipe.getText().toString(), (ScrollView) settingsRowBinding.sectionContainer)) {
                     long swipeDuration = Long.parseLong(String.valueOf(formBinding.edtSwipeDuration.getText()));
                     SharedPreferences sharedPreferences = AppPrefs.prefs;
                     if (sharedPreferences == null) {

@@ -21,19 +21,20 @@ import app.base.ThemedActivity;
 
 import app.ui.binding.SwitchViewBinding;
 
-import app.runtime.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 
 import app.animation.ContinueClickListener;
 
-import app.views.DimensionUtils;
+import util.DimensionUtils;
 
-import app.tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.support.AppActionBar;
+import androidx.appcompat.app.ActionBar;
 
 public final class SettingActivity extends ThemedActivity {
+    public static int defaultTabIndex;
     public SwitchViewBinding binding;
 
     @Override
@@ -78,7 +79,7 @@ public final class SettingActivity extends ThemedActivity {
                     // The mediator is attached only after the pager has its adapter, and only when
                     // both views are present.
                     if (tabLayout != null && viewPager2 != null) {
-                        new TabMediator(tabLayout, viewPager2, new ConsentCallback(7)).attach();
+                        new TabLayoutMediator(tabLayout, viewPager2, new ConsentCallback(7)).attach();
                     }
                     SwitchViewBinding switchViewBinding4 = binding;
                     if (switchViewBinding4 != null) {
@@ -87,7 +88,7 @@ public final class SettingActivity extends ThemedActivity {
                             // setSupportActionBar must run before getSupportActionBar. Otherwise
                             // the up arrow would be set on the wrong bar or on none.
                             setSupportActionBar(materialToolbar);
-                            AppActionBar supportActionBar = getSupportActionBar();
+                            ActionBar supportActionBar = getSupportActionBar();
                             if (supportActionBar != null) {
                                 supportActionBar.setDisplayHomeAsUpEnabled(true);
                             }

@@ -6,15 +6,14 @@ import android.text.TextWatcher;
 import android.widget.ScrollView;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.prilanix.autoclicker.R;
 
 import app.ui.binding.FormBinding;
 import app.ui.binding.SettingsRowBinding;
 
 import prefs.AppPrefs;
 
-import v4.InputValidator;
-
-import util.CommonUtils;
+import app.autoclicker.util.InputValidator;
 
 import runtime.KotlinIntrinsics;
 
@@ -41,7 +40,7 @@ public final class IntervalTextWatcher implements TextWatcher {
                 FormBinding formBinding = (FormBinding) settingsRowBinding.payload;
                 // Invalid text is left unsaved, so the stored value keeps its last valid state
                 // while the user types.
-                if (InputValidator.validateInterval(edtInterval, formBinding.spinnerInterval.getText().toString(), (ScrollView) settingsRowBinding.scrollView)) {
+                if (InputValidator.validateInterval(edtInterval, formBinding.spinnerInterval.getText().toString(), (ScrollView) settingsRowBinding.sectionContainer)) {
                     // Parses the edited text, which validation has already accepted, so the parse
                     // is not expected to fail here.
                     long interval = Long.parseLong(String.valueOf(editable));
@@ -53,9 +52,9 @@ public final class IntervalTextWatcher implements TextWatcher {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.putLong("eriuykjsfwdeukdfdf", interval);
                     edit.apply();
-                    // Unlike the item-click path, the index here is parsed from the spinner's
+                    // Unlike the item-click path, the index here is found from the spinner's
                     // displayed text rather than taken from a click position.
-                    int intervalIndex = CommonUtils.parseInt(formBinding.spinnerInterval.getText().toString());
+                    int intervalIndex = InputValidator.indexOfSelection(formBinding.spinnerInterval, settingsRowBinding.rootLayout.getResources().getStringArray(R.array.interval_units));
                     SharedPreferences sharedPreferences2 = AppPrefs.prefs;
                     if (sharedPreferences2 == null) {
                         KotlinIntrinsics.throwUninitialized("mPref");
@@ -72,7 +71,7 @@ public final class IntervalTextWatcher implements TextWatcher {
                 KotlinIntrinsics.checkNotNullExpressionValue(edtSwipeDuration, "edtSwipeDuration");
                 FormBinding formBinding = (FormBinding) settingsRowBinding.payload;
                 // Same flow as the interval case, writing the swipe-duration keys instead.
-                if (InputValidator.validateSwipeDuration(edtSwipeDuration, formBinding.spinnerSwipe.getText().toString(), (ScrollView) settingsRowBinding.scrollView)) {
+                if (InputValidator.validateSwipeDuration(edtSwipeDuration, formBinding.spinnerSwipe.getText().toString(), (ScrollView) settingsRowBinding.sectionContainer)) {
                     long swipeDuration = Long.parseLong(String.valueOf(editable));
                     SharedPreferences sharedPreferences = AppPrefs.prefs;
                     if (sharedPreferences == null) {
@@ -82,7 +81,7 @@ public final class IntervalTextWatcher implements TextWatcher {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.putLong("sdidukfjsddsgkjbsf", swipeDuration);
                     edit.apply();
-                    int swipeIndex = CommonUtils.parseInt(formBinding.spinnerSwipe.getText().toString());
+                    int swipeIndex = InputValidator.indexOfSelection(formBinding.spinnerSwipe, settingsRowBinding.rootLayout.getResources().getStringArray(R.array.interval_units));
                     SharedPreferences sharedPreferences2 = AppPrefs.prefs;
                     if (sharedPreferences2 == null) {
                         KotlinIntrinsics.throwUninitialized("mPref");

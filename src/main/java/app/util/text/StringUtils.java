@@ -1,0 +1,14 @@
+package app.util.text;
+
+import kotlin.text.StringsKt;
+
+/** Kotlin's string helpers under the app's name. */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    /** True when the text is empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}

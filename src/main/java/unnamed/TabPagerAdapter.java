@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.ui.repetition.SettingFragment;
+
+/** The settings screen's pages: click settings, then size. */
+public final class TabPagerAdapter extends FragmentStateAdapter {
+    public TabPagerAdapter(FragmentActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public int getItemCount() {
+        return 1;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return new SettingFragment();
+    }
+}

@@ -1,0 +1,64 @@
+package com.prilanix.autoclicker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.prilanix.autoclicker.ui.setting.SettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import prefs.AppPrefs;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void intervalAndStopAfterAreSavedThroughTheScreen() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        idle();
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        assertEquals("Click settings", tabs.getTabAt(0).getText().toString());
+        View page = activity.getSupportFragmentManager().findFragmentByTag("f0").requireView();
+        SharedPreferences prefs = AppPrefs.prefs;
+
+        TextInputEditText interval = page.findViewById(R.id.edt_interval);
+        assertEquals("ms", ((TextView) page.findViewById(R.id.sp_interval)).getText().toString());
+        interval.setText("300");
+        assertEquals(300L, prefs.getLong("eriuykjsfwdeukdfdf", 0L));
+        assertEquals(0, prefs.getInt("ddsdsfyiuekjhfhufd", -1));
+        interval.setText("2");
+        assertEquals("The shortest interval is 5 ms", interval.getError().toString());
+        assertEquals(300L, prefs.getLong("eriuykjsfwdeukdfdf", 0L));
+
+        page.findViewById(R.id.ll_stop_after).performClick();
+        idle();
+        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag("RepetitionBottomSheetDialogFragment");
+        View sheetView = ((DialogFragment) sheet).getDialog().findViewById(R.id.btm_sheet);
+        assertNotNull(sheetView);
+        sheetView.findViewById(R.id.rd_stop_after_repetition).performClick();
+        ((TextView) sheetView.findViewById(R.id.edt_stop_after_repetition)).setText("10");
+        sheetView.findViewById(R.id.btn_save).performClick();
+        idle();
+        assertEquals(2, prefs.getInt("sdfcddfcgfdsa", 0));
+        assertEquals(10, prefs.getInt("hgfgfgfvcdee", 0));
+        assertEquals("Stop after 10 times", ((TextView) page.findViewById(R.id.tv_stop_after_value)).getText().toString());
+    }
+}
