@@ -13,10 +13,10 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import androidx.viewbinding.ViewBinding;
+import core.SheetBinding;
 import util.DimensionUtils;
 
-public final class BottomSheetBinding implements ViewBinding {
+public final class BottomSheetBinding implements SheetBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout bottomSheet;
     public final MaterialButton cancelButton;

@@ -13,10 +13,10 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textview.MaterialTextView;
 
-import androidx.viewbinding.ViewBinding;
+import core.SheetBinding;
 
 /** One binding type shared by two layouts; {@link #mode} tells which layout the views come from. */
-public final class SettingsRowBinding implements ViewBinding {
+public final class SettingsRowBinding implements SheetBinding {
     public final int mode;
     public final LinearLayout rootLayout;
     public final View primaryView;
