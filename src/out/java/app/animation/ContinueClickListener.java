@@ -262,22 +262,12 @@ public final class ContinueClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 11: {
-                BaseActivity settingActivity = (SettingActivity) target;
-                int tabIndex = SettingActivity.defaultTabIndex;
-                KotlinRuntime.checkParameterNotNull(settingActivity, "this$0");
-                settingActivity.onBackPressed();
-                break;
-            }
             case 12: {
                 RepetitionSheetController controller = (RepetitionSheetController) target;
                 KotlinRuntime.checkParameterNotNull(controller, "this$0");
                 controller.hideSheet();
                 break;
             }
-            case 13:
-                ((SizeState) target).callback.onAction();
-                break;
             case 14: {
                 SizeFragment sizeFragment = (SizeFragment) target;
                 int fragmentState = SizeFragment.ZERO;
