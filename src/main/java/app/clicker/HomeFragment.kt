@@ -22,6 +22,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.prilanix.autoclicker.R
 import com.prilanix.autoclicker.ui.activities.AboutActivity
+import com.prilanix.autoclicker.ui.setting.SettingActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
@@ -71,8 +72,12 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     binding = null
   }
 
-  /** The home menu's items (MenuActionListener kind 20). */
+  /** The home menu's items (MenuActionListener kind 20): Settings and About open their screens. */
   fun onMenuItemClick(item: MenuItem): Boolean {
+    if (item.itemId == R.id.action_settings) {
+      startActivity(Intent(requireContext(), SettingActivity::class.java))
+      return true
+    }
     if (item.itemId == R.id.action_about) {
       startActivity(Intent(requireContext(), AboutActivity::class.java))
       return true

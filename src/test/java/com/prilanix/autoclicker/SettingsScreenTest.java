@@ -3,9 +3,12 @@ package com.prilanix.autoclicker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -13,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
+import com.prilanix.autoclicker.ui.activities.MainActivity;
 import com.prilanix.autoclicker.ui.setting.SettingActivity;
 
 import org.junit.Test;
@@ -32,7 +36,16 @@ public class SettingsScreenTest {
 
     @Test
     public void intervalAndStopAfterAreSavedThroughTheScreen() {
-        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_menu).performClick();
+        idle();
+        ListView menu = (ListView) Shadows.shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 1000);
+        assertEquals("Settings", ((MenuItem) menu.getAdapter().getItem(0)).getTitle().toString());
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
+        Intent settings = Shadows.shadowOf(main).getNextStartedActivity();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
         idle();
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         assertEquals("Click settings", tabs.getTabAt(0).getText().toString());
