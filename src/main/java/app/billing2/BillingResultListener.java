@@ -1,6 +1,7 @@
 package app.billing2;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.billing.UpgradeBillingCallbacks;
 
@@ -8,12 +9,16 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.prilanix.autoclicker.ui.activities.MainActivity;
 import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import runtime.KotlinIntrinsics;
 
 /**
  * Billing setup listener. Case 0 serves MainActivity and every other value serves UpgradeActivity.
@@ -31,6 +36,15 @@ public final class BillingResultListener implements BillingClientStateListener {
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
         switch (caseIndex) {
+            case 0:
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                if (billingResult.getResponseCode() == 0) {
+                    MainActivity activity = (MainActivity) this.target;
+                    // Starts the billing work in the activity's lifecycle scope, so it is
+                    // cancelled when the activity is destroyed.
+                    KotlinIntrinsics.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new LifecycleBillingStarter(activity, null), 3);
+                }
+                break;
             default:
                 Intrinsics.checkNotNullParameter(billingResult, "result");
                 if (billingResult.getResponseCode() == 0) {

@@ -7,6 +7,8 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -15,6 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.prilanix.autoclicker.R;
 
 import app.autoclicker.ui.UiCallback;
+import app.billing2.BillingResultListener;
 import app.billing2.MainActivityCallback;
 import app.billing2.MainActivityRunner;
 import app.clicker.HomeFragment;
@@ -24,6 +27,8 @@ import prefs.AppPrefs;
 /** The home screen: a page above a bottom navigation (home, scripts), and a banner for non-premium users. */
 public class MainActivity extends AppCompatActivity {
     public SwitchViewBinding binding;
+    /** Play Billing, for the premium check on start (BillingResultListener kind 0). */
+    public BillingClient billingClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,10 +57,20 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
+        billingClient = BillingClient.newBuilder(this).setListener((result, purchases) -> { })
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
+        billingClient.startConnection(new BillingResultListener(this, 0));
+
         if (!AppPrefs.isPremium()) {
             MobileAds.initialize(this, new MainActivityCallback(this));
             runOnUiThread(new MainActivityRunner(this));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        billingClient.endConnection();
     }
 
     private void showPage(Fragment page) {

@@ -1,6 +1,6 @@
 package app.billing2
 
-import billing.PurchasesResult
+import com.android.billingclient.api.PurchasesResult
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryPurchasesAsync
 import com.prilanix.autoclicker.ui.activities.MainActivity

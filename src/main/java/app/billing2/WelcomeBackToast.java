@@ -6,6 +6,8 @@ import android.widget.Toast;
 import com.prilanix.autoclicker.R;
 import com.prilanix.autoclicker.ui.activities.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both cases do the same thing: they show the restored-state welcome toast on the activity.
  */
@@ -23,16 +25,14 @@ public final class WelcomeBackToast implements Runnable {
         switch (caseIndex) {
             case 0: {
                 Context context = this.activity;
-                int i6 = MainActivity.INITIAL_TAB_STATE;
-                nb.a_2.p(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, context.getString(R.string.welcome_back_we_ve_restored), 0).show();
                 return;
             }
             default: {
                 Context context = this.activity;
-                int i6 = MainActivity.INITIAL_TAB_STATE;
-                nb.a_2.p(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Toast.makeText(context, context.getString(R.string.welcome_back_we_ve_restored), 0).show();
                 return;
             }
