@@ -2,10 +2,19 @@ package util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.net.Uri;
 import android.view.View;
-
+import android.view.ViewConfiguration;
+import android.view.WindowManager;
 import androidx.viewbinding.ViewBindings;
+import app.func.ExitAction;
+import app.script.ClickTarget;
+import app.window.DragTouchListener;
+import prefs.AppPrefs;
+import ref.FloatRef;
+import ref.IntRef;
+import ref.RunnableRef;
 
 import kotlin.text.StringsKt;
 
@@ -36,5 +45,62 @@ public final class DimensionUtils {
     public static long parseValue(String text) {
         Long value = StringsKt.toLongOrNull(text);
         return value != null ? value : 0L;
+    }
+
+    /** dp to whole pixels. */
+    public static int dpToPx(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    public static int toPixels(int dp) {
+        return dpToPx(dp);
+    }
+
+    public static int toPx(int dp) {
+        return dpToPx(dp);
+    }
+
+    /** From a point window's corner to its centre: the window is twice the point size wide. */
+    public static float circleRadius(Context context) {
+        return dpToPx(AppPrefs.getSize());
+    }
+
+    /** The trail's ends keep a point's radius from the edges. */
+    public static float minOffset(Context context) {
+        return circleRadius(context);
+    }
+
+    public static View findChildView(View root, int id) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    /**
+     * Adds a window that the user can drag; a tap runs onClick, and onDragEnd runs when a drag has
+     * moved the window.
+     */
+    public static void addOverlay(WindowManager windowManager, View view, WindowManager.LayoutParams params,
+                                  ExitAction onClick, ExitAction onDragEnd) {
+        windowManager.addView(view, params);
+        view.setOnTouchListener(new DragTouchListener(new FloatRef(), params, new FloatRef(), new FloatRef(),
+                new FloatRef(), new RunnableRef(), ViewConfiguration.get(view.getContext()).getScaledTouchSlop(),
+                windowManager, new IntRef(), new IntRef(), onDragEnd, onClick));
+    }
+
+    public static void attachViewWithCallbacks(WindowManager windowManager, View view,
+                                               WindowManager.LayoutParams params, ExitAction onClick,
+                                               ExitAction onDragEnd) {
+        addOverlay(windowManager, view, params, onClick, onDragEnd);
+    }
+
+    /** Removes a point's windows: its first and second point and its trail. */
+    public static void removeTarget(WindowManager windowManager, ClickTarget target) {
+        if (windowManager == null) {
+            return;
+        }
+        for (View view : new View[] {target.touchTargetView, target.touchTargetView2, target.pointerView}) {
+            if (view != null && view.getParent() != null) {
+                windowManager.removeViewImmediate(view);
+            }
+        }
     }
 }

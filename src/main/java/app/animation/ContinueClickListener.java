@@ -12,9 +12,11 @@ import app.clicker.CollectFlowLambda;
 import app.clicker.HomeFragment;
 import app.clicker.ModeSelectViewModel;
 import app.clicker.ProjectionFragmentHolder;
+import app.clicker.overlay.ForegroundServiceController;
 import app.menu.MenuItemSelectListener;
 import app.menu.MenuItemViewHolder;
 import app.menu.NormalModeMenuData;
+import reset.MenuResetListener;
 import app.toggle.ToggleItem;
 import app.ui.howto.HowToUseModeViewHolder;
 import app.ui.repetition.SizeState;
@@ -22,6 +24,15 @@ import app.ui.repetition.SizeState;
 import callback.ModeHelpCallback;
 
 import common.UsageBottomSheetFragment;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.prilanix.autoclicker.R;
+
+import app.ui.binding.AccessibilityTutorialBinding;
+import app.ui.sheet.NoOpClickListener;
+import app.ui.sheet.PermissionBottomSheet;
+import app.ui.sheet.PermissionDialogClickListener;
 
 import runtime.KotlinRuntime;
 
@@ -87,6 +98,9 @@ public final class ContinueClickListener implements View.OnClickListener {
                                     KotlinRuntime.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new CollectFlowLambda(viewModel, update, null), 3);
                                 }
                             }
+                            // The FAB state is refreshed even when nothing changed or no item is
+                            // selected, which then compares null with the title.
+                            HomeFragment.updateFabState(homeFragment, KotlinRuntime.areEqual(normalModeMenuData != null ? normalModeMenuData.title : null, ForegroundServiceController.getNotificationTitle()));
                             break;
                         }
                         default:
@@ -105,6 +119,56 @@ public final class ContinueClickListener implements View.OnClickListener {
             case 13:
                 ((SizeState) target).callback.showRepetitionDialog();
                 break;
+            case 5: {
+                MenuItemViewHolder holder = (MenuItemViewHolder) target;
+                int normalMode = MenuItemViewHolder.NORMAL_MODE;
+                KotlinRuntime.checkParameterNotNull(holder, "this$0");
+                MenuResetListener listener = (MenuResetListener) holder.dataSource;
+                if (listener != null) {
+                    // Throws if no item is selected.
+                    KotlinRuntime.checkNotNull(holder.selectedItem);
+                    ProjectionFragmentHolder fragmentHolder = (ProjectionFragmentHolder) listener;
+                    switch (fragmentHolder.kind) {
+                        case 0: {
+                            HomeFragment homeFragment = (HomeFragment) fragmentHolder.fragment;
+                            int defaultIndex = HomeFragment.DEFAULT_INDEX;
+                            homeFragment.getViewModel();
+                            // Compares null, so the flag is true only while the notification title
+                            // is null.
+                            HomeFragment.updateFabState(homeFragment, KotlinRuntime.areEqual(null, ForegroundServiceController.getNotificationTitle()));
+                            break;
+                        }
+                        default:
+                            break;
+                    }
+                }
+                break;
+            }
+            case 7: {
+                PermissionBottomSheet permissionBottomSheet = (PermissionBottomSheet) target;
+                int initialState = PermissionBottomSheet.INITIAL_STATE;
+                KotlinRuntime.checkParameterNotNull(permissionBottomSheet, "this$0");
+                // The dialog is built only when every check on the sheet passes; otherwise the
+                // click is ignored.
+                PermissionBottomSheet attachedSheet = (permissionBottomSheet.getContext() != null && permissionBottomSheet.isAdded() && permissionBottomSheet.getActivity() != null && !permissionBottomSheet.isRemoving() && !permissionBottomSheet.isDetached()) ? permissionBottomSheet : null;
+                if (attachedSheet != null) {
+                    new AlertDialog.Builder(attachedSheet.requireContext()).setTitle(attachedSheet.getString(R.string.accessibility_permission_disclosure))
+                            .setMessage(attachedSheet.getString(R.string.accessblity_disclosure_description))
+                            .setPositiveButton(attachedSheet.getString(R.string.okay), new PermissionDialogClickListener(0, attachedSheet))
+                            .setNegativeButton(R.string.cancel, NoOpClickListener.INSTANCE)
+                            .create().show();
+                    return;
+                }
+                return;
+            }
+            case 8: {
+                AccessibilityTutorialBinding binding = (AccessibilityTutorialBinding) target;
+                int initialState = PermissionBottomSheet.INITIAL_STATE;
+                KotlinRuntime.checkParameterNotNull(binding, "$this_apply");
+                // Forwards the click so both buttons run the same handler.
+                binding.permissionButton.callOnClick();
+                break;
+            }
             default:
                 break;
         }

@@ -16,6 +16,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapters.ListState
+import app.autoclicker.ui.UiCallback
+import app.clicker.overlay.ForegroundServiceController
+import app.clicker.overlay.PendingState
 import app.ui.binding.ModeViewBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -27,7 +30,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 /** The home page of MainActivity: the click modes, the start button, the rating card and the menu. */
-class HomeFragment : Fragment(R.layout.fragment_home) {
+class HomeFragment : Fragment(R.layout.fragment_home), PendingState {
   @JvmField
   @Suppress("UNCHECKED_CAST")
   val modeAdapter: Lazy<ListState> = lazy(ProviderLambda(this, 0) as () -> ListState)
@@ -59,11 +62,13 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     binding.placeholderView.setOnClickListener(MainScreenClickListener(this, 4))
     binding.firstOptionView.setOnClickListener(MainScreenClickListener(this, 1))
     binding.secondOptionView.setOnClickListener(MainScreenClickListener(this, 3))
+    binding.actionButton.setOnClickListener(MainScreenClickListener(this, 2))
     val step = Ref.IntRef()
     binding.toolbar.setOnClickListener(DialogClickListener(step, binding, this, 0))
     binding.headerView.setOnClickListener(DialogClickListener(step, this, binding))
     binding.firstCardView.visibility = if (HomeViewModel.isRatingCardDismissed()) View.GONE else View.VISIBLE
     updateFabState(this, false)
+    ForegroundServiceController.isServiceRunning.observe(viewLifecycleOwner) { UiCallback(6, this).invoke(it) }
     viewLifecycleOwner.lifecycleScope.launch { startedStateLambda(this@HomeFragment) }
   }
 

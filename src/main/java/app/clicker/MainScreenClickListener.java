@@ -20,6 +20,13 @@ import androidx.appcompat.widget.PopupMenu;
 
 import prefs.AppPrefs;
 
+import app.clicker.overlay.ForegroundServiceController;
+import app.toggle.ToggleItem;
+
+import runtime.KotlinIntrinsics;
+
+import java.lang.ref.WeakReference;
+
 
 /**
  * Serves several HomeFragment buttons by kind: 0 app menu, 1 upgrade, 2 start or stop, 3 demo, any
@@ -62,6 +69,18 @@ public final class MainScreenClickListener implements View.OnClickListener {
             case 1:
                 homeFragment.startActivity(IntentFactory.upgradeIntent(homeFragment.requireContext(), false));
                 return;
+            case 2: {
+                ToggleItem selectedMode = homeFragment.getViewModel().getSelectedMode();
+                // Tapping the mode that is already running stops it. A null selected mode compares
+                // null against the current title.
+                if (KotlinIntrinsics.areEqual(selectedMode != null ? selectedMode.getTitle() : null, ForegroundServiceController.getNotificationTitle())) {
+                    ForegroundServiceController.stopForegroundService();
+                } else if (ForegroundServiceController.hasOverlayPermission(new WeakReference<>(homeFragment))) {
+                    ForegroundServiceController.stopForegroundService();
+                    ForegroundServiceController.launchMode(homeFragment.getViewModel().getSelectedMode(), homeFragment, null);
+                }
+                return;
+            }
             case 3:
                 homeFragment.startActivity(new Intent(homeFragment.getContext(), DemoActivity.class));
                 return;

@@ -6,11 +6,12 @@ import adapter.PendingState;
 import app.adapter.AdapterCallback;
 import app.menu.DisplayListener;
 import app.menu.MenuItemSelectListener;
+import reset.MenuResetListener;
 
 /**
  * Only stores kind and fragment. ProviderLambda creates it with kind 0.
  */
-public final class ProjectionFragmentHolder implements PendingState, AdapterCallback, DisplayListener, MenuItemSelectListener {
+public final class ProjectionFragmentHolder implements PendingState, AdapterCallback, DisplayListener, MenuItemSelectListener, MenuResetListener {
     public final int kind;
     public final Fragment fragment;
 

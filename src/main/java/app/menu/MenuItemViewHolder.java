@@ -17,6 +17,7 @@ import app.adapter.AdapterCallback;
 import app.adapter.BaseViewHolder;
 
 import app.animation.ContinueClickListener;
+import app.clicker.overlay.ForegroundServiceController;
 
 import app.clicker.ProjectionFragmentHolder;
 
@@ -255,6 +256,9 @@ public final class MenuItemViewHolder extends BaseViewHolder {
                     // Only variant 0 looks up the notification title; other variants never mark an
                     // item as running.
                     switch (((ProjectionFragmentHolder) displayListener).kind) {
+                        case 0:
+                            notificationTitle = ForegroundServiceController.getNotificationTitle();
+                            break;
                         default:
                             break;
                     }

@@ -140,99 +140,10 @@ public final class ContinueClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            // Kind 4 is in the build but for its updateFabState call, which waits for
-            // ForegroundServiceController.
-            case 4: {
-                MenuItemViewHolder holder = (MenuItemViewHolder) target;
-                int normalMode = MenuItemViewHolder.NORMAL_MODE;
-                KotlinRuntime.checkParameterNotNull(holder, "this$0");
-                MenuItemSelectListener listener = (MenuItemSelectListener) holder.dataSource;
-                if (listener != null) {
-                    NormalModeMenuData normalModeMenuData = holder.selectedItem;
-                    ProjectionFragmentHolder fragmentHolder = (ProjectionFragmentHolder) listener;
-                    switch (fragmentHolder.kind) {
-                        case 0: {
-                            HomeFragment homeFragment = (HomeFragment) fragmentHolder.fragment;
-                            int defaultIndex = HomeFragment.DEFAULT_INDEX;
-                            ModeSelectViewModel viewModel = homeFragment.getViewModel();
-                            if (normalModeMenuData != null) {
-                                ToggleItem selectedMode = viewModel.getSelectedMode();
-                                // Reselecting the current mode changes nothing; otherwise the old
-                                // mode is unchecked first, so only one stays selected.
-                                if (!KotlinRuntime.areEqual(selectedMode, normalModeMenuData)) {
-                                    if (selectedMode != null) {
-                                        selectedMode.setChecked(false);
-                                    }
-                                    normalModeMenuData.isSelected = true;
-                                    AdapterItemUpdate update = AdapterItemUpdate.INSTANCE;
-                                    KotlinRuntime.launch(e1_2.e(viewModel), null, 0, new CollectFlowLambda(viewModel, update, null), 3);
-                                }
-                            }
-                            // The FAB state is refreshed even when nothing changed or no item is
-                            // selected, which then compares null with the title.
-                            HomeFragment.updateFabState(homeFragment, KotlinRuntime.areEqual(normalModeMenuData != null ? normalModeMenuData.title : null, ForegroundServiceController.getNotificationTitle()));
-                            break;
-                        }
-                        default:
-                            break;
-                    }
-                }
-                break;
-            }
-            case 5: {
-                MenuItemViewHolder holder = (MenuItemViewHolder) target;
-                int normalMode = MenuItemViewHolder.NORMAL_MODE;
-                KotlinRuntime.checkParameterNotNull(holder, "this$0");
-                MenuResetListener listener = (MenuResetListener) holder.dataSource;
-                if (listener != null) {
-                    // Throws if no item is selected.
-                    Checks.checkNotNull(holder.selectedItem);
-                    ProjectionFragmentHolder fragmentHolder = (ProjectionFragmentHolder) listener;
-                    switch (fragmentHolder.kind) {
-                        case 0: {
-                            HomeFragment homeFragment = (HomeFragment) fragmentHolder.fragment;
-                            int defaultIndex = HomeFragment.DEFAULT_INDEX;
-                            homeFragment.getViewModel();
-                            // Compares null, so the flag is true only while the notification title
-                            // is null.
-                            HomeFragment.updateFabState(homeFragment, KotlinRuntime.areEqual(null, ForegroundServiceController.getNotificationTitle()));
-                            break;
-                        }
-                        default:
-                            break;
-                    }
-                }
-                break;
-            }
             case 6: {
                 AdsCoordinator adsCoordinator = (AdsCoordinator) target;
                 KotlinRuntime.checkParameterNotNull(adsCoordinator, "this$0");
                 adsCoordinator.setupBottomSheet();
-                break;
-            }
-            case 7: {
-                PermissionBottomSheet permissionBottomSheet = (PermissionBottomSheet) target;
-                int initialState = PermissionBottomSheet.INITIAL_STATE;
-                KotlinRuntime.checkParameterNotNull(permissionBottomSheet, "this$0");
-                // The dialog is built only when every check on the sheet passes; otherwise the
-                // click is ignored.
-                PermissionBottomSheet attachedSheet = (permissionBottomSheet.D() != null && permissionBottomSheet.M() && permissionBottomSheet.B() != null && !permissionBottomSheet.U && !permissionBottomSheet.k0) ? permissionBottomSheet : null;
-                if (attachedSheet != null) {
-                    new DialogBuilder(attachedSheet.h0()).setTitle(attachedSheet.H(R.string.accessibility_permission_disclosure))
-                            .setMessage(attachedSheet.H(R.string.accessblity_disclosure_description))
-                            .setPositiveButton(attachedSheet.H(R.string.okay), new PermissionDialogClickListener(0, attachedSheet))
-                            .setNegativeButton(R.string.cancel, NoOpClickListener.INSTANCE)
-                            .setCloseListener(new PermissionDialogClickListener(1, attachedSheet)).create().show();
-                    return;
-                }
-                return;
-            }
-            case 8: {
-                AccessibilityTutorialBinding binding = (AccessibilityTutorialBinding) target;
-                int initialState = PermissionBottomSheet.INITIAL_STATE;
-                KotlinRuntime.checkParameterNotNull(binding, "$this_apply");
-                // Forwards the click so both buttons run the same handler.
-                binding.primaryButton.callOnClick();
                 break;
             }
             case 9: {

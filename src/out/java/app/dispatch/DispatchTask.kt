@@ -140,52 +140,6 @@ class DispatchTask : Runnable {
             5 -> (target as DeliveryHost).receiver.deliver(code, payload)
             6 -> (target as DeliveryReceiver).deliver(code, payload)
             7 -> Toast.makeText(target as Context, payload as String?, code).show()
-            else -> {
-                val context = target as Context?
-                val alpha = code
-                val tracker = payload as DisplayRotationTracker
-                val number = alpha as Number
-                val applicationContext = context?.applicationContext
-                // Only the application context is cached, and weakly, so the static reference
-                // never pins an Activity.
-                if (applicationContext != null) {
-                    ScreenMetrics.contextRef = WeakReference(
-                        applicationContext
-                    )
-                }
-                // Fall back to the cached application context, then to the system metrics
-                val metrics =
-                    (context ?: (ScreenMetrics.contextRef?.get() as Context?))?.resources?.displayMetrics
-                        ?: Resources.getSystem().displayMetrics
-                ScreenMetrics.width = metrics.widthPixels
-                ScreenMetrics.height = metrics.heightPixels
-
-                number.toInt()
-
-                // Width and height land in the saved and pending rotation fields, and the rotation
-                // code in lastRotation.
-                tracker.savedRotation = ScreenMetrics.width
-                tracker.pendingRotation = ScreenMetrics.height
-                tracker.lastRotation = alpha
-
-                val controller = tracker.host.controller
-                val job = controller.collectJob
-                // Any earlier collect job is cancelled before starting a new one, so only one
-                // delayed start runs per controller.
-                if (job != null) {
-                    job.cancel(null)
-                }
-                controller.collectJob =
-                    RuntimeHelpers.launch(
-                        ActionBarHolderJob.scopeOf(
-                            DispatcherHolder.dispatcher
-                        ),
-                        null,
-                        0,
-                        DelayedStart(controller, alpha, null),
-                        3
-                    )
-            }
         }
     }
 }

@@ -119,25 +119,6 @@ abstract class BundleUtil {
             return instantAppCache!!
         }
 
-        fun applySecondRowLayout(binding: OverlayControlsBinding, level: Int, index: Int, visible: Boolean) {
-            val size = DimensionUtils.dpToPx(level * 2)
-            val secondLayout = binding.llSecond
-            // An odd index selects the landscape background. The row is shifted left by 7 sizes
-            // and down by 1.1 sizes.
-            if (visible && index % 2 == 1) {
-                secondLayout.setBackgroundResource(R.drawable.clicker_settings_bg_second_landscape)
-                val layoutParams = secondLayout.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.setMargins(-7 * size, (size * 1.1).toInt(), 0, 0)
-                secondLayout.layoutParams = layoutParams
-            } else if (visible) {
-                val layoutParams = secondLayout.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.setMargins(0, DimensionUtils.dpToPx(20) + size, 0, 0)
-                secondLayout.layoutParams = layoutParams
-                secondLayout.setBackgroundResource(R.drawable.clicker_settings_bg_second)
-            }
-            secondLayout.visibility = if (visible) View.VISIBLE else View.GONE
-        }
-
         // Reads a resource id from the platform activity animation style.
         fun getAnimationResourceId(context: Context, attr: Int): Int {
             val array = context.obtainStyledAttributes(android.R.style.Animation_Activity, intArrayOf(attr))
@@ -483,108 +464,6 @@ abstract class BundleUtil {
                 true
             } catch (e: SecurityException) {
                 false
-            }
-        }
-
-        fun updateButtonLayout(
-            binding: OverlayControlsBinding,
-            sizeDp: Int,
-            landscapeMode: Int,
-            showSettingsPanel: Boolean,
-            showRepeatMode: Boolean
-        ) {
-            // For example, if padding comes to 54 px, paddingH is 9 and paddingV is 6. Integer
-            // division rounds down.
-            val dimension = DimensionUtils.dpToPx(sizeDp * 2)
-            val padding = DimensionUtils.dpToPx(sizeDp - 6)
-            val paddingH = padding / 6
-            val paddingV = padding / 9
-            // Edit buttons show only while the settings panel is hidden. Add and remove also need
-            // repeat mode.
-            val isEdit = !showSettingsPanel
-
-            binding.btnAdd.visibility = if (isEdit && showRepeatMode) View.VISIBLE else View.GONE
-            binding.btnRemove.visibility = if (isEdit && showRepeatMode) View.VISIBLE else View.GONE
-            binding.btnSave.visibility = if (isEdit) View.VISIBLE else View.GONE
-            binding.btnSetting.visibility = if (isEdit) View.VISIBLE else View.GONE
-            binding.btnVisibility.visibility = if (isEdit) View.VISIBLE else View.GONE
-            binding.btnClose.visibility = if (isEdit) View.VISIBLE else View.GONE
-            binding.btnOpen.visibility = if (isEdit) View.VISIBLE else View.GONE
-            // The second row is always hidden here. Its margins are left as they were.
-            applySecondRowLayout(binding, sizeDp, landscapeMode, false)
-
-            // Collapse button rotation
-            val rotation = if (showSettingsPanel) 180f else 0f
-            // The result is 0 or 180, less 90 in landscape, giving 0, 180, -90 or 90.
-            val finalRotation = rotation - if (landscapeMode % 2 == 1) 90f else 0f
-            binding.collapseButton.animate().rotation(finalRotation).setDuration(200L).start()
-            val widgetViews = listOf(
-                binding.multiTouchButton,
-                binding.btnAdd,
-                binding.btnRemove,
-                binding.btnSave,
-                binding.btnSetting,
-                binding.btnVisibility,
-                binding.btnClose,
-                binding.btnOpen,
-                binding.collapseButton
-            )
-
-            val extraViews = listOf(
-                binding.settingButton,
-                binding.colorOkButton,
-                binding.saveButton,
-                binding.colorCancelButton
-            )
-
-            val buttons = widgetViews + extraViews
-            // Resize and pad the visible buttons
-            buttons.forEach { view ->
-                if (view.visibility == View.VISIBLE) {
-                    val params = view.layoutParams
-                    params.width = dimension
-                    params.height = dimension
-                    view.layoutParams = params
-                    view.setPadding(paddingH, paddingV, paddingH, paddingV)
-                }
-            }
-
-            val topBar = binding.topBar
-            val mainLayout = binding.mainLayout
-            // Odd modes are horizontal and even ones vertical, the same test that
-            // applySecondRowLayout uses for its index.
-            when (landscapeMode % 2) {
-                1 -> { // Horizontal orientation
-                    mainLayout.orientation = LinearLayout.HORIZONTAL
-                    mainLayout.setBackgroundResource(R.drawable.clicker_settings_landscape_bg)
-                    topBar.setImageResource(R.drawable.horizontal_holder_landscape)
-                    val topBarParams = topBar.layoutParams
-                    topBarParams.width = dimension / 2
-                    topBarParams.height = dimension
-                    topBar.layoutParams = topBarParams
-                    topBar.setPadding(paddingV, paddingV * 3, paddingV, paddingV * 3)
-                    val mainLayoutParams = mainLayout.layoutParams
-                    mainLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                    // In edit mode, 9 widget buttons are visible with repeat mode and 7 without.
-                    // The extra half is the top bar, which is dimension / 2 wide. For a dimension
-                    // of 100 this gives 950 or 750.
-                    mainLayoutParams.width = if (showSettingsPanel) ViewGroup.LayoutParams.WRAP_CONTENT else dimension * (if (showRepeatMode) 9 else 7) + dimension / 2
-                    mainLayout.layoutParams = mainLayoutParams
-                }
-                else -> { // Vertical orientation
-                    mainLayout.orientation = LinearLayout.VERTICAL
-                    mainLayout.setBackgroundResource(R.drawable.clicker_settings_bg)
-                    topBar.setImageResource(R.drawable.horizontal_holder)
-                    val topBarParams = topBar.layoutParams
-                    topBarParams.width = dimension
-                    topBarParams.height = dimension / 2
-                    topBar.layoutParams = topBarParams
-                    topBar.setPadding(paddingV * 3, paddingV, paddingV * 3, paddingV)
-                    val mainLayoutParams = mainLayout.layoutParams
-                    mainLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                    mainLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                    mainLayout.layoutParams = mainLayoutParams
-                }
             }
         }
 

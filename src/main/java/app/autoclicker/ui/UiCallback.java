@@ -14,6 +14,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.lifecycle.ViewModelKt;
+
+import app.clicker.AdapterItemUpdate;
+import app.clicker.CollectFlowLambda;
+import app.clicker.HomeFragment;
+import app.clicker.ModeSelectViewModel;
+import app.clicker.overlay.ForegroundServiceController;
+import app.toggle.ToggleItem;
 import app.ui.binding.SwitchViewBinding;
 import exitdialog.ExitDialogFragment;
 import runtime.KotlinIntrinsics;
@@ -110,6 +118,29 @@ public final class UiCallback extends Lambda implements Function1 {
         }
     }
     /**
+     * Toggle handler; for kinds 8 and above, true shows the info panel and hides the editor, false
+     * does the reverse.
+     */
+    public final void onToggle(Boolean enabled) {
+        switch (kind) {
+            // Kind 6: HomeFragment observes isServiceRunning with it.
+            case 6: {
+                HomeFragment homeFragment = (HomeFragment) target;
+                int defaultIndex = HomeFragment.DEFAULT_INDEX;
+                ToggleItem selectedMode = homeFragment.getViewModel().getSelectedMode();
+                // The button state reflects whether the selected mode matches the running
+                // service's notification title.
+                HomeFragment.updateFabState(homeFragment, KotlinIntrinsics.areEqual(selectedMode != null ? selectedMode.getTitle() : null, ForegroundServiceController.getNotificationTitle()));
+                ModeSelectViewModel modeSelectViewModel = homeFragment.getViewModel();
+                AdapterItemUpdate adapterItemUpdate = AdapterItemUpdate.INSTANCE;
+                KotlinIntrinsics.launch(ViewModelKt.getViewModelScope(modeSelectViewModel), null, 0, new CollectFlowLambda(modeSelectViewModel, adapterItemUpdate, null), 3);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+    /**
      * Single entry point; every branch returns Unit except kinds 1, 10, 11 and 13, which return a
      * computed value.
      */
@@ -122,6 +153,9 @@ public final class UiCallback extends Lambda implements Function1 {
                 return unit;
             case 5:
                 handleBack((OnBackPressedCallback) obj);
+                return unit;
+            case 6:
+                onToggle((Boolean) obj);
                 return unit;
             default:
                 return unit;

@@ -284,9 +284,6 @@ public final class UiCallback extends FunctionBase implements HeightCallback {
                 }
                 return unit;
             }
-            case 6:
-                onToggle((Boolean) obj);
-                return unit;
             case 7:
                 onToggle((Boolean) obj);
                 return unit;
@@ -323,20 +320,6 @@ public final class UiCallback extends FunctionBase implements HeightCallback {
      */
     public final void onToggle(Boolean enabled) {
         switch (kind) {
-            // Kind 6 (the home start button) waits for ForegroundServiceController; HomeFragment
-            // then observes isServiceRunning with it.
-            case 6: {
-                HomeFragment homeFragment = (HomeFragment) target;
-                int defaultIndex = HomeFragment.DEFAULT_INDEX;
-                ToggleItem selectedMode = homeFragment.getViewModel().getSelectedMode();
-                // The button state reflects whether the selected mode matches the running
-                // service's notification title.
-                HomeFragment.updateFabState(homeFragment, KotlinIntrinsics.areEqual(selectedMode != null ? selectedMode.getTitle() : null, ForegroundServiceController.getNotificationTitle()));
-                ModeSelectViewModel modeSelectViewModel = homeFragment.getViewModel();
-                AdapterItemUpdate adapterItemUpdate = AdapterItemUpdate.INSTANCE;
-                KotlinIntrinsics.launch(ViewModelKt.getViewModelScope(modeSelectViewModel), null, 0, new CollectFlowLambda(modeSelectViewModel, adapterItemUpdate, null), 3);
-                return;
-            }
             case 7: {
                 ScriptFragment scriptFragment = (ScriptFragment) target;
                 int seenFlag = ScriptFragment.SEEN_FLAG;

@@ -1,53 +1,13 @@
 package app.clicker.overlay;
 
 import ads.client.AdsCoordinator;
-import app.base.LambdaBase;
-import app.func.ExitAction;
-import app.script.ClickGroup;
-import app.util.UnitValue;
 
 /**
- * Opens the editor for a group and then relaunches the controller job.
+ * Parked part of ApplySettingsAction until the edit-action sheet is joined: a point's tap opens the
+ * editor for its group (both kinds), before controller.launchJob().
  */
-public final class ApplySettingsAction extends LambdaBase implements ExitAction {
-    public final int kind;
-    public final OverlayController controller;
-    public final ClickGroup group;
-
-    public ApplySettingsAction(OverlayController overlayController, ClickGroup clickGroup, int kind) {
-        super(0);
-        this.kind = kind;
-        this.controller = overlayController;
-        this.group = clickGroup;
-    }
-
+public final class ApplySettingsAction {
     public final void apply() {
-        int kind = this.kind;
-        ClickGroup clickGroup = this.group;
-        OverlayController overlayController = this.controller;
-        switch (kind) {
-            // Both kinds behave the same; kind has no effect on the result.
-            case 0:
                 new AdsCoordinator(overlayController).showEditor(clickGroup, overlayController.session, overlayController.isSinglePointMode());
-                overlayController.launchJob();
-                return;
-            default:
-                new AdsCoordinator(overlayController).showEditor(clickGroup, overlayController.session, overlayController.isSinglePointMode());
-                overlayController.launchJob();
-                return;
-        }
-    }
-
-    @Override
-    public final Object invoke() {
-        UnitValue unit = UnitValue.UNIT;
-        switch (this.kind) {
-            case 0:
-                apply();
-                return unit;
-            default:
-                apply();
-                return unit;
-        }
     }
 }

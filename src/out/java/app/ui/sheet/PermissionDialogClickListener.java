@@ -1,48 +1,21 @@
 package app.ui.sheet;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.provider.Settings;
 
 import com.prilanix.autoclicker.ui.activities.PermissionTutorialActivity;
 
 import fragments.BaseFragment;
 
-/*
- * Dialog click listener used by PermissionBottomSheet: opens the accessibility settings
- * or the accessibility permission tutorial, depending on the kind.
+/**
+ * Parked branch of PermissionDialogClickListener until the tutorials are joined: any kind but 0
+ * opens the accessibility tutorial. PermissionBottomSheet's dialog (ContinueClickListener kind 7)
+ * then also gets back its close listener:
+ * .setCloseListener(new PermissionDialogClickListener(1, attachedSheet))
  */
-public final class PermissionDialogClickListener implements DialogInterface.OnClickListener {
-
-    public final int kind;
-    public final BaseFragment fragment;
-
-    /**
-     * kind 0 opens the system accessibility settings; any other kind opens the tutorial activity.
-     */
-    public PermissionDialogClickListener(int i, PermissionBottomSheet permissionBottomSheet) {
-        this.kind = i;
-        this.fragment = permissionBottomSheet;
-    }
-
-    @Override
+public final class PermissionDialogClickListener {
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (kind) {
-            case 0:
-                BaseFragment fragment = this.fragment;
-                if (fragment != null) {
-                    // The fragment is only used while it has a host, is added, has an activity and
-                    // is neither being removed nor detached; otherwise the click does nothing.
-                    BaseFragment context = (fragment.getHost() == null || !fragment.isAdded() || fragment.getActivity() == null || fragment.removing || fragment.detached) ? null : fragment;
-                    if (context != null) {
-                        Intent intent = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
-                        // NEW_TASK is set on the intent even though it is started from a fragment.
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent);
-                    }
-                }
-                return;
             default:
                 BaseFragment fragment2 = this.fragment;
                 if (fragment2 != null) {

@@ -1,0 +1,119 @@
+package app.clicker.overlay;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.script.ActionRecorder;
+import app.script.ClickGroup;
+import app.ui.binding.OverlayControlsBinding;
+import lists.ListUtils;
+import app.support.BundleUtil;
+import runtime.KotlinIntrinsics;
+import jobs.DispatcherHolder;
+import prefs.AppPrefs;
+import util.ActionBar;
+import util.ResultUtils;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Action 0 toggles play and pause; action 1 removes the last click group. The constructor's
+ * argument order selects which.
+ */
+public final class BindingClickHandler implements View.OnClickListener {
+    public final OverlayControlsBinding binding;
+    public final OverlayController overlay;
+    public final int actionId;
+
+    public BindingClickHandler(OverlayControlsBinding overlayControlsBinding, OverlayController overlayController) {
+        this.actionId = 0;
+        this.binding = overlayControlsBinding;
+        this.overlay = overlayController;
+    }
+
+    public BindingClickHandler(OverlayController overlayController, OverlayControlsBinding overlayControlsBinding) {
+        this.actionId = 1;
+        this.overlay = overlayController;
+        this.binding = overlayControlsBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.actionId;
+        OverlayControlsBinding overlayControlsBinding = this.binding;
+        OverlayController controller = this.overlay;
+        ClickGroup noGroup = null;
+        switch (i) {
+            case 0:
+                KotlinIntrinsics.checkNotNullParameter(overlayControlsBinding, "$binding");
+                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                // Uninitialised preferences throw instead of being skipped.
+                SharedPreferences sharedPreferences = AppPrefs.mPref;
+                if (sharedPreferences != null) {
+                    int autoCps = sharedPreferences.getInt("ghsaaaajsks", 20);
+                    int lastRotation = controller.getDisplayHelper().lastRotation;
+
+                    // The play button's rotation doubles as its state: 0 means stopped, and 45 is
+                    // set on start.
+                    if (view.getRotation() == 0.0f) {
+                        controller.startTime = System.currentTimeMillis();
+                        if (!controller.isVisible) {
+                            controller.toggleVisibility();
+                        }
+
+                        // Any running update job is cancelled first, so only one job runs at a
+                        // time.
+                        if (controller.updateJob != null) {
+                            controller.updateJob.cancel(null);
+                        }
+
+                        // Runs on the background dispatcher and keeps the job so it can be
+                        // cancelled later.
+                        controller.updateJob = KotlinIntrinsics.launch(ActionBar.createScope(DispatcherHolder.backgroundDispatcher), null, 0, new StoreMessage(overlayControlsBinding, controller, null), 3);
+
+                        // Rotating the view flips the state read on the next click.
+                        view.animate().rotation(45.0f).setDuration(200L).start();
+                        BundleUtil.refreshPlayState(overlayControlsBinding, autoCps, lastRotation, true);
+                    } else {
+                        // Stopping runs launchJob and does not reset the rotation here.
+                        controller.launchJob();
+                        BundleUtil.refreshPlayState(overlayControlsBinding, autoCps, lastRotation, false);
+                    }
+                } else {
+                    KotlinIntrinsics.throwUninitializedProperty("mPref");
+                    throw null;
+                }
+                break;
+            default:
+                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(overlayControlsBinding, "$binding");
+                // Makes the overlay visible first so removal happens on shown views.
+                if (!controller.isVisible) {
+                    controller.toggleVisibility();
+                }
+                ActionRecorder session = controller.session;
+                if (session != null) {
+                    CopyOnWriteArrayList copyOnWriteArrayList2 = session.groups;
+                    // Passes null when groups is null; the last group is removed and so is its
+                    // view from the window manager.
+                    session.removeGroup(copyOnWriteArrayList2 != null ? (ClickGroup) ListUtils.lastOrNull(copyOnWriteArrayList2) : noGroup, OverlayController.getWindowManager());
+                }
+                ActionRecorder session2 = controller.session;
+                if (session2 != null) {
+                    CopyOnWriteArrayList copyOnWriteArrayList3 = session2.groups;
+                    // The buttons are hidden only once the group list exists and is empty; a null
+                    // list leaves them as they are.
+                    if (copyOnWriteArrayList3 == null || !copyOnWriteArrayList3.isEmpty()) break;
+                    ImageView imageView = overlayControlsBinding.btnRemove;
+                    KotlinIntrinsics.checkNotNullExpressionValue(imageView, "btnRemove");
+                    ResultUtils.setVisible(imageView, false);
+                    ImageView imageView2 = overlayControlsBinding.btnSave;
+                    KotlinIntrinsics.checkNotNullExpressionValue(imageView2, "btnSave");
+                    ResultUtils.setVisible(imageView2, false);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.clicker.overlay;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.base.CoroutineImpl;
+import app.coroutine.CoroutineContinuation;
+import kotlinx.coroutines.CoroutineScope;
+import util.ResultUtils;
+import app.func.ScoreListener;
+import runtime.KotlinIntrinsics;
+import prefs.AppPrefs;
+import app.ui.binding.OverlayControlsBinding;
+import app.support.BundleUtil;
+import app.util.UnitValue;
+
+/**
+ * Animates the add button back to 0 degrees and reapplies the saved layout for the current
+ * rotation.
+ */
+public final class ResetRotationCoroutine extends CoroutineImpl implements ScoreListener {
+    public final OverlayController controller;
+
+    public ResetRotationCoroutine(OverlayController overlayController, CoroutineContinuation coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.controller = overlayController;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+        return new ResetRotationCoroutine(this.controller, coroutineContinuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ResetRotationCoroutine coroutine = (ResetRotationCoroutine) create((CoroutineScope) obj, (CoroutineContinuation) obj2);
+        UnitValue unit = UnitValue.UNIT;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        OverlayController overlayController = this.controller;
+        OverlayControlsBinding overlayControlsBinding = overlayController.settingsBinding;
+        if (overlayControlsBinding != null) {
+            View view = overlayControlsBinding.addButton;
+            // Does nothing when the button is already at rotation 0, so a repeated reset neither
+            // animates nor touches prefs.
+            if (view != null && view.getRotation() != 0.0f) {
+                view.animate().rotation(0.0f).setDuration(200L).start();
+                // The binding is read again because it may have become null since the first check.
+                OverlayControlsBinding overlayControlsBinding2 = overlayController.settingsBinding;
+                if (overlayControlsBinding2 != null) {
+                    SharedPreferences prefs = AppPrefs.mPref;
+                    if (prefs == null) {
+                        // Preferences must be initialized before this runs; otherwise this throws.
+                        KotlinIntrinsics.throwUninitialized("mPref");
+                        throw null;
+                    }
+                    // The key is used as it stands, with 20 as the fallback when it is unset.
+                    BundleUtil.applyRotation(overlayControlsBinding2, prefs.getInt("ghsaaaajsks", 20), overlayController.getDisplayHelper().lastRotation, false);
+                }
+            }
+        }
+        return UnitValue.UNIT;
+    }
+}

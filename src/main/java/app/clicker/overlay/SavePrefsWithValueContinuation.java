@@ -1,0 +1,79 @@
+package app.clicker.overlay;
+
+import android.content.SharedPreferences;
+
+import app.ui.binding.OverlayControlsBinding;
+import app.util.UnitValue;
+import app.support.BundleUtil;
+import app.coroutine.CoroutineContinuation;
+import app.base.CoroutineImpl;
+import app.func.ScoreListener;
+import runtime.KotlinIntrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import prefs.AppPrefs;
+import util.ResultUtils;
+
+/**
+ * Coroutine body that refreshes the overlay controls using a rotation value
+ * captured when it was created.
+ */
+public final class SavePrefsWithValueContinuation extends CoroutineImpl implements ScoreListener {
+
+    /**
+     * Rotation captured at creation, so a rotation change after launch does not affect this
+     * refresh.
+     */
+    public final int value;
+    public final OverlayController overlay;
+
+    public SavePrefsWithValueContinuation(OverlayController overlayController, int value, CoroutineContinuation coroutineContinuation) {
+        // Arity 2 matches the scope and continuation passed to invoke.
+        super(2, coroutineContinuation);
+        this.overlay = overlayController;
+        this.value = value;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+        // The captured rotation carries over into the new instance, so every run uses the same
+        // value.
+        return new SavePrefsWithValueContinuation(this.overlay, this.value, coroutineContinuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once on a fresh copy; it never suspends, so Unit is always returned.
+        SavePrefsWithValueContinuation savePrefsWithValueContinuation = (SavePrefsWithValueContinuation) create((CoroutineScope) obj, (CoroutineContinuation) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        savePrefsWithValueContinuation.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failed resume value before touching the views.
+        ResultUtils.throwOnFailure(obj);
+
+        OverlayController controller = this.overlay;
+
+        OverlayControlsBinding binding = controller.settingsBinding;
+        // No refresh when the controls binding is absent.
+        if (binding != null) {
+            SharedPreferences sharedPreferences = AppPrefs.mPref;
+            // Missing preferences are fatal here, as in the other refresh block.
+            if (sharedPreferences == null) {
+                KotlinIntrinsics.throwUninitializedProperty("mPref");
+                throw null;
+            }
+            // The stored speed defaults to 20 when never saved.
+            int cps = sharedPreferences.getInt("ghsaaaajsks", 20);
+            boolean showNumbers = controller.showNumbers;
+            boolean isMultiMode = controller.isMultiPointMode();
+            // Unlike SavePrefsContinuation, this passes showNumbers in the slot where that block
+            // passes isDragging, and the captured rotation instead of the live one.
+            BundleUtil.refreshControls(binding, cps, this.value, showNumbers, isMultiMode);
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

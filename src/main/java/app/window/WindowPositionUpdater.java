@@ -1,0 +1,90 @@
+package app.window;
+
+import android.view.View;
+import android.view.WindowManager;
+
+import app.func.ExitAction;
+import ref.IntRef;
+
+/**
+ * Отложенно обновляет {@link WindowManager.LayoutParams}
+ * для {@link #view} в {@link #windowManager}.
+ * <p>Если координаты изменились с прошлого обновления,
+ * то вызывает переданный callback {@link #afterUpdate}.
+ * */
+public final class WindowPositionUpdater implements Runnable {
+  public final View view;
+  public final WindowManager.LayoutParams params;
+  public final int x;
+  public final int y;
+  public final ExitAction afterUpdate;
+  // Отслеживание последних значений
+  // layout'а, что бы исключить повторные вызовы afterUpdate
+  public final WindowManager windowManager;
+  public final IntRef lastAppliedX;
+  public final IntRef lastAppliedY;
+
+  public WindowPositionUpdater(
+      final WindowManager windowManager,
+      final View view,
+      final WindowManager.LayoutParams params,
+      final int x,
+      final IntRef lastAppliedX,
+      final int y,
+      final IntRef lastAppliedY,
+      final ExitAction afterUpdate
+  ) {
+    this.windowManager = windowManager;
+    this.view = view;
+    this.params = params;
+    this.x = x;
+    this.lastAppliedX = lastAppliedX;
+    this.y = y;
+    this.lastAppliedY = lastAppliedY;
+    this.afterUpdate = afterUpdate;
+  }
+
+  @Override
+  public void run() {
+    final View trackedView = this.view;
+    final WindowManager.LayoutParams trackedParams = this.params;
+
+    final int savedLastX;
+    try {
+      // If the layout update throws, for example when the view is no longer attached, the run
+      // stops and the last-applied values are left unchanged.
+      windowManager.updateViewLayout(trackedView, trackedParams);
+      savedLastX = lastAppliedX.value;
+    } catch (Exception ignored) {
+      return;
+    }
+
+    // The names are misleading: savedY1 holds the x coordinate and savedY holds y.
+    final int savedY1 = x;
+    final int savedY = y;
+
+    // Проверяем, изменилось ли положение виджета с момента последнего layout,
+    // что бы не вызывать обратный обработчик при повторяющийся вызовах.
+    try {
+      // The callback fires only when the position differs from the last applied one; a repeat of
+      // the same coordinates updates layout but skips afterUpdate.
+      if (savedY1 == savedLastX && savedY == lastAppliedY.value) {
+        return;
+      }
+
+      // The last-applied values are recorded before the callback, so a failing callback does not
+      // cause a retry for the same position.
+      lastAppliedX.value = savedY1;
+      lastAppliedY.value = savedY;
+    } catch (Exception ignored) {
+      return;
+    }
+
+    if (afterUpdate != null) {
+      try {
+        // Exceptions from the callback are swallowed so a drag is never interrupted by it.
+        afterUpdate.invoke();
+      } catch (Exception ignored) {}
+    }
+  }
+}

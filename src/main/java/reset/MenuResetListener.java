@@ -1,0 +1,5 @@
+package reset;
+
+/** Told when the pro mode card is tapped. */
+public interface MenuResetListener {
+}
