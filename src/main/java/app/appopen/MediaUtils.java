@@ -1,21 +1,239 @@
 package app.appopen;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.view.WindowManager;
 
-import app.dispatch.CompatApi;
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
+import app.dispatch.CompatApi;
+import app.util.text.StringUtils;
+
+import java.io.File;
+import java.util.Locale;
+
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import runtime.KotlinIntrinsics;
 import util.DimensionUtils;
 import prefs.AppPrefs;
 
 /**
- * Window layout params for the overlay's control bar and its points. The class's other members
- * stay in the src/out copy of this file until their jobs are joined.
+ * Window layout params for the overlay's control bar and its points, and the tutorial videos:
+ * their URLs, the brand hint and a player that reads through one lazily built media cache. The
+ * class's other members stay in the src/out copy of this file until their jobs are joined.
  */
 public final class MediaUtils {
+    public static volatile SimpleCache cache;
+    public static final MediaUtils INSTANCE = new MediaUtils();
+
+    /**
+     * The inner case numbers follow Manufacturer ordinals, so reordering that enum silently
+     * changes which hint each brand gets.
+     */
+    public static String getTutorialHint(TutorialType tutorialType) {
+        switch (tutorialType.ordinal()) {
+            case 0:
+                switch (getDeviceBrand().ordinal()) {
+                    case 0:
+                        return "Look under \"Installed apps\" or \"Installed services\"";
+                    case 1:
+                        return "Look under \"Downloaded apps\" at the bottom of the list";
+                    case 2:
+                        return "Look under \"Downloaded apps\" or scroll to find it";
+                    case 3:
+                    case 5:
+                        return "Look under \"Downloaded apps\" section";
+                    case 4:
+                        return "Scroll down to find \"Downloaded services\"";
+                    case 6:
+                        return "Look under \"Downloaded\" or \"Installed services\"";
+                    case 7:
+                        return "Scroll down to find Auto Clicker in the list";
+                    case 8:
+                        return "Look in the \"Downloaded apps\" section";
+                    case 9:
+                        return "Look under \"Downloaded services\"";
+                    case 10:
+                        return "Scroll down to find \"Downloaded apps\"";
+                    case 11:
+                        return "Look in the \"Downloaded\" section";
+                    case 12:
+                        return "Scroll down to find Auto Clicker";
+                    // Ordinal 13 has no brand-specific hint and yields null.
+                    case 13:
+                        return null;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+            case 1:
+                switch (getDeviceBrand().ordinal()) {
+                    case 0:
+                        return "Look under \"Installed apps\" and find Auto Clicker";
+                    case 1:
+                        return "Find Auto Clicker in the app list and enable overlay";
+                    case 2:
+                        return "Scroll to find Auto Clicker in the list";
+                    case 3:
+                        return "Find Auto Clicker in \"Installed apps\"";
+                    case 4:
+                    case 7:
+                    case 12:
+                        return "Scroll down to find Auto Clicker";
+                    case 5:
+                        return "Find Auto Clicker in the app list";
+                    case 6:
+                        return "Look under \"Installed apps\" for Auto Clicker";
+                    case 8:
+                    case 11:
+                        return "Find Auto Clicker in the list";
+                    case 9:
+                        return "Look for Auto Clicker in the list";
+                    case 10:
+                        return "Scroll to find Auto Clicker";
+                    case 13:
+                        return null;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * Checks run in a fixed order on the lower-cased manufacturer, and the first substring match
+     * wins.
+     */
+    public static Manufacturer getDeviceBrand() {
+        String mfr = Build.MANUFACTURER;
+        KotlinIntrinsics.checkNotNullValue(mfr, "MANUFACTURER");
+        String manufacturer = mfr.toLowerCase(Locale.ROOT);
+        KotlinIntrinsics.checkNotNullValue(manufacturer, "toLowerCase(...)");
+        if (! StringUtils.contains(manufacturer,"samsung")) {
+            if (!StringUtils.contains(manufacturer,"xiaomi")) {
+                if (!StringUtils.contains(manufacturer,"redmi")) {
+                    // Redmi and Poco devices are reported as Xiaomi.
+                    if (StringUtils.contains(manufacturer,"poco")) {
+                        return Manufacturer.XIAOMI;
+                    }
+                    if (StringUtils.contains(manufacturer,"oneplus")) {
+                        return Manufacturer.ONEPLUS;
+                    }
+                    if (StringUtils.contains(manufacturer,"oppo")) {
+                        return Manufacturer.OPPO;
+                    }
+                    if (StringUtils.contains(manufacturer,"vivo")) {
+                        return Manufacturer.VIVO;
+                    }
+                    if (StringUtils.contains(manufacturer,"realme")) {
+                        return Manufacturer.REALME;
+                    }
+                    if (!StringUtils.contains(manufacturer,"huawei")) {
+                        if (!StringUtils.contains(manufacturer,"honor")) {
+                            if (StringUtils.contains(manufacturer,"google")) {
+                                return Manufacturer.GOOGLE;
+                            }
+                            if (StringUtils.contains(manufacturer,"motorola")) {
+                                return Manufacturer.MOTOROLA;
+                            }
+                            // The "lg" test already covers "lge", so the inner check never changes
+                            // the result.
+                            if (!StringUtils.contains(manufacturer,"lg")) {
+                                if (!StringUtils.contains(manufacturer,"lge")) {
+                                    if (StringUtils.contains(manufacturer,"sony")) {
+                                        return Manufacturer.SONY;
+                                    }
+                                    if (StringUtils.contains(manufacturer,"asus")) {
+                                        return Manufacturer.ASUS;
+                                    }
+                                    // HMD devices are reported as Nokia; anything unmatched falls
+                                    // back to GENERIC.
+                                    return StringUtils.contains(manufacturer,"nokia") ? Manufacturer.NOKIA : (StringUtils.contains(manufacturer,"hmd")) ? Manufacturer.NOKIA : Manufacturer.GENERIC;
+                                }
+                            }
+                            return Manufacturer.LG;
+                        }
+                    }
+                    return Manufacturer.HUAWEI;
+                }
+            }
+            return Manufacturer.XIAOMI;
+        }
+        return Manufacturer.SAMSUNG;
+    }
+
+    /**
+     * Returns null for GENERIC devices so callers can fall back to getGenericTutorialUrl.
+     */
+    public static String getTutorialUrl(TutorialType tutorialType) {
+        KotlinIntrinsics.checkParameter(tutorialType, "tutorialType");
+        Manufacturer brand = MediaUtils.getDeviceBrand();
+        if (brand == Manufacturer.GENERIC) {
+            return null;
+        }
+        StringBuilder stringBuilder = new StringBuilder("https://media.example/api/v1/media/shared/tutorials/");
+        stringBuilder.append(tutorialType.route);
+        stringBuilder.append('/');
+        stringBuilder.append(tutorialType.route);
+        stringBuilder.append('_');
+        // For example, route "x" and brand "samsung" give ".../tutorials/x/x_samsung.mp4".
+        return stringBuilder + brand.brandName + ".mp4";
+    }
+
+    public static String getGenericTutorialUrl(TutorialType tutorialType) {
+        KotlinIntrinsics.checkParameter(tutorialType, "tutorialType");
+        return "https://media.example/api/v1/media/shared/tutorials/" + tutorialType.route + "/" + tutorialType.route + "_generic.mp4";
+    }
+
+    /**
+     * Builds a player that routes media loading through the shared cache, with HTTP as the
+     * upstream source.
+     */
+    public ExoPlayer createPlayer(Context context) {
+        KotlinIntrinsics.checkParameter(context, "context");
+
+        DefaultDataSource.Factory defaultFactory = new DefaultDataSource.Factory(context, new DefaultHttpDataSource.Factory());
+        CacheDataSource.Factory cacheFactory = new CacheDataSource.Factory()
+                .setCache(getCache(context))
+                .setUpstreamDataSourceFactory(defaultFactory)
+                .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
+
+        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(cacheFactory);
+        return new ExoPlayer.Builder(context).setMediaSourceFactory(mediaSourceFactory).build();
+    }
+
+    /**
+     * Double-checked locking on the volatile field makes sure only one MediaCache is ever created,
+     * which matters because one directory can be opened by one cache only.
+     */
+    public SimpleCache getCache(Context context) {
+        KotlinIntrinsics.checkParameter(context, "context");
+        SimpleCache cache = MediaUtils.cache;
+        if (cache == null) {
+            synchronized (this) {
+                cache = MediaUtils.cache;
+                if (cache == null) {
+                    File cacheDir = new File(context.getCacheDir(), "video_cache");
+                    // This evictor keeps every entry, so the cache directory is never trimmed by
+                    // size.
+                    NoOpCacheEvictor evictor = new NoOpCacheEvictor();
+                    StandaloneDatabaseProvider databaseProvider = new StandaloneDatabaseProvider(context.getApplicationContext());
+                    cache = MediaUtils.cache = new SimpleCache(cacheDir, evictor, databaseProvider);
+                }
+            }
+        }
+        return cache;
+    }
+
     /**
      * Width and height default to -2 (wrap content), gravity to 17 (centre), and flags to 8 when
      * mask bit 8 is set. For example, mask 3 keeps only the height and flags arguments.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -12,6 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textview.MaterialTextView;
+
+import com.prilanix.autoclicker.R;
 
 import core.SheetBinding;
 
@@ -82,5 +85,16 @@ public final class SettingsRowBinding implements SheetBinding {
             default:
                 return rootLayout;
         }
+    }
+
+    /** Inflates the permissions screen's layout (mode 0). */
+    public static SettingsRowBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_permissions, null, false);
+        return new SettingsRowBinding((ConstraintLayout) root, root.findViewById(R.id.accessibilityCard),
+                root.findViewById(R.id.accessibilitySwitch), root.findViewById(R.id.batteryCard),
+                root.findViewById(R.id.btnContinue), root.findViewById(R.id.cardsContainer),
+                root.findViewById(R.id.headerLayout), root.findViewById(R.id.howToEnableLink),
+                root.findViewById(R.id.notificationCard), root.findViewById(R.id.notificationDesc),
+                root.findViewById(R.id.notificationSwitch));
     }
 }

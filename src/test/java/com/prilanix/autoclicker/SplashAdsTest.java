@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.prilanix.autoclicker.ui.activities.MainActivity;
 import com.prilanix.autoclicker.ui.activities.SplashActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import prefs.AppPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdsTest {
+
+    @Before
+    public void onboardingDone() {
+        AppPrefs.prefs.edit().putBoolean("0nb04rd1ng_c0mpl3t3d", true).commit();
+    }
 
     @Test
     public void noFillStartFallsBackToTheInterstitialAndReachesMainActivityOnce() {

@@ -16,11 +16,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import prefs.AppPrefs;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     @Test
     public void launcherLeadsToMainActivityWithItsBottomNavigation() {
+        AppPrefs.prefs.edit().putBoolean("0nb04rd1ng_c0mpl3t3d", true).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

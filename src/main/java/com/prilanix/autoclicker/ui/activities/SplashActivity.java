@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.prilanix.autoclicker.MyApplication;
+import com.prilanix.autoclicker.ui.onboarding.welcome.WelcomeActivity;
 
 import app.appopen.AppOpenManager;
 import app.appopen.DelegatingCallback;
@@ -17,8 +18,9 @@ import kotlin.jvm.internal.Ref;
 import prefs.AppPrefs;
 
 /**
- * The launcher: it shows an app-open ad, or an interstitial when none loads, and then leaves for
- * MainActivity. Premium users go on at once.
+ * The launcher: a first start goes to onboarding (WelcomeActivity) until it is completed. Later it
+ * shows an app-open ad, or an interstitial when none loads, and then leaves for MainActivity.
+ * Premium users go on at once.
  */
 public class SplashActivity extends AppCompatActivity {
     public LoadState appOpenStatus = LoadState.PENDING;
@@ -28,6 +30,11 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (!AppPrefs.prefs.getBoolean("0nb04rd1ng_c0mpl3t3d", false)) {
+            startActivity(new Intent(this, WelcomeActivity.class));
+            finish();
+            return;
+        }
         if (AppPrefs.isPremium()) {
             launchMainActivity();
             return;

@@ -4,9 +4,10 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import flow.MutableStateFlow;
-import flow.ReadonlyStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import runtime.KotlinIntrinsics;
 
@@ -16,9 +17,9 @@ import runtime.KotlinIntrinsics;
 public final class PermissionViewModel extends AndroidViewModel {
 
     public final MutableStateFlow accessibilityGranted;
-    public final ReadonlyStateFlow accessibilityGrantedFlow;
+    public final StateFlow accessibilityGrantedFlow;
     public final MutableStateFlow notificationsGranted;
-    public final MutableStateFlow overlayGranted;
+    public final MutableStateFlow batteryOptimizationIgnored;
 
     /**
      * All three flows start false until something updates them. accessibilityGrantedFlow wraps
@@ -28,8 +29,8 @@ public final class PermissionViewModel extends AndroidViewModel {
         super(application);
         KotlinIntrinsics.checkNotNullParameter(application, "application");
         accessibilityGranted = StateFlowKt.MutableStateFlow(false);
-        accessibilityGrantedFlow = new ReadonlyStateFlow(accessibilityGranted);
+        accessibilityGrantedFlow = FlowKt.asStateFlow(accessibilityGranted);
         notificationsGranted = StateFlowKt.MutableStateFlow(false);
-        overlayGranted = StateFlowKt.MutableStateFlow(false);
+        batteryOptimizationIgnored = StateFlowKt.MutableStateFlow(false);
     }
 }

@@ -4,20 +4,15 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import intent.IntentFactory;
-
 import com.prilanix.autoclicker.R;
 import com.prilanix.autoclicker.ui.onboarding.permission.PermissionsActivity;
 import com.prilanix.autoclicker.ui.onboarding.tutorial.AccessibilityTutorialActivity;
-import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
 
 import accessibility.AccessibilityChecker;
 
 import runtime.KotlinIntrinsics;
 
-import compat.AlertParams;
-
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click listener for the buttons of {@link PermissionsActivity}; the action number picks the button.
@@ -88,22 +83,19 @@ public final class PermissionActionListener implements View.OnClickListener {
                 // onboarding.
                 if (acvtivity.getIntent().getBooleanExtra("extra_from_settings", false)) {
                     acvtivity.finish();
-                } else if (AccessibilityChecker.isServiceEnabled(acvtivity)) {
-                    int upgradeState = UpgradeActivity.INITIAL_STATE;
-                    Intent intent = IntentFactory.upgradeIntent(acvtivity, true);
-                    acvtivity.startActivity(intent);
+                } else if (AccessibilityChecker.isEnabled(acvtivity)) {
+                    // Going on to the upgrade screen is parked in the src/out copy of this file
+                    // until UpgradeActivity is in the build.
                 } else {
                     // Otherwise a dialog explains that accessibility is required. Its positive
                     // button runs DialogActionListener action 0 (settings). Its negative button
                     // runs action 1, which goes on to the upgrade screen without enabling the
                     // service.
-                    DialogBuilder dialogBuilder = new DialogBuilder(acvtivity);
-                    AlertParams params = dialogBuilder.params;
-                    params.title = params.context.getText(R.string.accessibility_required_title);
-                    params.message = params.context.getText(R.string.accessibility_required_message);
-                    DialogBuilder dialogBuilder2 = dialogBuilder.setPositiveButton(new DialogActionListener(0, acvtivity));
-                    DialogBuilder dialogBuilder3 = dialogBuilder2.setNegativeButton(R.string.skip_for_now, new DialogActionListener(1, acvtivity));
-                    dialogBuilder3.create().show();
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(acvtivity);
+                    dialogBuilder.setTitle(R.string.accessibility_required_title);
+                    dialogBuilder.setMessage(R.string.accessibility_required_message);
+                    AlertDialog.Builder dialogBuilder2 = dialogBuilder.setPositiveButton(R.string.open_settings, new DialogActionListener(0, acvtivity));
+                    dialogBuilder2.create().show();
                 }
             }
         }

@@ -4,22 +4,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import intent.IntentFactory;
-
 import com.prilanix.autoclicker.ui.onboarding.permission.PermissionsActivity;
 import com.prilanix.autoclicker.ui.onboarding.welcome.WelcomeActivity;
-import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
 
-import compat.AdSettingsParcel;
-import compat.UpdateMessage;
-import compat.StoreMessage;
-import compat.LocaleManager;
-
-import java.util.Objects;
-
-import locale.AppLocaleList;
-import locale.LocaleListWrapper;
-import locale.LocaleCompat;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 
 import prefs.AppPrefs;
 
@@ -51,15 +40,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 acvtivity.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
                 return;
             }
-            case 1: {
-                PermissionsActivity acvtivity = (PermissionsActivity) payload;
-                int i = PermissionsActivity.INITIAL_STATE;
-                KotlinIntrinsics.checkNotNullParameter(acvtivity, "this$0");
-                int upgradeState = UpgradeActivity.INITIAL_STATE;
-                Intent intent8 = IntentFactory.upgradeIntent(acvtivity, true);
-                acvtivity.startActivity(intent8);
-                return;
-            }
             default: {
                 String[] languageValues = (String[]) payload;
                 int i = WelcomeActivity.INITIAL_VALUE;
@@ -79,21 +59,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // service is found.
                 editor.putString("1n_4pp_l4ngu4g3", language);
                 editor.apply();
-                AppLocaleList localeList = AppLocaleList.forLanguageTags(language);
-                AdSettingsParcel serialExecutor = LocaleManager.serialExecutor;
-                Objects.requireNonNull(localeList);
                 // Apply the chosen language as the app's locales.
-                if (LocaleCompat.isAtLeastT()) {
-                    Object localeService = LocaleManager.getLocaleService();
-                    if (localeService != null) {
-                        StoreMessage.setApplicationLocales(localeService, UpdateMessage.forLanguageTags(((LocaleListWrapper) localeList.impl).localeList.toLanguageTags()));
-                    }
-                } else if (!localeList.equals(LocaleManager.requestedLocales)) {
-                    synchronized (LocaleManager.localesLock) {
-                        LocaleManager.requestedLocales = localeList;
-                        LocaleManager.applyLocales();
-                    }
-                }
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language));
                 dialog.dismiss();
             }
         }

@@ -10,19 +10,24 @@ import android.os.PowerManager
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.accessibility.AccessibilityChecker
-import app.activity.PermissionContract
+import accessibility.AccessibilityChecker
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat as ResourceCompat
 import app.activity.PermissionResultCallback
 import app.permission.flow.ObservePermissionsOnStart
-import app.permission.flow.PermissionClickListener
+import app.permission.flow.PermissionActionListener as PermissionClickListener
 import app.permission.flow.PermissionViewModel
-import app.resources.ResourceCompat
-import app.ui.ThemedActivity
+import app.base.ThemedActivity
 import app.ui.binding.SettingsRowBinding
+import com.google.android.material.materialswitch.MaterialSwitch
 import com.prilanix.autoclicker.R
 import kotlinx.coroutines.launch
 
 class PermissionsActivity : ThemedActivity() {
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
 
     lateinit var binding: SettingsRowBinding
 
@@ -32,8 +37,8 @@ class PermissionsActivity : ThemedActivity() {
      * Registered as a property so the launcher exists before the activity reaches STARTED;
      * registering later would throw.
      */
-    val notificationPermissionLauncher =
-        registerForActivityResult(PermissionContract(0), PermissionResultCallback(21, this))
+    @JvmField val notificationPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(21, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,9 +96,9 @@ class PermissionsActivity : ThemedActivity() {
         super.onResume()
         // Sync the view model with the current system permission state
         val context: Context = viewModel.getApplication<Application>()
-        viewModel.accessibilityEnabled.value = AccessibilityChecker.isEnabled(context)
+        viewModel.accessibilityGranted.value = AccessibilityChecker.isEnabled(context)
         // On API levels below 33 notifications count as granted, so the flag is never false there.
-        viewModel.notificationGranted.value = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+        viewModel.notificationsGranted.value = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
             ResourceCompat.checkSelfPermission(
                 context,
                 Manifest.permission.POST_NOTIFICATIONS
@@ -122,3 +127,13 @@ class PermissionsActivity : ThemedActivity() {
         }
     }
 }
+
+// The views of the permissions layout under the names this screen uses (SettingsRowBinding, mode 0).
+private val SettingsRowBinding.accessibilityCard get() = rootLayout
+private val SettingsRowBinding.accessibilitySwitch get() = firstSwitchView as MaterialSwitch
+private val SettingsRowBinding.batteryCard get() = contentLayout
+private val SettingsRowBinding.btnContinue get() = buttonView
+private val SettingsRowBinding.howToEnableLink get() = titleView
+private val SettingsRowBinding.notificationCard get() = detailView
+private val SettingsRowBinding.notificationDesc get() = summaryView
+private val SettingsRowBinding.notificationSwitch get() = secondSwitchView as MaterialSwitch

@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.q1_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.appopen.TutorialType;
 
-import app.dispatch.l0_2;
+import runtime.KotlinIntrinsics;
 
 import com.prilanix.autoclicker.ui.activities.PermissionTutorialActivity;
 
 /**
- * Case 0 runs the activity's b0 action. Any other value opens the system settings screen that
+ * Case 0 goes back. Any other value opens the system settings screen that
  * matches the tutorial type.
  */
 public final class PermissionTutorialClickListener implements View.OnClickListener {
@@ -31,17 +31,17 @@ public final class PermissionTutorialClickListener implements View.OnClickListen
             case 0:
                 PermissionTutorialActivity this$0 = this.activity;
                 int i7 = PermissionTutorialActivity.DEFAULT_INDEX;
-                nb.a_2.p(this$0, "this$0");
-                ((l0_2) this$0.b0.getValue()).d();
+                KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 PermissionTutorialActivity this$02 = this.activity;
                 int i8 = PermissionTutorialActivity.DEFAULT_INDEX;
-                nb.a_2.p(this$02, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(this$02, "this$0");
                 Intent intent = null;
                 TutorialType tutorialType = this$02.tutorialType;
                 if (tutorialType == null) {
-                    nb.a_2.a0("tutorialType");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("tutorialType");
                     throw null;
                 }
                 int ordinal = tutorialType.ordinal();
@@ -51,7 +51,7 @@ public final class PermissionTutorialClickListener implements View.OnClickListen
                     intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
                 } else {
                     if (ordinal != 1) {
-                        throw new q1_2(0, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // The package: URI opens the permission page for this app directly.
                     intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + this$02.getPackageName()));

@@ -4,13 +4,15 @@ import com.prilanix.autoclicker.ui.activities.PermissionTutorialActivity;
 
 import app.ui.binding.TutorialBinding;
 
-import q1.z0_2;
+import androidx.media3.common.Player;
+
+import runtime.KotlinIntrinsics;
 
 /**
  * Shows the loading indicator while the player state is 2 and hides it at 3. Other states leave it
  * unchanged.
  */
-public final class TutorialStateListener implements z0_2 {
+public final class TutorialStateListener implements Player.Listener {
     public final PermissionTutorialActivity activity;
 
     public TutorialStateListener(PermissionTutorialActivity activity) {
@@ -18,14 +20,14 @@ public final class TutorialStateListener implements z0_2 {
     }
 
     @Override
-    public final void D(int state) {
+    public final void onPlaybackStateChanged(int state) {
         PermissionTutorialActivity this$0 = this.activity;
         // Visibility values are 0 for VISIBLE and 8 for GONE.
         if (state != 2) {
             if (state == 3) {
                 TutorialBinding tutorialBinding = this$0.binding;
                 if (tutorialBinding == null) {
-                    nb.a_2.a0("binding");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 tutorialBinding.loadingIndicator.setVisibility(8);
@@ -35,7 +37,7 @@ public final class TutorialStateListener implements z0_2 {
         }
         TutorialBinding tutorialBinding2 = this$0.binding;
         if (tutorialBinding2 == null) {
-            nb.a_2.a0("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         tutorialBinding2.loadingIndicator.setVisibility(0);
