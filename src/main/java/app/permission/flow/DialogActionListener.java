@@ -4,8 +4,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import intent.IntentFactory;
+
 import com.prilanix.autoclicker.ui.onboarding.permission.PermissionsActivity;
 import com.prilanix.autoclicker.ui.onboarding.welcome.WelcomeActivity;
+import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
@@ -38,6 +41,14 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // The dialog is dismissed before leaving for the settings screen.
                 dialog.dismiss();
                 acvtivity.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
+                return;
+            }
+            case 1: {
+                PermissionsActivity acvtivity = (PermissionsActivity) payload;
+                int i = PermissionsActivity.INITIAL_STATE;
+                KotlinIntrinsics.checkNotNullParameter(acvtivity, "this$0");
+                Intent intent8 = IntentFactory.upgradeIntent(acvtivity, true);
+                acvtivity.startActivity(intent8);
                 return;
             }
             default: {

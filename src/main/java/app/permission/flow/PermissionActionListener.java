@@ -4,9 +4,12 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
+import intent.IntentFactory;
+
 import com.prilanix.autoclicker.R;
 import com.prilanix.autoclicker.ui.onboarding.permission.PermissionsActivity;
 import com.prilanix.autoclicker.ui.onboarding.tutorial.AccessibilityTutorialActivity;
+import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
 
 import accessibility.AccessibilityChecker;
 
@@ -84,8 +87,8 @@ public final class PermissionActionListener implements View.OnClickListener {
                 if (acvtivity.getIntent().getBooleanExtra("extra_from_settings", false)) {
                     acvtivity.finish();
                 } else if (AccessibilityChecker.isEnabled(acvtivity)) {
-                    // Going on to the upgrade screen is parked in the src/out copy of this file
-                    // until UpgradeActivity is in the build.
+                    Intent intent = IntentFactory.upgradeIntent(acvtivity, true);
+                    acvtivity.startActivity(intent);
                 } else {
                     // Otherwise a dialog explains that accessibility is required. Its positive
                     // button runs DialogActionListener action 0 (settings). Its negative button
@@ -95,7 +98,8 @@ public final class PermissionActionListener implements View.OnClickListener {
                     dialogBuilder.setTitle(R.string.accessibility_required_title);
                     dialogBuilder.setMessage(R.string.accessibility_required_message);
                     AlertDialog.Builder dialogBuilder2 = dialogBuilder.setPositiveButton(R.string.open_settings, new DialogActionListener(0, acvtivity));
-                    dialogBuilder2.create().show();
+                    AlertDialog.Builder dialogBuilder3 = dialogBuilder2.setNegativeButton(R.string.skip_for_now, new DialogActionListener(1, acvtivity));
+                    dialogBuilder3.create().show();
                 }
             }
         }

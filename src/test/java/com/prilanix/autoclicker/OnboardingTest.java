@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,12 +69,21 @@ public class OnboardingTest {
     }
 
     @Test
-    public void enabledServiceChecksTheSwitchAndHidesTheHelpLink() {
+    public void switchesShowTheServiceAndTheNotificationAnswer() {
         Settings.Secure.putString(AppPrefs.getContext().getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
                 "com.prilanix.autoclicker/com.prilanix.autoclicker.services.AutoClickerAccessibilityService");
         PermissionsActivity permissions = Robolectric.buildActivity(PermissionsActivity.class).setup().get();
         assertTrue(((MaterialSwitch) permissions.findViewById(R.id.accessibilitySwitch)).isChecked());
         assertEquals(View.GONE, permissions.findViewById(R.id.howToEnableLink).getVisibility());
+
+        MaterialSwitch notifications = permissions.findViewById(R.id.notificationSwitch);
+        assertFalse(notifications.isChecked());
+        notifications.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(permissions).getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
+        permissions.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        assertTrue(notifications.isChecked());
     }
 
     @Test

@@ -28,7 +28,6 @@ class PermissionsActivity : ThemedActivity() {
         const val INITIAL_STATE = 0
     }
 
-
     lateinit var binding: SettingsRowBinding
 
     val viewModel: PermissionViewModel by viewModels()
