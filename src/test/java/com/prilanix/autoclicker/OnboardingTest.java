@@ -19,10 +19,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
+import com.prilanix.autoclicker.ui.activities.MainActivity;
 import com.prilanix.autoclicker.ui.activities.SplashActivity;
 import com.prilanix.autoclicker.ui.onboarding.permission.PermissionsActivity;
 import com.prilanix.autoclicker.ui.onboarding.tutorial.AccessibilityTutorialActivity;
 import com.prilanix.autoclicker.ui.onboarding.welcome.WelcomeActivity;
+import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +48,7 @@ public class OnboardingTest {
     }
 
     @Test
-    public void freshStartPicksALanguageThenAsksForAccessibility() {
+    public void freshStartGoesThroughLanguageAndPermissionsToTheUpgradeScreen() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         WelcomeActivity welcome = follow(splash, WelcomeActivity.class);
 
@@ -66,6 +68,15 @@ public class OnboardingTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(permissions).getNextStartedActivity().getAction());
+
+        permissions.findViewById(R.id.btnContinue).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        UpgradeActivity upgrade = follow(permissions, UpgradeActivity.class);
+        upgrade.findViewById(R.id.btnSkip).performClick();
+        follow(upgrade, MainActivity.class);
+        assertTrue(AppPrefs.prefs.getBoolean("0nb04rd1ng_c0mpl3t3d", false));
+        follow(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
     }
 
     @Test
