@@ -156,7 +156,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                             .setMessage(attachedSheet.getString(R.string.accessblity_disclosure_description))
                             .setPositiveButton(attachedSheet.getString(R.string.okay), new PermissionDialogClickListener(0, attachedSheet))
                             .setNegativeButton(R.string.cancel, NoOpClickListener.INSTANCE)
-                            .create().show();
+                            .setNeutralButton(R.string.onboarding_how_to_enable, new PermissionDialogClickListener(1, attachedSheet)).create().show();
                     return;
                 }
                 return;

@@ -1,11 +1,14 @@
 package app.ui.sheet;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 
 
 import androidx.fragment.app.Fragment;
+
+import com.prilanix.autoclicker.ui.activities.PermissionTutorialActivity;
 
 /*
  * Dialog click listener used by PermissionBottomSheet: opens the accessibility settings
@@ -42,6 +45,20 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 }
                 return;
             default:
+                Fragment fragment2 = this.fragment;
+                if (fragment2 != null) {
+                    Fragment context2 = (fragment2.getHost() == null || !fragment2.isAdded() || fragment2.getActivity() == null || fragment2.isRemoving() || fragment2.isDetached()) ? null : fragment2;
+                    if (context2 != null) {
+                        // This value is read but not used to build the intent.
+                        int defaultIndex = PermissionTutorialActivity.DEFAULT_INDEX;
+                        Context h02 = context2.requireContext();
+                        Intent intent2 = new Intent(h02, PermissionTutorialActivity.class);
+                        // The tutorial screen is told which tutorial to show through this extra.
+                        intent2.putExtra("extra_tutorial_type", "ACCESSIBILITY");
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context2.startActivity(intent2);
+                    }
+                }
                 return;
         }
     }

@@ -21,6 +21,7 @@ import app.ui.sheet.PermissionBottomSheet;
 
 import com.prilanix.autoclicker.services.AutoClickerAccessibilityService;
 import com.prilanix.autoclicker.ui.activities.MainActivity;
+import com.prilanix.autoclicker.ui.activities.PermissionTutorialActivity;
 import com.prilanix.autoclicker.ui.custom_views.CustomCircleView;
 import com.prilanix.autoclicker.ui.custom_views.DraggableConstraintLayout;
 
@@ -84,6 +85,12 @@ public class OverlayServiceTest {
         ShadowLooper.idleMainLooper();
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, settings.getAction());
+        sheet.binding.permissionButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent tutorial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PermissionTutorialActivity.class.getName(), tutorial.getComponent().getClassName());
+        assertEquals("ACCESSIBILITY", tutorial.getStringExtra("extra_tutorial_type"));
 
         enableService(activity);
         sheet.onStart();
