@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.prilanix.autoclicker.ui.setting.SettingActivity;
 
+import ads.client.AdsCoordinator;
+
 import app.clicker.AdapterItemUpdate;
 import app.clicker.CollectFlowLambda;
 import app.clicker.HomeFragment;
@@ -107,6 +109,12 @@ public final class ContinueClickListener implements View.OnClickListener {
                             break;
                     }
                 }
+                break;
+            }
+            case 6: {
+                AdsCoordinator adsCoordinator = (AdsCoordinator) target;
+                KotlinRuntime.checkParameterNotNull(adsCoordinator, "this$0");
+                adsCoordinator.setupBottomSheet();
                 break;
             }
             case 11: {

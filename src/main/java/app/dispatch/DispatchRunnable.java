@@ -27,6 +27,18 @@ public final class DispatchRunnable implements Runnable {
         int kind = this.kind;
         switch (kind) {
 
+    // Opens the action editor for the clicked action with the controller's session; in
+    // single-point mode it opens nothing.
+    case 25: {
+        app.clicker.overlay.OverlayController scriptController = (app.clicker.overlay.OverlayController) ((Object)(first));
+        app.script.ClickGroup clickAction = (app.script.ClickGroup) ((Object)(second));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptController, "this$0");
+
+                new ads.client.AdsCoordinator(scriptController).showEditor(clickAction, scriptController.session, scriptController.isSinglePointMode());
+    }
+    return;
+
+
     // Fills the upgrade screen's plans from the billing product details, computes the yearly
     // saving, and then renders prices and trial labels before revealing the options.
     case 27: {

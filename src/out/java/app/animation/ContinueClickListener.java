@@ -140,12 +140,6 @@ public final class ContinueClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            case 6: {
-                AdsCoordinator adsCoordinator = (AdsCoordinator) target;
-                KotlinRuntime.checkParameterNotNull(adsCoordinator, "this$0");
-                adsCoordinator.setupBottomSheet();
-                break;
-            }
             case 9: {
                 ExitDialogFragment exitDialogFragment = (ExitDialogFragment) target;
                 int initialState = ExitDialogFragment.INITIAL_STATE;

@@ -544,18 +544,6 @@ public final class DispatchRunnable implements Runnable {
     return;
 
 
-    // Opens the action editor for the clicked action, using the controller's session and current
-    // options.
-    case 25: {
-        controller.ScriptController scriptController = (controller.ScriptController) ((Object)(first));
-        overlay.ClickAction clickAction = (overlay.ClickAction) ((Object)(second));
-        checks.KotlinIntrinsics.checkNotNullParameter(scriptController, "this$0");
-
-                new editing.ActionEditor(scriptController).edit(clickAction, scriptController.session, scriptController.currentOptions());
-    }
-    return;
-
-
     // Builds and shows the "save running script?" overlay dialog. The description line is hidden
     // (visibility 8, GONE). The positive button saves, the negative button runs a no-op action,
     // and cancel dismisses.

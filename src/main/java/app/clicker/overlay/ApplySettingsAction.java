@@ -1,5 +1,6 @@
 package app.clicker.overlay;
 
+import ads.client.AdsCoordinator;
 import app.base.LambdaBase;
 import app.func.ExitAction;
 import app.script.ClickGroup;
@@ -27,9 +28,11 @@ public final class ApplySettingsAction extends LambdaBase implements ExitAction 
         switch (kind) {
             // Both kinds behave the same; kind has no effect on the result.
             case 0:
+                new AdsCoordinator(overlayController).showEditor(clickGroup, overlayController.session, overlayController.isSinglePointMode());
                 overlayController.launchJob();
                 return;
             default:
+                new AdsCoordinator(overlayController).showEditor(clickGroup, overlayController.session, overlayController.isSinglePointMode());
                 overlayController.launchJob();
                 return;
         }

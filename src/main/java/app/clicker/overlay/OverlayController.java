@@ -285,6 +285,10 @@ public final class OverlayController {
             );
         }
         
+        if (mainTouchView != null) {
+            mainTouchView.setOnClickListener(new ActionClickListener(this, 0, group));
+        }
+        
         // Attaching the second point is left to AttachOverlayAction, and it happens only when both
         // its view and its params exist.
         AttachOverlayAction attachAction = new AttachOverlayAction(this, newTarget, group);

@@ -3,6 +3,8 @@ package app.ui.sheet;
 import android.view.View;
 import android.widget.AdapterView;
 
+import ads.client.AdsCoordinator;
+
 import runtime.KotlinIntrinsics;
 
 /*
@@ -20,9 +22,19 @@ public final class AdapterItemClickListener implements AdapterView.OnItemClickLi
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        // Kinds 0 and 1 (the edit-action sheet's) wait in src/out until that sheet is built; any
-        // other kind ignores the position.
+        // Kinds 0 and 1 both select the clicked position on the coordinator and differ only in the
+        // boolean flag; any other kind ignores the position.
         switch (kind) {
+            case 0:
+                AdsCoordinator coordinator = (AdsCoordinator) this.owner;
+                KotlinIntrinsics.checkNotNullParameter(coordinator, "this$0");
+                coordinator.selectItem(i, true);
+                return;
+            case 1:
+                AdsCoordinator coordinator2 = (AdsCoordinator) this.owner;
+                KotlinIntrinsics.checkNotNullParameter(coordinator2, "this$0");
+                coordinator2.selectItem(i, false);
+                return;
             default:
                 // The position is not passed on here; onItemSelected must read the selection
                 // itself.

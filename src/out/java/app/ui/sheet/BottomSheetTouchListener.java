@@ -40,28 +40,6 @@ public final class BottomSheetTouchListener implements View.OnTouchListener{
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         switch (this.kind) {
-            case 0:
-                EditSingleActionSheetBinding binding = (EditSingleActionSheetBinding) this.binding;
-                AdsCoordinator coordinator = (AdsCoordinator) this.owner;
-                KotlinIntrinsics.checkNotNullParameter(binding, "$binding");
-                KotlinIntrinsics.checkNotNullParameter(coordinator, "this$0");
-                View constraintLayout = binding.bottomSheet;
-                KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout, "btmSheet");
-                int[] iArr = new int[2];
-                constraintLayout.getLocationOnScreen(iArr);
-                // Bounds are built in screen coordinates so they can be compared with
-                // getRawX/getRawY; a view at (0, 1200) sized 1080x800 gives Rect(0, 1200, 1080,
-                // 2000).
-                Rect rect = new Rect(iArr[0], iArr[1], constraintLayout.getWidth() + iArr[0], iArr[1] + constraintLayout.getHeight());
-                // Action 0 is ACTION_DOWN; moves, ups and touches inside the sheet are not
-                // consumed, so the sheet's own children still get them.
-                if (event.getAction() != 0 || rect.contains((int) event.getRawX(), (int) event.getRawY())) {
-                    return false;
-                }
-                // Only a down press outside the sheet dismisses, and the event is consumed so
-                // nothing beneath reacts to it.
-                coordinator.dismiss();
-                return true;
             case 1:
                 BottomSheetBinding binding2 = (BottomSheetBinding) this.binding;
                 RepetitionSheetPresenter presenter = (RepetitionSheetPresenter) this.owner;

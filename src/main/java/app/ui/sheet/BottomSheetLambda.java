@@ -24,17 +24,17 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import crash.CrashReporter;
 
-import functions.ExitAction;
+import app.func.ExitAction;
 
-import lambdas.ArityLambda;
+import app.base.LambdaBase;
 
-import lang.UnitValue;
+import app.util.UnitValue;
 
-import ranges.Progression;
-import ranges.ProgressionIterator;
-import ranges.StepRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
-import views.DimensionUtils;
+import util.DimensionUtils;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ import java.util.ArrayList;
  * builds the label lists for the touch-point and swipe-action count dropdowns,
  * inflates the EditSingleActionSheetBinding layout, and detaches the overlay view from the window manager.
  */
-public final class BottomSheetLambda extends ArityLambda implements ExitAction{
+public final class BottomSheetLambda extends LambdaBase implements ExitAction{
 
     public final AdsCoordinator owner;
     public final int id;
@@ -55,11 +55,11 @@ public final class BottomSheetLambda extends ArityLambda implements ExitAction{
     public final ArrayList buildLabels() {
         switch (this.id) {
             case 2:
-                Progression range = new StepRange(1, 5, 1);
+                IntProgression range = new IntRange(1, 5);
                 AdsCoordinator coordinator = this.owner;
                 ArrayList labels = new ArrayList();
-                ProgressionIterator it = range.iterator();
-                while (it.hasNext) {
+                IntIterator it = range.iterator();
+                while (it.hasNext()) {
                     // The count is passed both as the plural quantity and as the format argument,
                     // so 3 yields the "other" form with 3 filled in.
                     int count = it.nextInt();
@@ -79,11 +79,11 @@ public final class BottomSheetLambda extends ArityLambda implements ExitAction{
                 }
                 return labels;
             default:
-                Progression range2 = new StepRange(1, 5, 1);
+                IntProgression range2 = new IntRange(1, 5);
                 AdsCoordinator coordinator2 = this.owner;
                 ArrayList labels2 = new ArrayList();
-                ProgressionIterator it2 = range2.iterator();
-                while (it2.hasNext) {
+                IntIterator it2 = range2.iterator();
+                while (it2.hasNext()) {
                     int count = it2.nextInt();
                     Context context = (Context) coordinator2.context;
                     String label = null;
@@ -230,7 +230,7 @@ public final class BottomSheetLambda extends ArityLambda implements ExitAction{
                 } catch (Exception exception) {
                     // Removal errors are reported rather than rethrown, so the caller always gets
                     // Unit back.
-                    CrashReporter.getInstance().record(exception);
+                    CrashReporter.getInstance().recordException(exception);
                 }
                 return UnitValue.INSTANCE;
             case 2:

@@ -1,0 +1,155 @@
+package app.clicker.overlay;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.prilanix.autoclicker.R;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputEditText;
+
+import ads.client.AdsCoordinator;
+import xa.TimeUnits;
+import app.dispatch.DispatchRunnable;
+import runtime.KotlinIntrinsics;
+import app.script.ClickGroup;
+import util.DimensionUtils;
+import kotlin.text.StringsKt;
+import app.util.text.StringUtils;
+import app.autoclicker.util.InputValidator;
+
+/**
+ * One click listener shared by several screens; kind picks the branch and fixes what first and
+ * second must hold, so a mismatched pair fails with a ClassCastException on click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ActionClickListener(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                OverlayController controller = (OverlayController) this.first;
+                ClickGroup group = (ClickGroup) this.second;
+                KotlinIntrinsics.requireParam(controller, "this$0");
+                // Posting to the main looper runs the dispatch after the current click handling
+                // returns, not inside it.
+                new Handler(Looper.getMainLooper()).post(new DispatchRunnable(controller, 25, group));
+                break;
+            case 1:
+                AdsCoordinator ads = (AdsCoordinator) this.first;
+                ClickGroup group2 = (ClickGroup) this.second;
+                KotlinIntrinsics.requireParam(ads, "this$0");
+                TextInputEditText textInputEditText = ads.getBinding().delayInput;
+                KotlinIntrinsics.requireValue(textInputEditText, "edtInterval");
+                // The interval field is always checked; the swipe duration field is checked only
+                // when the coordinator is initialized.
+                boolean valid = InputValidator.validateInterval(textInputEditText, ads.getBinding().delayUnitDropdown.getText().toString(), null);
+                if (valid) {
+                    if (ads.initialized) {
+                        TextInputEditText textInputEditText2 = ads.getBinding().swipeSpeedInput;
+                        KotlinIntrinsics.requireValue(textInputEditText2, "edtSwipeDuration");
+                        valid = InputValidator.validateSwipeDuration(textInputEditText2, ads.getBinding().swipeSpeedUnitDropdown.getText().toString(), null);
+                    }
+                    if (valid) {
+                        TextInputEditText textInputEditText3 = ads.getBinding().longClickInput;
+                        KotlinIntrinsics.requireValue(textInputEditText3, "edtLongClick");
+                        String unit = ads.getBinding().longClickUnitDropdown.getText().toString();
+                        KotlinIntrinsics.requireParam(unit, "unit");
+                        // Despite the name, this is the raw field text, not a parsed number.
+                        String parsed = textInputEditText3.getText().toString();
+                        Context context = textInputEditText3.getContext();
+                        // An empty long click duration is allowed and falls back to the default below
+                        if (StringUtils.isBlank(parsed)) {
+                            textInputEditText3.setError(null);
+                        } else if (StringsKt.toLongOrNull(parsed) == null) {
+                            textInputEditText3.setError(context.getString(R.string.field_can_t_be_blank));
+                            break;
+                        } else if (StringUtils.isBlank(unit)) {
+                            break;
+                        } else if (TimeUnits.toMillis(unit, DimensionUtils.parseValue(parsed)) > 60000L) {
+                            textInputEditText3.setError(context.getString(R.string.maximum_allowed_long_click_duration, 60L));
+                            break;
+                        } else {
+                            textInputEditText3.setError(null);
+                        }
+                        // Unit indexes are looked up in this array; when there is no context or
+                        // resources, every index falls back to 0.
+                        String[] intentExtras = null;
+                        Context context2 = (Context) ads.context;
+                        if (context2 != null) {
+                            Resources resources = context2.getResources();
+                            if (resources != null) {
+                                intentExtras = resources.getStringArray(R.array.interval_units);
+                            }
+                        }
+                        if (group2 != null) {
+                            // Long.parseLong throws on blank or non-numeric text, so this depends
+                            // on validateInterval having rejected such input above.
+                            group2.delay = Long.parseLong(String.valueOf(ads.getBinding().delayInput.getText()));
+                        }
+                        if (group2 != null) {
+                            int delayIndex;
+                            if (intentExtras != null) {
+                                MaterialAutoCompleteTextView materialAutoCompleteTextView = ads.getBinding().delayUnitDropdown;
+                                KotlinIntrinsics.requireValue(materialAutoCompleteTextView, "spIntervalUnit");
+                                delayIndex = InputValidator.indexOfSelection(materialAutoCompleteTextView, intentExtras);
+                            } else {
+                                delayIndex = 0;
+                            }
+                            group2.delayIndex = delayIndex;
+                        }
+                        if (ads.initialized) {
+                            if (group2 != null) {
+                                // Reached only when initialized, the same condition under which
+                                // validateSwipeDuration ran, so the parse has already been
+                                // checked.
+                                group2.defaultSwipeSpeed = Long.parseLong(String.valueOf(ads.getBinding().swipeSpeedInput.getText()));
+                            }
+                            if (group2 != null) {
+                                int swipeIndex;
+                                if (intentExtras != null) {
+                                    MaterialAutoCompleteTextView materialAutoCompleteTextView2 = ads.getBinding().swipeSpeedUnitDropdown;
+                                    KotlinIntrinsics.requireValue(materialAutoCompleteTextView2, "spSwipeUnit");
+                                    swipeIndex = InputValidator.indexOfSelection(materialAutoCompleteTextView2, intentExtras);
+                                } else {
+                                    swipeIndex = 0;
+                                }
+                                group2.defaultSwipeSpeedIndex = swipeIndex;
+                            }
+                        }
+                        if (group2 != null) {
+                            Long longClick = StringsKt.toLongOrNull(String.valueOf(ads.getBinding().longClickInput.getText()));
+                            // A blank long click field becomes 10 here, the fallback the empty
+                            // check above allows.
+                            group2.longClick = longClick != null ? longClick.longValue() : 10L;
+                        }
+                        if (group2 != null) {
+                            int longClickIndex = 0;
+                            if (intentExtras != null) {
+                                MaterialAutoCompleteTextView materialAutoCompleteTextView3 = ads.getBinding().longClickUnitDropdown;
+                                KotlinIntrinsics.requireValue(materialAutoCompleteTextView3, "spLongClickUnit");
+                                longClickIndex = InputValidator.indexOfSelection(materialAutoCompleteTextView3, intentExtras);
+                            }
+                            group2.longClickIndex = longClickIndex;
+                        }
+                        // The bottom sheet is set up only after every group field has been
+                        // written, and only when all checks passed.
+                        ads.setupBottomSheet();
+                        break;
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.sheet;
+
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
+
+import ads.client.AdsCoordinator;
+
+import app.ui.binding.EditSingleActionSheetBinding;
+
+import core.SheetBinding;
+
+import runtime.KotlinIntrinsics;
+
+/*
+ * TouchListener that dismisses the bottom sheet when the user taps outside its bounds.
+ */
+public final class BottomSheetTouchListener implements View.OnTouchListener{
+
+    public final SheetBinding binding;
+    public final Object owner;
+
+    public final int kind;
+
+    /**
+     * kind selects the behaviour: 0 expects an EditSingleActionSheetBinding with an AdsCoordinator
+     * owner, 1 a BottomSheetBinding with a RepetitionSheetPresenter, anything else an
+     * AccessibilityTutorialBinding with a RepetitionSheetController. A mismatched pair fails with
+     * ClassCastException on the first touch.
+     */
+    public BottomSheetTouchListener(SheetBinding binding, Object obj, int i) {
+        this.kind = i;
+        this.binding = binding;
+        this.owner = obj;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        switch (this.kind) {
+            case 0:
+                EditSingleActionSheetBinding binding = (EditSingleActionSheetBinding) this.binding;
+                AdsCoordinator coordinator = (AdsCoordinator) this.owner;
+                KotlinIntrinsics.checkNotNullParameter(binding, "$binding");
+                KotlinIntrinsics.checkNotNullParameter(coordinator, "this$0");
+                View constraintLayout = binding.bottomSheet;
+                KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout, "btmSheet");
+                int[] iArr = new int[2];
+                constraintLayout.getLocationOnScreen(iArr);
+                // Bounds are built in screen coordinates so they can be compared with
+                // getRawX/getRawY; a view at (0, 1200) sized 1080x800 gives Rect(0, 1200, 1080,
+                // 2000).
+                Rect rect = new Rect(iArr[0], iArr[1], constraintLayout.getWidth() + iArr[0], iArr[1] + constraintLayout.getHeight());
+                // Action 0 is ACTION_DOWN; moves, ups and touches inside the sheet are not
+                // consumed, so the sheet's own children still get them.
+                if (event.getAction() != 0 || rect.contains((int) event.getRawX(), (int) event.getRawY())) {
+                    return false;
+                }
+                // Only a down press outside the sheet dismisses, and the event is consumed so
+                // nothing beneath reacts to it.
+                coordinator.setupBottomSheet();
+                return true;
+            default:
+                // Kinds 1 and 2 (the overlay settings sheets) wait in src/out.
+                return false;
+        }
+    }
+}
