@@ -103,4 +103,9 @@ public final class DimensionUtils {
             }
         }
     }
+
+    /** The length in pixels of so many density-independent pixels. */
+    public static float dp(int dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
 }

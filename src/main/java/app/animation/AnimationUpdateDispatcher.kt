@@ -3,6 +3,7 @@ package app.animation
 import android.animation.ValueAnimator
 import app.gesture2.FloatingText
 import com.prilanix.autoclicker.ui.custom_views.MultiTouchTestView
+import com.prilanix.autoclicker.ui.postpurchase.PostPurchaseConfettiView
 
 /**
  * kind selects which branch runs and which type target is cast to; a mismatched pair fails with
@@ -65,6 +66,50 @@ class AnimationUpdateDispatcher(
                 // multi-touch branch then removes.
                 text.scale = 1f - t
                 text.y -= 2f
+            }
+
+            KIND_CONFETTI -> {
+                val view = target as PostPurchaseConfettiView
+                val now = animation.currentPlayTime
+                // The first frame has no previous time, so it moves nothing; later frames use
+                // elapsed seconds, e.g. 16 ms gives 0.016.
+                val deltaTime = if (view.lastFrameTime == 0L) 0f else (now - view.lastFrameTime) / 1000f
+                view.lastFrameTime = now
+                
+                val progress = animation.animatedFraction
+                val screenHeight = view.getHeight().toFloat()
+
+                for (piece in view.pieces) {
+                    piece.x += piece.vx * deltaTime
+                    piece.y += piece.vy * deltaTime
+                    
+                    piece.vy += view.gravity * deltaTime
+                    piece.rotation += piece.rotationSpeed * deltaTime
+                    // Alpha is shared by every piece and fades linearly with the animator
+                    // fraction, clamped to 0..255.
+                    piece.alpha = (255 * (1f - progress)).toInt().coerceIn(0, 255)
+                }
+                
+                // Compact the list in place, dropping pieces that fell below the view
+                var index = 0
+                // Kept pieces are shifted down to index in their original order, avoiding an O(n²)
+                // series of removals.
+                for (i in view.pieces.indices) {
+                    val piece = view.pieces[i]
+                    if (piece.y > screenHeight + view.offscreenMargin) {
+                        continue
+                    }
+                    if (index != i) {
+                        view.pieces[index] = piece
+                    }
+                    index++
+                }
+                
+                // Trims the tail left over after compaction, which holds stale references.
+                if (index < view.pieces.size) {
+                    view.pieces.subList(index, view.pieces.size).clear()
+                }
+                view.invalidate()
             }
         }
     }

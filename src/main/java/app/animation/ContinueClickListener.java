@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelKt;
 
+import com.prilanix.autoclicker.ui.postpurchase.PostPurchaseActivity;
 import com.prilanix.autoclicker.ui.setting.SettingActivity;
 
 import ads.client.AdsCoordinator;
@@ -116,6 +117,19 @@ public final class ContinueClickListener implements View.OnClickListener {
                 KotlinRuntime.checkParameterNotNull(adsCoordinator, "this$0");
                 adsCoordinator.setupBottomSheet();
                 break;
+            }
+            case 10: {
+                PostPurchaseActivity postPurchaseActivity = (PostPurchaseActivity) target;
+                int idleState = PostPurchaseActivity.STATE_IDLE;
+                KotlinRuntime.checkParameterNotNull(postPurchaseActivity, "this$0");
+                if (postPurchaseActivity.sequenceCompleted) {
+                    // -1 is Activity.RESULT_OK; before the sequence completes the click does
+                    // nothing.
+                    postPurchaseActivity.setResult(-1);
+                    postPurchaseActivity.finish();
+                    return;
+                }
+                return;
             }
             case 11: {
                 AppCompatActivity settingActivity = (SettingActivity) target;

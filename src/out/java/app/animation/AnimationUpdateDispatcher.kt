@@ -1,7 +1,6 @@
 package app.animation
 
 import android.animation.ValueAnimator
-import com.prilanix.autoclicker.ui.postpurchase.PostPurchaseConfettiView
 
 /**
  * kind selects which branch runs and which type target is cast to; a mismatched pair fails with
@@ -18,50 +17,6 @@ class AnimationUpdateDispatcher(
                 val view = target as r3.f_2
                 view.r0 = animation.animatedValue as Float
                 view.invalidate(view.J)
-            }
-
-            KIND_CONFETTI -> {
-                val view = target as PostPurchaseConfettiView
-                val now = animation.currentPlayTime
-                // The first frame has no previous time, so it moves nothing; later frames use
-                // elapsed seconds, e.g. 16 ms gives 0.016.
-                val deltaTime = if (view.lastFrameTime == 0L) 0f else (now - view.lastFrameTime) / 1000f
-                view.lastFrameTime = now
-                
-                val progress = animation.animatedFraction
-                val screenHeight = view.getHeight().toFloat()
-
-                for (piece in view.pieces) {
-                    piece.x += piece.vx * deltaTime
-                    piece.y += piece.vy * deltaTime
-                    
-                    piece.vy += view.gravity * deltaTime
-                    piece.rotation += piece.vr * deltaTime
-                    // Alpha is shared by every piece and fades linearly with the animator
-                    // fraction, clamped to 0..255.
-                    piece.alpha = (255 * (1f - progress)).toInt().coerceIn(0, 255)
-                }
-                
-                // Compact the list in place, dropping pieces that fell below the view
-                var index = 0
-                // Kept pieces are shifted down to index in their original order, avoiding an O(n²)
-                // series of removals.
-                for (i in view.pieces.indices) {
-                    val piece = view.pieces[i]
-                    if (piece.y > screenHeight + view.offscreenMargin) {
-                        continue
-                    }
-                    if (index != i) {
-                        view.pieces[index] = piece
-                    }
-                    index++
-                }
-                
-                // Trims the tail left over after compaction, which holds stale references.
-                if (index < view.pieces.size) {
-                    view.pieces.subList(index, view.pieces.size).clear()
-                }
-                view.invalidate()
             }
 
             KIND_COLOR_FADE -> {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.lifecycle.e1_2;
 
 import com.prilanix.autoclicker.R;
-import com.prilanix.autoclicker.ui.postpurchase.PostPurchaseActivity;
 import com.prilanix.autoclicker.ui.setting.SettingActivity;
 
 import activity.BaseActivity;
@@ -150,19 +149,6 @@ public final class ContinueClickListener implements View.OnClickListener {
                 Activity activity = exitDialogFragment.B();
                 if (activity != null) {
                     activity.finish();
-                    return;
-                }
-                return;
-            }
-            case 10: {
-                PostPurchaseActivity postPurchaseActivity = (PostPurchaseActivity) target;
-                int idleState = PostPurchaseActivity.STATE_IDLE;
-                KotlinRuntime.checkParameterNotNull(postPurchaseActivity, "this$0");
-                if (postPurchaseActivity.sequenceCompleted) {
-                    // -1 is Activity.RESULT_OK; before the sequence completes the click does
-                    // nothing.
-                    postPurchaseActivity.setResult(-1);
-                    postPurchaseActivity.finish();
                     return;
                 }
                 return;

@@ -16,4 +16,9 @@ public final class StringUtils {
     public static boolean contains(CharSequence text, CharSequence other) {
         return StringsKt.contains(text, other, false);
     }
+
+    /** Where the string first occurs in the text, or -1 (the mask marks defaulted arguments). */
+    public static int indexOf(CharSequence text, String string, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(text, string, startIndex, ignoreCase);
+    }
 }

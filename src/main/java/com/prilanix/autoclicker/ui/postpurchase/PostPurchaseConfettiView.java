@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import core.LazyValue;
+import lazy.LazyValue;
 
 import java.util.ArrayList;
 
@@ -17,10 +17,9 @@ import app.animation.AnimationUpdateDispatcher;
 
 import app.postpurchase.anim.Particle;
 
-import random.RandomHolder;
-import random.UnitRandom;
+import kotlin.random.Random;
 
-import units.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Canvas-based confetti burst. Plays a single one-shot animation when started
@@ -28,13 +27,13 @@ import units.DimensionUtils;
  */
 public final class PostPurchaseConfettiView extends View {
 
-    public final ArrayList<Particle> particles = new ArrayList<>();
+    public final ArrayList<Particle> pieces = new ArrayList<>();
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final long burstDuration = 2500;
-    public final float burstRadius = DimensionUtils.dp(460);
-    public final float pieceSize = DimensionUtils.dp(14);
+    public final float gravity = DimensionUtils.dp(460);
+    public final float offscreenMargin = DimensionUtils.dp(14);
     public final LazyValue palette = new LazyValue(new PaletteFactory(7, this));
-    public long animationTime;
+    public long lastFrameTime;
     public ValueAnimator burstAnimator;
 
     public PostPurchaseConfettiView(Context context, AttributeSet attrs) {
@@ -45,33 +44,33 @@ public final class PostPurchaseConfettiView extends View {
         if (getWidth() == 0 || getHeight() == 0) {
             return;
         }
-        particles.clear();
+        pieces.clear();
 
         int count = 50;
         float cx = getWidth() / 2f;
         float cy = getHeight() * 0.18f;
 
         for (int i = 0; i < count; i++) {
-            UnitRandom ur = RandomHolder.unit;
+            Random ur = Random.Default;
             float angleDeg = ur.nextFloat() * 180f - 90f - 90f;
             float angleRad = (float) Math.toRadians(angleDeg);
-            float burstSpeed = DimensionUtils.dp(RandomHolder.source.nextInt(200) + 200);
-            float w = DimensionUtils.dp(RandomHolder.source.nextInt(2) + 5)
+            float burstSpeed = DimensionUtils.dp(ur.nextInt(200) + 200);
+            float w = DimensionUtils.dp(ur.nextInt(2) + 5)
                     + ur.nextFloat();
-            float h = DimensionUtils.dp(RandomHolder.source.nextInt(3) + 8)
+            float h = DimensionUtils.dp(ur.nextInt(3) + 8)
                     + ur.nextFloat();
             float vx = (float) Math.cos(angleRad) * burstSpeed;
             float vy = (float) Math.sin(angleRad) * burstSpeed;
             float rot = ur.nextFloat() * 360f;
             float rate = (ur.nextFloat() - 0.5f) * 720f;
-            int color = getPalette()[RandomHolder.source.random().nextInt(getPalette().length)];
-            particles.add(new Particle(cx, cy, vx, vy, rot, rate, color, w, h));
+            int color = getPalette()[ur.nextInt(getPalette().length)];
+            pieces.add(new Particle(cx, cy, vx, vy, rot, rate, color, w, h));
         }
 
         if (burstAnimator != null) {
             burstAnimator.cancel();
         }
-        animationTime = 0;
+        lastFrameTime = 0;
         ValueAnimator va = ValueAnimator.ofFloat(0f, 1f);
         va.setDuration(burstDuration);
         va.addUpdateListener(new AnimationUpdateDispatcher(3, this));
@@ -91,7 +90,7 @@ public final class PostPurchaseConfettiView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        for (Particle p : particles) {
+        for (Particle p : pieces) {
             paint.setColor(p.color);
             paint.setAlpha(p.alpha);
             canvas.save();

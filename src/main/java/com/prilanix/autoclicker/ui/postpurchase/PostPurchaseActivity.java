@@ -21,16 +21,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.ThemedActivity;
+import androidx.core.graphics.ColorUtils;
+
+import app.base.ThemedActivity;
 
 import com.prilanix.autoclicker.R;
-import com.google.android.gms.internal.play_billing.g3_2;
+import com.google.android.material.color.MaterialColors;
 
-import dispatch.CallbackDispatcher;
-import app.dispatch.IntentExtras;
 import app.dispatch.UnlockObserver;
-
-import graphics.ColorUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -73,7 +71,7 @@ public final class PostPurchaseActivity extends ThemedActivity {
 
         Intent intent = getIntent();
         config = Build.VERSION.SDK_INT >= 33
-                ? (intent != null ? (PostPurchaseConfig) IntentExtras.readConfig(intent) : null)
+                ? (intent != null ? intent.getSerializableExtra("postpurchase_config", PostPurchaseConfig.class) : null)
                 : (intent != null && intent.getSerializableExtra("postpurchase_config") instanceof PostPurchaseConfig s
                     ? s : null);
         if (config == null) { finish(); return; }
@@ -93,8 +91,8 @@ public final class PostPurchaseActivity extends ThemedActivity {
         continueLabelFull = findViewById(R.id.postpurchase_continue_label_full);
         confetti = findViewById(R.id.postpurchase_confetti);
 
-        int surface = g3_2.o(this, R.attr.colorSurface, 0);
-        int primaryContainer = g3_2.o(this, R.attr.colorPrimaryContainer, 0);
+        int surface = MaterialColors.getColor(this, R.attr.colorSurface, 0);
+        int primaryContainer = MaterialColors.getColor(this, R.attr.colorPrimaryContainer, 0);
         int aura = ColorUtils.setAlphaComponent(primaryContainer, 140);
         PaintDrawable radial = new PaintDrawable();
         radial.setShape(new RectShape());
@@ -113,7 +111,7 @@ public final class PostPurchaseActivity extends ThemedActivity {
             if (idx < 0) {
                 titleText = config.title;
             } else {
-                int primary = g3_2.o(this, R.attr.colorPrimary, 0);
+                int primary = MaterialColors.getColor(this, R.attr.colorPrimary, 0);
                 String fullTitle = config.title;
                 SpannableString span = new SpannableString(fullTitle);
                 span.setSpan(
@@ -153,13 +151,7 @@ public final class PostPurchaseActivity extends ThemedActivity {
 
         continueContainer.setOnClickListener(new ContinueClickListener(10, this));
 
-        ((CallbackDispatcher) callbackDispatcher.getValue()).addCallback(this, new UnlockObserver(this));
-
-        ObjectAnimator dotAnim = ObjectAnimator.ofFloat(stampDot, "alpha", 1f, 0.25f, 1f);
-        dotAnim.setDuration(1400);
-        dotAnim.setRepeatCount(ObjectAnimator.INFINITE);
-        dotAnim.start();
-        animators.add(dotAnim);
+        getOnBackPressedDispatcher().addCallback(this, new UnlockObserver(this));
 
         // Skip the stepped sequence when it already ran or system animations are off.
         sequenceCompleted = savedInstanceState != null
@@ -187,6 +179,14 @@ public final class PostPurchaseActivity extends ThemedActivity {
     @Override
     public final void onResume() {
         super.onResume();
+        // The stamp's dot blinks while the screen shows; onPause stops it with the other animators.
+        if (stampDot != null) {
+            ObjectAnimator dotAnim = ObjectAnimator.ofFloat(stampDot, "alpha", 1f, 0.25f, 1f);
+            dotAnim.setDuration(1400);
+            dotAnim.setRepeatCount(ObjectAnimator.INFINITE);
+            dotAnim.start();
+            animators.add(dotAnim);
+        }
         if (pendingReveal && !sequenceCompleted) {
             revealFinalState();
         }

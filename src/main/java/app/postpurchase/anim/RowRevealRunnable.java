@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.prilanix.autoclicker.ui.postpurchase.PostPurchaseActivity;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Reveals one feature row: the container slides in horizontally while fading in, its LED pops with

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.prilanix.autoclicker.ui.postpurchase.PostPurchaseActivity;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Hides one continue-button label once its fade-out ends, choosing which label by target.

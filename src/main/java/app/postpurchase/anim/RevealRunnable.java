@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.prilanix.autoclicker.ui.postpurchase.PostPurchaseActivity;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Reveals the stamp or the title by fading it in and sliding it from the given vertical offset

@@ -13,12 +13,13 @@ import android.widget.TextView;
 import com.prilanix.autoclicker.R;
 import com.prilanix.autoclicker.ui.postpurchase.PostPurchaseActivity;
 import com.prilanix.autoclicker.ui.postpurchase.PostPurchaseConfettiView;
-import com.google.android.gms.internal.play_billing.g3_2;
+import com.google.android.material.color.MaterialColors;
 
 import java.util.ArrayList;
 
-import collections.ResultUtils;
-import intrinsics.KotlinIntrinsics;
+import kotlin.collections.CollectionsKt;
+
+import runtime.KotlinIntrinsics;
 
 /**
  * One step of the post-purchase animation, posted to the activity's main handler. Step 0 schedules
@@ -90,7 +91,7 @@ public final class PostPurchaseStepRunnable implements Runnable {
                     // The index can only go negative if the int counter wraps, so the loop stops
                     // instead of scheduling at a negative delay.
                     if (index < 0) {
-                        ResultUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     handler.postDelayed(new RowRevealRunnable((RowViews) obj, postPurchaseActivity, rowOffset), (index * rowInterval) + 1500);
@@ -121,10 +122,10 @@ public final class PostPurchaseStepRunnable implements Runnable {
                 ofInt.start();
                 postPurchaseActivity.animators.add(ofInt);
                 int[] colors = new int[2];
-                colors[0] = g3_2.o(postPurchaseActivity, R.attr.colorOnSurfaceVariant, 0);
-                int onPrimaryColor = g3_2.o(postPurchaseActivity, R.attr.colorOnPrimary, 0);
+                colors[0] = MaterialColors.getColor(postPurchaseActivity, R.attr.colorOnSurfaceVariant, 0);
+                int onPrimaryColor = MaterialColors.getColor(postPurchaseActivity, R.attr.colorOnPrimary, 0);
                 colors[1] = onPrimaryColor;
-                int primaryColor = g3_2.o(postPurchaseActivity, R.attr.colorPrimary, 0);
+                int primaryColor = MaterialColors.getColor(postPurchaseActivity, R.attr.colorPrimary, 0);
                 // Over the first 35% of the fill (1295 ms at the default duration), the first
                 // colour animates from on-surface-variant to on-primary.
                 ValueAnimator ofArgb = ValueAnimator.ofArgb(colors[0], onPrimaryColor);
