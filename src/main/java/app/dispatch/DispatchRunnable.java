@@ -9,6 +9,8 @@ import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -35,6 +37,31 @@ public final class DispatchRunnable implements Runnable {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptController, "this$0");
 
                 new ads.client.AdsCoordinator(scriptController).showEditor(clickAction, scriptController.session, scriptController.isSinglePointMode());
+    }
+    return;
+
+
+    // Loads a recorded gesture into the arrow view. The path points are set only when the gesture
+    // has points. The start and end coordinates are configured in every case, so an empty gesture
+    // still gets its endpoints.
+    case 23: {
+        app.gesture.RecordedGesture gesture = (app.gesture.RecordedGesture) ((Object)(first));
+        app.gesture2.TrailView arrowView = (app.gesture2.TrailView) ((Object)(second));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gesture, "$gesture");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrowView, "$arrowView");
+
+                List points = gesture.pathPoints;
+                if (!((Collection) points).isEmpty()) {
+                    Iterable iterable = (Iterable) points;
+                    // The list is pre-sized from the collection size, and each gesture point is
+                    // copied into a SwipePathPoint with the same x and y.
+                    ArrayList<app.script.SwipePathPoint> pathPoints = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    for (app.gesture.PathPoint point : (Iterable<app.gesture.PathPoint>) iterable) {
+                        pathPoints.add(new app.script.SwipePathPoint(point.x, point.y));
+                    }
+                    arrowView.setPathPoints(pathPoints);
+                }
+                arrowView.setPoints(gesture.startX, gesture.startY, gesture.endX, gesture.endY);
     }
     return;
 

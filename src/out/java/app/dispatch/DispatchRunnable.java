@@ -519,31 +519,6 @@ public final class DispatchRunnable implements Runnable {
     return;
 
 
-    // Loads a recorded gesture into the arrow view. The path points are set only when the gesture
-    // has points. The start and end coordinates are configured in every case, so an empty gesture
-    // still gets its endpoints.
-    case 23: {
-        app.gesture.RecordedGesture gesture = (app.gesture.RecordedGesture) ((Object)(first));
-        arrows.ArrowView arrowView = (arrows.ArrowView) ((Object)(second));
-        checks.KotlinIntrinsics.checkNotNullParameter(gesture, "$gesture");
-        checks.KotlinIntrinsics.checkNotNullParameter(arrowView, "$arrowView");
-
-                List points = gesture.points;
-                if (!((Collection) points).isEmpty()) {
-                    Iterable iterable = (Iterable) points;
-                    // The list is pre-sized from the collection size, and each gesture point is
-                    // copied into a PathPoint with the same x and y.
-                    ArrayList<app.gesture.PathPoint> pathPoints = new ArrayList<>(listutil.CollectionSizes.collectionSizeOrDefault(iterable));
-                    for (gestures.GesturePoint point : (Iterable<gestures.GesturePoint>) iterable) {
-                        pathPoints.add(new app.gesture.PathPoint(point.x, point.y));
-                    }
-                    arrowView.setPathPoints(pathPoints);
-                }
-                arrowView.configure(gesture.startX, gesture.startY, gesture.endX, gesture.endY);
-    }
-    return;
-
-
     // Builds and shows the "save running script?" overlay dialog. The description line is hidden
     // (visibility 8, GONE). The positive button saves, the negative button runs a no-op action,
     // and cancel dismisses.

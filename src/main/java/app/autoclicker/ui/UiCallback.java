@@ -26,6 +26,32 @@ import app.ui.binding.SwitchViewBinding;
 import exitdialog.ExitDialogFragment;
 import runtime.KotlinIntrinsics;
 import prefs.AppPrefs;
+import android.content.Context;
+import android.os.Build;
+import android.view.ViewManager;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.prilanix.autoclicker.ui.custom_views.CustomCircleView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.appopen.MediaUtils;
+import app.dispatch.CompatApi;
+import app.dispatch.DispatchRunnable;
+import app.gesture.ActiveGestureViewSet;
+import app.gesture.FeedbackViewSet;
+import app.gesture.GestureOverlayController;
+import app.gesture.GestureType;
+import app.gesture.PathPoint;
+import app.gesture.RecordedGesture;
+import app.gesture2.TrailView;
+import app.script.SwipePathPoint;
+import crash.CrashReporter;
+import kotlin.collections.CollectionsKt;
+import util.DimensionUtils;
 
 
 /**
@@ -148,6 +174,168 @@ public final class UiCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
+            case 3: {
+                RecordedGesture gesture = (RecordedGesture) obj;
+                KotlinIntrinsics.checkParameterValue(gesture, "gesture");
+                GestureOverlayController gestureOverlayController = (GestureOverlayController) target;
+                // The counter is bumped before anything else so the shown number and the label on
+                // new circles agree.
+                int count = ++gestureOverlayController.counter;
+                SwitchViewBinding switchViewBinding = gestureOverlayController.controlsBinding;
+                TextView textView = switchViewBinding != null ? (TextView) switchViewBinding.thirdView : null;
+                if (textView != null) {
+                    textView.setText(String.valueOf(count));
+                }
+                // Removing the pointer's entry means a later event for the same pointer starts
+                // fresh in the else branch.
+                ActiveGestureViewSet activeGestureViewSet = (ActiveGestureViewSet) gestureOverlayController.activeViews.remove(Integer.valueOf(gesture.pointerId));
+                ArrayList feedbackSets = gestureOverlayController.feedbackSets;
+                ViewManager windowManager = gestureOverlayController.windowManager;
+                int startY = gesture.startY;
+                int startX = gesture.startX;
+                GestureType gestureType = gesture.type;
+                int endY = gesture.endY;
+                int endX = gesture.endX;
+                if (activeGestureViewSet != null) {
+                    // A finished tap only needs its first circle, so the trail and second circle
+                    // are taken off the window.
+                    if (gestureType == GestureType.TAP) {
+                        TrailView trailView = activeGestureViewSet.arrowView;
+                        if (trailView != null) {
+                            try {
+                                // Window removal failures are logged and skipped so the remaining
+                                // cleanup still runs.
+                                windowManager.removeView(trailView);
+                            } catch (Exception e) {
+                                CrashReporter.getInstance().logException(e);
+                            }
+                        }
+                        CustomCircleView customCircleView = activeGestureViewSet.circleView2;
+                        if (customCircleView != null) {
+                            try {
+                                windowManager.removeView(customCircleView);
+                            } catch (Exception e) {
+                                CrashReporter.getInstance().logException(e);
+                            }
+                        }
+                        feedbackSets.add(new FeedbackViewSet(activeGestureViewSet.circleView, activeGestureViewSet.circleParams));
+                    } else {
+                        WindowManager.LayoutParams layoutParams = activeGestureViewSet.circleParams2;
+                        if (layoutParams != null) {
+                            // Point size is cached after the first preference read; both
+                            // coordinates subtract the same offset so the circle is centred on the
+                            // end point.
+                            Integer cachedSize = AppPrefs.cachedSize;
+                            int pointSize;
+                            if (cachedSize != null) {
+                                pointSize = cachedSize;
+                            } else {
+                                SharedPreferences sharedPreferences = AppPrefs.prefs;
+                                if (sharedPreferences == null) {
+                                    KotlinIntrinsics.failUninitialized("mPref");
+                                    throw null;
+                                }
+                                pointSize = sharedPreferences.getInt("sjfgjjjjjjmf", 20);
+                                AppPrefs.cachedSize = pointSize;
+                            }
+                            // For example an end x of 500 with a 20 dp point at density 2 gives x
+                            // = 500 - 40 = 460.
+                            layoutParams.x = endX - DimensionUtils.dpToPx(pointSize);
+                            Integer cachedSize2 = AppPrefs.cachedSize;
+                            int pointSize2;
+                            if (cachedSize2 != null) {
+                                pointSize2 = cachedSize2;
+                            } else {
+                                SharedPreferences sharedPreferences = AppPrefs.prefs;
+                                if (sharedPreferences == null) {
+                                    KotlinIntrinsics.failUninitialized("mPref");
+                                    throw null;
+                                }
+                                pointSize2 = sharedPreferences.getInt("sjfgjjjjjjmf", 20);
+                                AppPrefs.cachedSize = pointSize2;
+                            }
+                            layoutParams.y = endY - DimensionUtils.dpToPx(pointSize2);
+                            try {
+                                windowManager.updateViewLayout(activeGestureViewSet.circleView2, layoutParams);
+                            } catch (Exception e) {
+                                CrashReporter.getInstance().logException(e);
+                            }
+                        }
+                        TrailView trailView2 = activeGestureViewSet.arrowView;
+                        if (trailView2 != null) {
+                            List list = gesture.pathPoints;
+                            // An empty path keeps the previous points and only the straight line
+                            // is updated.
+                            if (!((Collection) list).isEmpty()) {
+                                Iterable iterable = (Iterable) list;
+                                ArrayList<SwipePathPoint> swipePoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                                for (PathPoint pathPoint : (Iterable<PathPoint>) iterable) {
+                                    swipePoints.add(new SwipePathPoint(pathPoint.x, pathPoint.y));
+                                }
+                                trailView2.setPathPoints(swipePoints);
+                            }
+                            trailView2.setPoints(startX, startY, endX, endY);
+                        }
+                        feedbackSets.add(new FeedbackViewSet(activeGestureViewSet.circleView, activeGestureViewSet.circleParams, activeGestureViewSet.circleView2, activeGestureViewSet.circleParams2, activeGestureViewSet.arrowView, activeGestureViewSet.arrowParams));
+                    }
+                } else {
+                    // No live views for this pointer, so a new set is built from scratch at the
+                    // gesture's coordinates.
+                    int number = gestureOverlayController.counter;
+                    Context context = gestureOverlayController.context;
+                    CustomCircleView startCircle = new CustomCircleView(context, null, 6);
+                    startCircle.setNumber(String.valueOf(number));
+                    WindowManager.LayoutParams startParams = MediaUtils.createPositionedParams(startX - DimensionUtils.dpToPx(AppPrefs.getTouchOffset()),
+                            startY - DimensionUtils.dpToPx(AppPrefs.getTouchOffset()));
+                    if (startParams != null) {
+                        startParams.flags = 280;
+                        try {
+                            windowManager.addView(startCircle, startParams);
+                        } catch (Exception e) {
+                            CrashReporter.getInstance().logException(e);
+                            // If the start circle cannot be added, nothing else is drawn or
+                            // recorded for this gesture.
+                            return unit;
+                        }
+                        if (gestureType == GestureType.SWIPE) {
+                            CustomCircleView endCircle = new CustomCircleView(context, null, 6);
+                            endCircle.setNumber(String.valueOf(number));
+                            WindowManager.LayoutParams endParams = MediaUtils.createPositionedParams(endX - DimensionUtils.dpToPx(AppPrefs.getTouchOffset()),
+                                    endY - DimensionUtils.dpToPx(AppPrefs.getTouchOffset()));
+                            if (endParams != null) {
+                                endParams.flags = 280;
+                            }
+                            TrailView trailView3 = new TrailView(context);
+                            // Full width, wrap height, translucent; gravity anchors to top start
+                            // so the trail's x and y map to screen coordinates.
+                            WindowManager.LayoutParams trailParams = new WindowManager.LayoutParams(-1, -2, 2032, 280, -3);
+                            trailParams.gravity = 8388659;
+                            // The cutout setting exists only from API 28, so older devices skip
+                            // it.
+                            if (Build.VERSION.SDK_INT >= 28) {
+                                CompatApi.applyCutoutMode(trailParams);
+                            }
+                            try {
+                                // A missing end layout skips the end circle but still draws and
+                                // records the trail.
+                                if (endParams != null) {
+                                    windowManager.addView(endCircle, endParams);
+                                }
+                                windowManager.addView(trailView3, trailParams);
+                                trailView3.post(new DispatchRunnable(gesture, 23, trailView3));
+                                // Recorded only after both views are added; a failure leaves them
+                                // out of the feedback list.
+                                feedbackSets.add(new FeedbackViewSet(startCircle, startParams, endCircle, endParams, trailView3, trailParams));
+                            } catch (Exception e) {
+                                CrashReporter.getInstance().logException(e);
+                            }
+                        } else {
+                            feedbackSets.add(new FeedbackViewSet(startCircle, startParams, null, null, null, null));
+                        }
+                    }
+                }
+                return unit;
+            }
             case 4:
                 handleBack((OnBackPressedCallback) obj);
                 return unit;

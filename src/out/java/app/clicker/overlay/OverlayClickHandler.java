@@ -1,27 +1,13 @@
 package app.clicker.overlay;
 
-import app.autoclicker.ui.UiCallback;
-import app.dispatch.CompatApi;
 import app.dispatch.DispatchRunnable;
-import app.gesture.AddTapPointFunction;
-import app.gesture.GestureOutlineView;
-import app.gesture.GestureOverlayController;
-import app.gesture.GestureTouchListener;
-import app.gesture.ToggleClickListener;
-import app.ui.binding.SwitchViewBinding;
-import billing.GestureRecorder;
-import listeners.RecorderListener;
-import paths.PathListener;
 import runnables.WindowTask;
 import tasks.ControllerTask;
-import viewutil.DimensionUtils;
-import crash.CrashReporter;
-import app.func.ExitAction;
 
 /**
  * Branches of OverlayClickHandler parked until their jobs are joined: 0 and 1 (the save and
- * settings buttons' windows), 5 (close: the save-running-script dialog) and the default branch
- * (gesture recording).
+ * settings buttons' windows) and 5 (close: the save-running-script dialog). The gesture recording
+ * branch is back in the build as case 10; when these come back it is the default branch again.
  */
 public final class OverlayClickHandler implements View.OnClickListener {
 
@@ -76,172 +62,6 @@ public final class OverlayClickHandler implements View.OnClickListener {
                 break;
             }
 
-            default: { // Open the gesture recording overlay
-                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
-                // Stamps the start time and runs launchJob before any recording windows are built.
-                controller.startTime = System.currentTimeMillis();
-                controller.launchJob();
-
-                Context themedCtx = controller.getThemedContext();
-                // Recording is skipped silently when no themed context or window manager is
-                // available.
-                if (themedCtx != null) {
-                    WindowManager wm = OverlayController.getWindowManager();
-                    if (wm != null) {
-                        GestureOverlayController gestureController = new GestureOverlayController(
-                            themedCtx,
-                            wm,
-                            controller.getDisplayHelper(),
-                            new HelperInitializer(controller, 3),
-                            new HelperInitializer(controller, 4)
-                        );
-                        
-                        UiCallback callback = new UiCallback(controller, 4, themedCtx);
-                        gestureController.callback = callback;
-
-                        // The start hook runs before any windows are added.
-                        ExitAction exitAction = gestureController.onStart;
-                        if (exitAction != null) {
-                            exitAction.invoke();
-                        }
-
-                        Context ctx = gestureController.context;
-                        ViewManager wm2 = gestureController.windowManager;
-
-                        // Views are added in order: outline, touch layer, then controls, so the
-                        // controls sit on top.
-                        gestureController.outlineView = new GestureOutlineView(ctx);
-
-                        int dropdownFlags = 280;
-                        WindowManager.LayoutParams lp = new WindowManager.LayoutParams(
-                            WindowManager.LayoutParams.MATCH_PARENT,
-                            WindowManager.LayoutParams.MATCH_PARENT,
-                            2032,
-                            dropdownFlags,
-                            -3
-                        );
-                        if (Build.VERSION.SDK_INT >= 28) {
-                            CompatApi.applyCutoutMode(lp);
-                        }
-                        lp.gravity = 8388659;
-
-                        // A failed addView is reported and the setup goes on, so later windows may
-                        // still appear.
-                        try {
-                            wm2.addView(gestureController.outlineView, lp);
-                        } catch (Exception e) {
-                            CrashReporter.getInstance().recordException(e);
-                        }
-
-                        View touchTarget = new View(ctx);
-                        // Gives the full-screen touch layer a set background colour value rather
-                        // than none.
-                        touchTarget.setBackgroundColor(16777216);
-                        GestureTouchListener touchListener = new GestureTouchListener(0, gestureController);
-                        touchTarget.setOnTouchListener(touchListener);
-                        gestureController.touchView = touchTarget;
-
-                        int touchFlags = 776;
-                        WindowManager.LayoutParams touchParams = new WindowManager.LayoutParams(
-                            WindowManager.LayoutParams.MATCH_PARENT,
-                            WindowManager.LayoutParams.MATCH_PARENT,
-                            2032,
-                            touchFlags,
-                            -3
-                        );
-                        if (Build.VERSION.SDK_INT >= 28) {
-                            CompatApi.applyCutoutMode(touchParams);
-                        }
-                        touchParams.gravity = 8388659;
-
-                        try {
-                            wm2.addView(gestureController.touchView, touchParams);
-                        } catch (Exception e) {
-                            CrashReporter.getInstance().recordException(e);
-                        }
-
-                        View inflated = LayoutInflater.from(ctx)
-                            .inflate(R.layout.layout_recording_controls, (ViewGroup) null, false);
-
-                        // cancelId tracks the view being looked up, so the exception below names
-                        // the first one missing.
-                        int cancelId = R.id.btn_cancel_recording;
-                        ImageView cancelBtn = (ImageView) DimensionUtils.findChildViewById(inflated, R.id.btn_cancel_recording);
-                        if (cancelBtn != null) {
-                            cancelId = R.id.btn_done_recording;
-                            ImageView doneBtn = (ImageView) DimensionUtils.findChildViewById(inflated, R.id.btn_done_recording);
-                            if (doneBtn != null) {
-                                cancelId = R.id.tv_gesture_count;
-                                TextView countText = (TextView) DimensionUtils.findChildViewById(inflated, R.id.tv_gesture_count);
-                                if (countText != null) {
-                                    LinearLayout container = (LinearLayout) inflated;
-                                    // Binding mode 2; both branches below use the same root
-                                    // container whatever the mode.
-                                    SwitchViewBinding binding = new SwitchViewBinding(container, cancelBtn, doneBtn, countText, 2);
-                                    gestureController.controlsBinding = binding;
-
-                                    int ctrlFlags = 8;
-                                    WindowManager.LayoutParams ctrlParams = new WindowManager.LayoutParams(
-                                        WindowManager.LayoutParams.WRAP_CONTENT,
-                                        WindowManager.LayoutParams.WRAP_CONTENT,
-                                        2032,
-                                        ctrlFlags,
-                                        -3
-                                    );
-                                    ctrlParams.gravity = 49;
-                                    // Places the controls 100 pixels below the top edge.
-                                    ctrlParams.y = 100;
-
-                                    SwitchViewBinding ctrlBinding = gestureController.controlsBinding;
-                                    if (ctrlBinding != null) {
-                                        // Set initial count
-                                        ((TextView) ctrlBinding.thirdView).setText("0");
-                                        ((ImageView) ctrlBinding.secondView).setOnClickListener(
-                                            new ToggleClickListener(gestureController, 0));
-                                        ((ImageView) ctrlBinding.firstView).setOnClickListener(
-                                            new ToggleClickListener(gestureController, 1));
-                                    }
-
-                                    try {
-                                        SwitchViewBinding switchBinding = gestureController.controlsBinding;
-                                        View childView = null;
-                                        if (switchBinding != null) {
-                                            int mode = switchBinding.mode;
-                                            ViewGroup root = switchBinding.container;
-                                            if (mode != 1) {
-                                                childView = (LinearLayout) root;
-                                            } else {
-                                                childView = (LinearLayout) root;
-                                            }
-                                        }
-                                        wm2.addView(childView, ctrlParams);
-                                    } catch (Exception e) {
-                                        CrashReporter.getInstance().recordException(e);
-                                    }
-
-                                    AddTapPointFunction addTapFn = new AddTapPointFunction(gestureController);
-                                    GestureRecorder recorder = gestureController.recorder;
-                                    recorder.onPointAdded = addTapFn;
-                                    recorder.onPathUpdate = new PathListener(1, gestureController);
-                                    recorder.onRecordingUpdate = new RecorderListener(3, gestureController);
-                                    // Recording is enabled before points and paths are cleared;
-                                    // this break leaves the switch after a successful setup.
-                                    recorder.isRecording = true;
-                                    ((List) recorder.points).clear();
-                                    ((Map) recorder.paths).clear();
-                                    break;
-                                }
-                            }
-                        }
-
-                        // Reached only when one of the three required views is missing from the
-                        // inflated layout.
-                        String missing = inflated.getResources().getResourceName(cancelId);
-                        throw new NullPointerException("Missing required view with ID: ".concat(missing));
-                    }
-                }
-                break;
-            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.gesture;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -18,7 +19,7 @@ public final class GestureOutlineView extends View {
 
     public GestureOutlineView(Context context) {
         super(context);
-        nb.a_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.paint.setColor(0x443A7DFF);
         this.paint.setStyle(Paint.Style.STROKE);
 
@@ -29,7 +30,7 @@ public final class GestureOutlineView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         int viewW;
-        nb.a_2.p(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
 
         super.onDraw(canvas);
 

@@ -1,6 +1,6 @@
 package app.gesture;
 
-import com.google.android.gms.internal.ads.k71;
+import app.data.ClientInstances;
 
 /**
  * One sampled position of a pointer, in screen pixels, with the time it was taken in milliseconds.
@@ -42,7 +42,7 @@ public final class PathPoint {
     @Override
     public final int hashCode() {
         int h = Integer.hashCode(this.x);
-        return Long.hashCode(this.timestamp) + k71.w(this.y, h * 31, 31);
+        return Long.hashCode(this.timestamp) + ClientInstances.combineHash(this.y, h * 31, 31);
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.gesture;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.WindowManager;
 
 import app.gesture2.TrailView;
 
 import com.prilanix.autoclicker.ui.custom_views.CustomCircleView;
-import com.google.android.gms.internal.ads.k71;
+import app.data.ClientInstances;
 
 /**
  * Overlay views shown for one active pointer. The first circle is always present; the second
@@ -58,22 +59,22 @@ public final class ActiveGestureViewSet {
         if (this.startY != that.startY) {
             return false;
         }
-        if (!nb.a_2.d(this.circleView, that.circleView)) {
+        if (!Intrinsics.areEqual(this.circleView, that.circleView)) {
             return false;
         }
-        if (!nb.a_2.d(this.circleParams, that.circleParams)) {
+        if (!Intrinsics.areEqual(this.circleParams, that.circleParams)) {
             return false;
         }
-        if (!nb.a_2.d(this.circleView2, that.circleView2)) {
+        if (!Intrinsics.areEqual(this.circleView2, that.circleView2)) {
             return false;
         }
-        if (!nb.a_2.d(this.circleParams2, that.circleParams2)) {
+        if (!Intrinsics.areEqual(this.circleParams2, that.circleParams2)) {
             return false;
         }
-        if (!nb.a_2.d(this.arrowView, that.arrowView)) {
+        if (!Intrinsics.areEqual(this.arrowView, that.arrowView)) {
             return false;
         }
-        return nb.a_2.d(this.arrowParams, that.arrowParams);
+        return Intrinsics.areEqual(this.arrowParams, that.arrowParams);
     }
 
     /**
@@ -84,7 +85,7 @@ public final class ActiveGestureViewSet {
     @Override
     public final int hashCode() {
         int h = Integer.hashCode(this.pointerId);
-        int tmp1 = (k71.w(this.startY, k71.w(this.startX, h * 31, 31), 31) + this.circleView.hashCode()) * 31;
+        int tmp1 = (ClientInstances.combineHash(this.startY, ClientInstances.combineHash(this.startX, h * 31, 31), 31) + this.circleView.hashCode()) * 31;
         int intemp2 = (this.circleParams.hashCode() + tmp1) * 31;
 
         int tmp2 = 0;

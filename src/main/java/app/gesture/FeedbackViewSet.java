@@ -1,5 +1,6 @@
 package app.gesture;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.WindowManager;
 
 import app.gesture2.TrailView;
@@ -26,8 +27,8 @@ public final class FeedbackViewSet {
      * The required circle and params are checked for null up front; the others may be null.
      */
     public FeedbackViewSet(CustomCircleView circleView, WindowManager.LayoutParams circleParams, CustomCircleView circleView2, WindowManager.LayoutParams circleParams2, TrailView arrowView, WindowManager.LayoutParams arrowParams) {
-        nb.a_2.p(circleView, "circleView");
-        nb.a_2.p(circleParams, "circleParams");
+        Intrinsics.checkNotNullParameter(circleView, "circleView");
+        Intrinsics.checkNotNullParameter(circleParams, "circleParams");
         this.circleView = circleView;
         this.circleParams = circleParams;
         this.circleView2 = circleView2;
@@ -45,22 +46,22 @@ public final class FeedbackViewSet {
             return false;
         }
         FeedbackViewSet that = (FeedbackViewSet) other;
-        if (!nb.a_2.d(this.circleView, that.circleView)) {
+        if (!Intrinsics.areEqual(this.circleView, that.circleView)) {
             return false;
         }
-        if (!nb.a_2.d(this.circleParams, that.circleParams)) {
+        if (!Intrinsics.areEqual(this.circleParams, that.circleParams)) {
             return false;
         }
-        if (!nb.a_2.d(this.circleView2, that.circleView2)) {
+        if (!Intrinsics.areEqual(this.circleView2, that.circleView2)) {
             return false;
         }
-        if (!nb.a_2.d(this.circleParams2, that.circleParams2)) {
+        if (!Intrinsics.areEqual(this.circleParams2, that.circleParams2)) {
             return false;
         }
-        if (!nb.a_2.d(this.arrowView, that.arrowView)) {
+        if (!Intrinsics.areEqual(this.arrowView, that.arrowView)) {
             return false;
         }
-        return nb.a_2.d(this.arrowParams, that.arrowParams);
+        return Intrinsics.areEqual(this.arrowParams, that.arrowParams);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.gesture;
 
-import com.google.android.gms.internal.ads.k71;
+import kotlin.jvm.internal.Intrinsics;
+import app.data.ClientInstances;
 
 import java.util.List;
 
@@ -72,7 +73,7 @@ public final class RecordedGesture {
         if (this.pointerId != that.pointerId) {
             return false;
         }
-        return nb.a_2.d(this.pathPoints, that.pathPoints);
+        return Intrinsics.areEqual(this.pathPoints, that.pathPoints);
     }
 
     /**
@@ -82,12 +83,12 @@ public final class RecordedGesture {
     @Override
     public final int hashCode() {
         int h = this.type.hashCode();
-        int tmp = k71.w(this.endY, k71.w(this.endX, k71.w(this.startY, k71.w(this.startX, h * 31, 31), 31), 31), 31);
+        int tmp = ClientInstances.combineHash(this.endY, ClientInstances.combineHash(this.endX, ClientInstances.combineHash(this.startY, ClientInstances.combineHash(this.startX, h * 31, 31), 31), 31), 31);
         long numValueX = this.startTime;
         int tmpNum = (Long.hashCode(numValueX) + tmp) * 31;
         int tmpNum2 = (Long.hashCode(this.endTime) + tmpNum) * 31;
 
-        int tmpNum3 = k71.w(this.pointerId, tmpNum2, 31);
+        int tmpNum3 = ClientInstances.combineHash(this.pointerId, tmpNum2, 31);
 
         return this.pathPoints.hashCode() + tmpNum3;
     }

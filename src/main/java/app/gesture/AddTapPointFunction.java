@@ -1,5 +1,6 @@
 package app.gesture;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.view.WindowManager;
 
@@ -7,8 +8,10 @@ import app.appopen.MediaUtils;
 
 import com.prilanix.autoclicker.ui.custom_views.CustomCircleView;
 
-import mc.q_2;
-import nc.i_2;
+import crash.CrashReporter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import prefs.AppPrefs;
 import util.DimensionUtils;
 
@@ -16,7 +19,7 @@ import util.DimensionUtils;
  * Called with pointer id, x and y when a pointer goes down: it adds a numbered circle centred on
  * the touch and records it under that pointer id.
  */
-public final class AddTapPointFunction extends i_2 implements q_2 {
+public final class AddTapPointFunction extends Lambda implements Function3 {
     private final Object target;
 
     public AddTapPointFunction(GestureOverlayController gestureOverlayController) {
@@ -25,7 +28,7 @@ public final class AddTapPointFunction extends i_2 implements q_2 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
 
         int pointerId = ((Number) p1).intValue();
         int rawX = ((Number) p2).intValue();
@@ -35,7 +38,7 @@ public final class AddTapPointFunction extends i_2 implements q_2 {
 
         // The label is one more than the current point count; the count itself is not changed
         // here.
-        int pointCount = controller.pointCount + 1;
+        int pointCount = controller.counter + 1;
 
         CustomCircleView circleView = new CustomCircleView(controller.context, null, 6);
         String tmp2 = String.valueOf(pointCount);
@@ -52,7 +55,7 @@ public final class AddTapPointFunction extends i_2 implements q_2 {
             SharedPreferences mPref = AppPrefs.prefs;
             if (mPref == null) {
 
-                nb.a_2.a0("mPref");
+                Intrinsics.throwUninitializedPropertyAccessException("mPref");
                 throw null;
             }
 
@@ -82,7 +85,7 @@ public final class AddTapPointFunction extends i_2 implements q_2 {
                 AppPrefs.cachedSize = tmpNum2;
 
             } else {
-                nb.a_2.a0("mPref");
+                Intrinsics.throwUninitializedPropertyAccessException("mPref");
 
                 throw null;
 
@@ -104,16 +107,16 @@ public final class AddTapPointFunction extends i_2 implements q_2 {
 
                 // If the view can't be added the error is reported and the pointer gets no entry
                 // in activeViews.
-                ra.c_2.a().b(e);
+                CrashReporter.getInstance().recordException(e);
 
-                return dc.k_2.a;
+                return Unit.INSTANCE;
 
             }
             Integer pNum = pointerId;
             ActiveGestureViewSet setView = new ActiveGestureViewSet(pointerId, rawX, rawY, circleView, createCircleLayout);
             controller.activeViews.put(pNum, setView);
         }
-        return dc.k_2.a;
+        return Unit.INSTANCE;
 
     }
 }

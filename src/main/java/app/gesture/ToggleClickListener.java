@@ -1,9 +1,11 @@
 package app.gesture;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
- * Kind 0 starts recording on click; any other kind stops it.
+ * The recording bar's buttons: kind 0 (Done) ends recording and keeps the gestures; any other
+ * kind (Cancel) ends it and drops them.
  */
 public final class ToggleClickListener implements View.OnClickListener {
     private final int switching_field;
@@ -20,7 +22,7 @@ public final class ToggleClickListener implements View.OnClickListener {
         switch (this.switching_field) {
             case 0:
                 GestureOverlayController controller = this.target;
-                nb.a_2.p(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
 
                 boolean enable = true;
                 controller.setRecording(enable);
@@ -28,7 +30,7 @@ public final class ToggleClickListener implements View.OnClickListener {
 
             default:
                 controller = this.target;
-                nb.a_2.p(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
 
                 enable = false;
                 controller.setRecording(enable);

@@ -1,6 +1,7 @@
 package app.gesture;
 
-import com.google.android.gms.internal.ads.k71;
+import kotlin.jvm.internal.Intrinsics;
+import app.data.ClientInstances;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +63,7 @@ public final class PointerData {
         if (this.currentY != that.currentY) {
             return false;
         }
-        return nb.a_2.d(this.pathPoints, that.pathPoints);
+        return Intrinsics.areEqual(this.pathPoints, that.pathPoints);
     }
 
     /**
@@ -72,7 +73,7 @@ public final class PointerData {
     @Override
     public final int hashCode() {
         int h = Integer.hashCode(this.pointerId);
-        return this.pathPoints.hashCode() + k71.w(this.currentY, k71.w(this.currentX, (Long.hashCode(this.startTime) + k71.w(this.startY, k71.w(this.startX, h * 31, 31), 31)) * 31, 31), 31);
+        return this.pathPoints.hashCode() + ClientInstances.combineHash(this.currentY, ClientInstances.combineHash(this.currentX, (Long.hashCode(this.startTime) + ClientInstances.combineHash(this.startY, ClientInstances.combineHash(this.startX, h * 31, 31), 31)) * 31, 31), 31);
     }
 
     @Override

@@ -1,0 +1,53 @@
+package app.clicker.overlay;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.func.ExitAction;
+import app.script.ClickGroup;
+import app.script.ClickTarget;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The control bar's hooks for gesture recording. Kind 3 (onStart) hides the bar while the
+ * recording layer is up. Kind 4 (the recorder's callback) adds each recorded point to the session
+ * as a group of its own, with the bar's current timing, and shows the bar again.
+ */
+public final class HelperInitializer implements ExitAction, Function1<Object, Object> {
+    public final OverlayController controller;
+    public final int kind;
+
+    public HelperInitializer(OverlayController controller, int kind) {
+        this.controller = controller;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        setBarVisible(false);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object targets) {
+        OverlayController c = controller;
+        for (ClickTarget target : (List<ClickTarget>) targets) {
+            int number = c.session != null ? c.session.groups.size() + 1 : 1;
+            ClickGroup group = new ClickGroup(new ArrayList(), c.durationMs, c.intervalMs, 10L, c.repeatCount,
+                    c.repeatMode, 0, number);
+            c.addItems(Collections.singletonList(target), c, group);
+        }
+        setBarVisible(true);
+        return Unit.INSTANCE;
+    }
+
+    private void setBarVisible(boolean visible) {
+        if (controller.settingsBinding != null) {
+            controller.settingsBinding.root.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+}
