@@ -8,6 +8,7 @@ public final class DispatcherHolder {
     public static final CoroutineDispatcher IO = Dispatchers.getIO();
     public static final CoroutineDispatcher backgroundDispatcher = Dispatchers.getDefault();
     public static final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+    public static final CoroutineDispatcher DEFAULT = Dispatchers.getDefault();
     public static final CoroutineDispatcher dispatcher = Dispatchers.getMain();
 
     private DispatcherHolder() {

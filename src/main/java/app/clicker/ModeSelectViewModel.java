@@ -32,6 +32,8 @@ public final class ModeSelectViewModel extends AndroidViewModel {
 
     public final MutableSharedFlow _sideEffects;
 
+    public final ScriptDao repository;
+
 
     public final MutableLiveData<String> searchQuery;
 
@@ -40,6 +42,7 @@ public final class ModeSelectViewModel extends AndroidViewModel {
 
     public ModeSelectViewModel(Application application , SavedStateHandle handle) {
         super(application);
+        repository = ScriptDatabase.getInstance(application).scriptDao();
 
         _uiState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         uiState = _uiState;

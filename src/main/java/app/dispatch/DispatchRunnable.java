@@ -1,6 +1,12 @@
 package app.dispatch;
 
+import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewManager;
+import android.view.ViewParent;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -62,6 +68,81 @@ public final class DispatchRunnable implements Runnable {
                     arrowView.setPathPoints(pathPoints);
                 }
                 arrowView.setPoints(gesture.startX, gesture.startY, gesture.endX, gesture.endY);
+    }
+    return;
+
+
+    // Builds and shows the "save running script?" overlay dialog. The description line is hidden
+    // (visibility 8, GONE). The positive button saves, the negative button runs a no-op action,
+    // and cancel dismisses.
+    case 26: {
+        app.clicker.overlay.OverlayController scriptController = (app.clicker.overlay.OverlayController) ((Object)(first));
+        Context context = (Context) ((Object)(second));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptController, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+
+                billing.ServiceDialog dialog = new billing.ServiceDialog(app.clicker.overlay.OverlayController.getWindowManager());
+                String scriptName = scriptController.extraData;
+                app.clicker.overlay.SaveNameAction callback = new app.clicker.overlay.SaveNameAction(scriptController, 1);
+                app.clicker.overlay.EmptyAction noOpAction = app.clicker.overlay.EmptyAction.FORCE_SYNC;
+                app.ui.binding.DialogWindowBinding windowBinding = app.ui.binding.DialogWindowBinding.inflate(LayoutInflater.from(context));
+                String string = context.getString(R.string.do_you_want_to_save_running_script);
+                windowBinding.titleView.setText(string);
+                View tvDescription = windowBinding.descriptionView;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvDescription, "tvDescription");
+                tvDescription.setVisibility(8);
+                clicks.SaveClickListener saveClickListener = new clicks.SaveClickListener(dialog, scriptName, context, callback);
+                windowBinding.buttonYes.setOnClickListener(saveClickListener);
+                app.clicker.overlay.ActionClickListener actionClickListener = new app.clicker.overlay.ActionClickListener(noOpAction, 3, dialog);
+                windowBinding.buttonNo.setOnClickListener(actionClickListener);
+                ((TextView) windowBinding.buttonBack).setOnClickListener(new app.clicker.overlay.ActionClickListener(app.clicker.overlay.EmptyAction.NO_OP, 3, dialog));
+                dialog.viewBinding = windowBinding;
+                Integer integer = -1;
+                // The layout params use -1 for both size arguments together with the values 128
+                // and 1; they are applied to the dialog's root when it is added to the window
+                // manager.
+                WindowManager.LayoutParams params = app.appopen.MediaUtils.createOverlayParams(null, integer, integer, 128, 1);
+                try {
+                    app.ui.binding.DialogWindowBinding currentBinding = (app.ui.binding.DialogWindowBinding) dialog.viewBinding;
+                    ViewParent parent;
+                    View root;
+                    // The dialog is added only when its root has no parent, so the same view is
+                    // never added twice.
+                    if (currentBinding != null && (root = (FrameLayout) currentBinding.root) != null) {
+                        parent = root.getParent();
+                    } else {
+                        parent = null;
+                    }
+                    // Attach the dialog only when it is not already shown.
+                    if (parent == null) {
+                        ViewManager manager = (WindowManager) dialog.windowManager;
+                        if (manager != null) {
+                            app.ui.binding.DialogWindowBinding attachedBinding = (app.ui.binding.DialogWindowBinding) dialog.viewBinding;
+                            manager.addView(attachedBinding != null ? (FrameLayout) attachedBinding.root : null, params);
+                        }
+                    }
+                } catch (Exception e) {
+                    crash.CrashReporter.getInstance().logException(e);
+                }
+                // The background is tinted and made to dismiss on tap. Both steps are skipped when
+                // the binding or the background view is null.
+                app.ui.binding.DialogWindowBinding backgroundBinding = (app.ui.binding.DialogWindowBinding) dialog.viewBinding;
+                if (backgroundBinding != null) {
+                    View background = (FrameLayout) backgroundBinding.frameView;
+                    if (background != null) {
+                        background.setBackgroundColor(context.getColor(R.color.black_20));
+                    }
+                }
+                app.ui.binding.DialogWindowBinding clickBinding = (app.ui.binding.DialogWindowBinding) dialog.viewBinding;
+                if (clickBinding != null) {
+                    View background = (FrameLayout) clickBinding.frameView;
+                    if (background != null) {
+                        background.setOnClickListener(new app.clicker.overlay.ActionClickListener(app.clicker.overlay.EmptyAction.NO_OP, 3, dialog));
+                    }
+                }
+                // The prompting flag is cleared once the dialog has been set up, even if adding
+                // the window failed.
+                scriptController.isSnapped = false;
     }
     return;
 

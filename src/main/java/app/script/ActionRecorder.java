@@ -2,6 +2,11 @@ package app.script;
 
 import android.view.WindowManager;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.toggle.ToggleItem;
@@ -11,10 +16,12 @@ import util.DimensionUtils;
 /**
  * A script: the overlay's session of click groups with its name, title (the mode it runs in),
  * start delay, delay between loops and their unit indices, and the orientation its points were
- * laid out for (odd = landscape).
+ * laid out for (odd = landscape). Saved scripts are rows of table clicker_script, one name each.
  */
+@Entity(tableName = "clicker_script")
 public final class ActionRecorder implements ToggleItem {
-    public String id;
+    @PrimaryKey
+    @NonNull
     public String name;
     public String title;
     public String description;
@@ -23,6 +30,7 @@ public final class ActionRecorder implements ToggleItem {
     public int startDelayIndex;
     public int loopDelayIndex;
     public int orientation;
+    @Ignore
     public boolean checked;
     public final CopyOnWriteArrayList<ClickGroup> groups;
 

@@ -1,7 +1,6 @@
 package app.clicker;
 
 import app.appopen.MediaUtils;
-import app.autoclicker.ui.ApplicationProvider;
 import app.menu.NormalModeMenuData;
 import app.prefs.AppPrefs;
 import app.toggle.ToggleItem;
@@ -15,8 +14,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.prilanix.autoclicker.R;
-
-import dc.h_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -39,11 +36,9 @@ public final class ModeSelectViewModel extends AndroidViewModel {
     // Parked until the saved-scripts list and its Room repository are in the build (and MediaUtils
     // for the id and grace-period helpers); the rest of the class is in src/main/java.
 
-    public final h_2 repository;
     public final Flow searchResults;
 
     public ModeSelectViewModel(Application application , SavedStateHandle handle) {
-        repository = new h_2(new ApplicationProvider(6, application));
         Flow<String> flow = FlowLiveDataConversions.asFlow(searchQuery);
         // Each new query cancels the previous transform; the work runs on the IO dispatcher.
         searchResults = FlowKt.flowOn(FlowKt.transformLatest(flow, new SearchQueryTransform(null, this)), Dispatchers.getIO());

@@ -19,6 +19,8 @@ import util.DimensionUtils;
 import kotlin.text.StringsKt;
 import app.util.text.StringUtils;
 import app.autoclicker.util.InputValidator;
+import app.func.ExitAction;
+import billing.ServiceDialog;
 
 /**
  * One click listener shared by several screens; kind picks the branch and fixes what first and
@@ -149,6 +151,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         break;
                     }
                 }
+                break;
+            case 3:
+                final ExitAction onDismissButtonClicked2 = (ExitAction) this.first;
+                final ServiceDialog serviceDialog = (ServiceDialog) this.second;
+                KotlinIntrinsics.requireParam(onDismissButtonClicked2, "$onDismissButtonClicked");
+                KotlinIntrinsics.requireParam(serviceDialog, "this$0");
+                onDismissButtonClicked2.invoke();
+                serviceDialog.dismiss();
                 break;
         }
     }

@@ -43,8 +43,8 @@ public abstract class ForegroundServiceController {
                 OverlayController controller = new OverlayController(service);
                 controller.session = callBacks;
                 service.overlayController = controller;
-                // A null session passes a null id through to the controller.
-                controller.handleAction(data, callBacks != null ? callBacks.id : str, "start_foreground_service_action");
+                // A null session passes a null name through to the controller.
+                controller.handleAction(data, callBacks != null ? callBacks.name : str, "start_foreground_service_action");
             }
         } else if (item instanceof ActionRecorder) {
             ActionRecorder recorder = (ActionRecorder) item;
@@ -56,7 +56,7 @@ public abstract class ForegroundServiceController {
                     OverlayController controller = new OverlayController(service);
                     controller.session = callBacks;
                     service.overlayController = controller;
-                    controller.handleAction(data2, callBacks != null ? callBacks.id : str, "start_foreground_service_action");
+                    controller.handleAction(data2, callBacks != null ? callBacks.name : str, "start_foreground_service_action");
                 }
             }
         }

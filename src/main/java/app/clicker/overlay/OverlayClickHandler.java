@@ -31,6 +31,7 @@ import util.DimensionUtils;
 import crash.CrashReporter;
 import app.func.ExitAction;
 import kotlin.jvm.functions.Function1;
+import app.dispatch.DispatchRunnable;
 import jobs.DispatcherHolder;
 import kotlinx.coroutines.CoroutineDispatcher;
 import util.ActionBar;
@@ -90,6 +91,21 @@ public final class OverlayClickHandler implements View.OnClickListener {
                 // Needed because the context is a service, not an activity.
                 intent.setFlags(268435456);
                 context.startActivity(intent);
+                break;
+            }
+
+            case 5: {
+                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                // Set before posting so repeated taps schedule one task.
+                if (!controller.isSnapped) {
+                    controller.isSnapped = true;
+
+                    Context context = controller.getThemedContext();
+                    if (context != null) {
+                        Handler handler = new Handler(Looper.getMainLooper());
+                        handler.post(new DispatchRunnable(controller, 26, context));
+                    }
+                }
                 break;
             }
 

@@ -55,14 +55,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 onDismissButtonClicked.invoke();
                 dialog.dismiss();
                 break;
-            case 3:
-                final ExitAction onDismissButtonClicked2 = (ExitAction) this.first;
-                final ServiceDialog serviceDialog = (ServiceDialog) this.second;
-                KotlinIntrinsics.requireParam(onDismissButtonClicked2, "$onDismissButtonClicked");
-                KotlinIntrinsics.requireParam(serviceDialog, "this$0");
-                onDismissButtonClicked2.invoke();
-                serviceDialog.dismiss();
-                break;
             default:
                 final RepetitionSheetController sheetController = (RepetitionSheetController) this.first;
                 final AccessibilityTutorialBinding binding = (AccessibilityTutorialBinding) this.second;

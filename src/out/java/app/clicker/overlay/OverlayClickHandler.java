@@ -6,8 +6,8 @@ import tasks.ControllerTask;
 
 /**
  * Branches of OverlayClickHandler parked until their jobs are joined: 0 and 1 (the save and
- * settings buttons' windows) and 5 (close: the save-running-script dialog). The gesture recording
- * branch is back in the build as case 10; when these come back it is the default branch again.
+ * settings buttons' windows). The gesture recording branch is back in the build as case 10; when
+ * these come back it is the default branch again.
  */
 public final class OverlayClickHandler implements View.OnClickListener {
 
@@ -43,21 +43,6 @@ public final class OverlayClickHandler implements View.OnClickListener {
                     controller.isAnimating = true;
                     android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
                     handler.post(new ControllerTask(23, controller));
-                }
-                break;
-            }
-
-            case 5: {
-                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
-                // Set before posting so repeated taps schedule one task.
-                if (!controller.isSnapped) {
-                    controller.isSnapped = true;
-
-                    Context context = controller.getThemedContext();
-                    if (context != null) {
-                        Handler handler = new Handler(Looper.getMainLooper());
-                        handler.post(new DispatchRunnable(controller, 26, context));
-                    }
                 }
                 break;
             }

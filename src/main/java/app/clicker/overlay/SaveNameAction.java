@@ -1,10 +1,10 @@
 package app.clicker.overlay;
 
 import app.base.LambdaBase;
-import app.core.ActionBar;
-import app.coroutine.DispatcherHolder;
+import util.ActionBar;
+import jobs.DispatcherHolder;
 import app.func.HeightCallback;
-import app.kotlin.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 import app.util.UnitValue;
 
 /**

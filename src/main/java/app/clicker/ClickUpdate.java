@@ -1,0 +1,29 @@
+package app.clicker;
+
+import java.util.concurrent.Callable;
+
+import app.script.ActionRecorder;
+import kotlin.Unit;
+
+/** Stores a script: kind 0 inserts it, kind 1 inserts or replaces the one of the same name. */
+public final class ClickUpdate implements Callable<Unit> {
+    public final ScriptDao dao;
+    public final ActionRecorder script;
+    public final int kind;
+
+    public ClickUpdate(ScriptDao dao, ActionRecorder script, int kind) {
+        this.dao = dao;
+        this.script = script;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit call() {
+        if (kind == 0) {
+            dao.insert(script);
+        } else {
+            dao.insertOrReplace(script);
+        }
+        return Unit.INSTANCE;
+    }
+}
