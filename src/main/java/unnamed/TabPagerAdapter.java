@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.ui.repetition.SettingFragment;
+import app.ui.repetition.SizeFragment;
 
 /** The settings screen's pages: click settings, then size. */
 public final class TabPagerAdapter extends FragmentStateAdapter {
@@ -14,11 +15,11 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public int getItemCount() {
-        return 1;
+        return 2;
     }
 
     @Override
     public Fragment createFragment(int position) {
-        return new SettingFragment();
+        return position == 0 ? new SettingFragment() : new SizeFragment();
     }
 }

@@ -1,5 +1,6 @@
 package app.animation;
 
+import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,6 +23,7 @@ import app.menu.NormalModeMenuData;
 import reset.MenuResetListener;
 import app.toggle.ToggleItem;
 import app.ui.howto.HowToUseModeViewHolder;
+import app.ui.repetition.SizeFragment;
 import app.ui.repetition.SizeState;
 
 import callback.ModeHelpCallback;
@@ -36,6 +38,8 @@ import app.ui.binding.AccessibilityTutorialBinding;
 import app.ui.sheet.NoOpClickListener;
 import app.ui.sheet.PermissionBottomSheet;
 import app.ui.sheet.PermissionDialogClickListener;
+
+import prefs.AppPrefs;
 
 import runtime.KotlinRuntime;
 
@@ -189,6 +193,34 @@ public final class ContinueClickListener implements View.OnClickListener {
                 KotlinRuntime.checkParameterNotNull(binding, "$this_apply");
                 // Forwards the click so both buttons run the same handler.
                 binding.permissionButton.callOnClick();
+                break;
+            }
+            case 14: {
+                SizeFragment sizeFragment = (SizeFragment) target;
+                int fragmentState = SizeFragment.ZERO;
+                KotlinRuntime.checkParameterNotNull(sizeFragment, "this$0");
+                SharedPreferences sharedPreferences = AppPrefs.mPref;
+                // Throws if the preferences were never initialised.
+                if (sharedPreferences == null) {
+                    KotlinRuntime.throwUninitializedProperty("mPref");
+                    throw null;
+                }
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                edit.putInt("ghsaaaajsks", 20);
+                edit.apply();
+                // apply() writes asynchronously, so the in-memory copy is set directly and does
+                // not wait on the write.
+                AppPrefs.cachedSize = 20;
+                SharedPreferences sharedPreferences2 = AppPrefs.mPref;
+                if (sharedPreferences2 == null) {
+                    KotlinRuntime.throwUninitializedProperty("mPref");
+                    throw null;
+                }
+                SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+                edit2.putInt("sjfgjjjjjjmf", 20);
+                edit2.apply();
+                // Runs after both writes so it sees the value 20 for both keys.
+                sizeFragment.applyCurrentValues();
                 break;
             }
             default:

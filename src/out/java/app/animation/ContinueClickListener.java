@@ -159,34 +159,6 @@ public final class ContinueClickListener implements View.OnClickListener {
                 controller.hideSheet();
                 break;
             }
-            case 14: {
-                SizeFragment sizeFragment = (SizeFragment) target;
-                int fragmentState = SizeFragment.ZERO;
-                KotlinRuntime.checkParameterNotNull(sizeFragment, "this$0");
-                SharedPreferences sharedPreferences = AppPrefs.mPref;
-                // Throws if the preferences were never initialised.
-                if (sharedPreferences == null) {
-                    KotlinRuntime.throwUninitializedProperty("mPref");
-                    throw null;
-                }
-                SharedPreferences.Editor edit = sharedPreferences.edit();
-                edit.putInt("ghsaaaajsks", 20);
-                edit.apply();
-                // apply() writes asynchronously, so the in-memory copy is set directly and does
-                // not wait on the write.
-                AppPrefs.storedValue = 20;
-                SharedPreferences sharedPreferences2 = AppPrefs.mPref;
-                if (sharedPreferences2 == null) {
-                    KotlinRuntime.throwUninitializedProperty("mPref");
-                    throw null;
-                }
-                SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                edit2.putInt("sjfgjjjjjjmf", 20);
-                edit2.apply();
-                // Runs after both writes so it sees the value 20 for both keys.
-                sizeFragment.applyCurrentValues();
-                break;
-            }
             case 15: {
                 com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) target;
                 int pickerState = com.google.android.material.datepicker.l_2.v1;

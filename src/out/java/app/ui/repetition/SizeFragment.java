@@ -1,119 +1,20 @@
 package app.ui.repetition;
 
-import android.content.SharedPreferences;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.prilanix.autoclicker.R;
-import com.prilanix.autoclicker.ui.custom_views.CustomCircleView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import com.google.android.material.slider.Slider;
 
-import app.animation.ContinueClickListener;
 import app.autoclicker.ui.UiCallback;
 import app.clicker.ValueObserver;
 import app.clicker.overlay.ForegroundServiceController;
-import app.prefs.AppPrefs;
-import app.slider.SliderBaseView;
-import app.ui.base.BaseFragment;
-import app.ui.binding.OverlayControlsBinding;
 import app.ui.binding.PanelBinding;
-import app.util.BundleUtil;
-import app.util.DimensionUtils;
 import app.util.KotlinIntrinsics;
 
+/**
+ * The part of SizeFragment (src/main) that waits for the overlay service: the info panel shown
+ * while the service runs and its Stop button. Both come back to the end of its onViewCreated.
+ */
 public final class SizeFragment extends BaseFragment {
-    public static final int ZERO = 0;
-
-    public PanelBinding binding;
-
-    @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        KotlinIntrinsics.checkNotNullParam(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.fragment_size, viewGroup, false);
-        int id = R.id.btn_stop;
-        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) DimensionUtils.findView(inflate, R.id.btn_stop);
-        if (extendedFloatingActionButton != null) {
-            id = R.id.cc_target;
-            CustomCircleView customCircleView = (CustomCircleView) DimensionUtils.findView(inflate, R.id.cc_target);
-            if (customCircleView != null) {
-                id = R.id.ll_controller;
-                LinearLayout linearLayout = (LinearLayout) DimensionUtils.findView(inflate, R.id.ll_controller);
-                if (linearLayout != null) {
-                    id = R.id.ll_info;
-                    LinearLayout linearLayout2 = (LinearLayout) DimensionUtils.findView(inflate, R.id.ll_info);
-                    if (linearLayout2 != null) {
-                        id = R.id.ll_main;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) DimensionUtils.findView(inflate, R.id.ll_main);
-                        if (constraintLayout != null) {
-                            id = R.id.ly_controller;
-                            View findView = DimensionUtils.findView(inflate, R.id.ly_controller);
-                            if (findView != null) {
-                                // The controller subtree is bound as its own binding and stored in
-                                // the panel binding's payload.
-                                OverlayControlsBinding overlayControlsBinding = OverlayControlsBinding.bind(findView);
-                                id = R.id.sk_sz_action;
-                                Slider slider = (Slider) DimensionUtils.findView(inflate, R.id.sk_sz_action);
-                                if (slider != null) {
-                                    id = R.id.sk_sz_control;
-                                    Slider slider2 = (Slider) DimensionUtils.findView(inflate, R.id.sk_sz_control);
-                                    if (slider2 != null) {
-                                        id = R.id.sv_ui;
-                                        ScrollView scrollView = (ScrollView) DimensionUtils.findView(inflate, R.id.sv_ui);
-                                        if (scrollView != null) {
-                                            id = R.id.tv_action_point_size;
-                                            TextView textView = (TextView) DimensionUtils.findView(inflate, R.id.tv_action_point_size);
-                                            if (textView != null) {
-                                                id = R.id.tv_control_bar_size;
-                                                TextView textView2 = (TextView) DimensionUtils.findView(inflate, R.id.tv_control_bar_size);
-                                                if (textView2 != null) {
-                                                    id = R.id.tv_default;
-                                                    TextView textView3 = (TextView) DimensionUtils.findView(inflate, R.id.tv_default);
-                                                    if (textView3 != null) {
-                                                        // The root of the inflated layout must be a
-                                                        // LinearLayout for this cast to hold.
-                                                        LinearLayout linearLayout5 = (LinearLayout) inflate;
-                                                        this.binding = new PanelBinding(linearLayout5, extendedFloatingActionButton, customCircleView, linearLayout, linearLayout2, constraintLayout, overlayControlsBinding, slider, slider2, textView, textView2, textView3);
-                                                        return linearLayout5;
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        // Reached only when a lookup returned null; id then names the first missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
-    }
-
     @Override
     public final void onViewCreated(View view) {
-        KotlinIntrinsics.checkNotNullParam(view, "view");
-        // Values are applied before listeners are attached, so the initial setValue calls do not
-        // write back to preferences.
-        applyCurrentValues();
-        PanelBinding panelBinding = this.binding;
-        KotlinIntrinsics.checkNotNull(panelBinding);
-        panelBinding.defaultLabel.setOnClickListener(new ContinueClickListener(14, this));
-        PanelBinding panelBinding2 = this.binding;
-        KotlinIntrinsics.checkNotNull(panelBinding2);
-        SliderBaseView actionSlider = (Slider) panelBinding2.actionSizeSlider;
-        actionSlider.changeListeners.add(new SliderChangeListener(this, 0));
-        PanelBinding panelBinding3 = this.binding;
-        KotlinIntrinsics.checkNotNull(panelBinding3);
-        SliderBaseView controlSlider = (Slider) panelBinding3.controlSizeSlider;
-        controlSlider.changeListeners.add(new SliderChangeListener(this, 1));
         // Observes the service running flag only for the view's lifetime, so the callback stops
         // after the view is destroyed.
         ForegroundServiceController.isServiceRunning.d(getViewLifecycleOwner(), new ValueObserver(3, new UiCallback(9, this)));
@@ -121,38 +22,5 @@ public final class SizeFragment extends BaseFragment {
         KotlinIntrinsics.checkNotNull(panelBinding4);
         ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) panelBinding4.stopButton;
         extendedFloatingActionButton.setOnClickListener(new DisplayHelper(1));
-    }
-
-    public final void applyCurrentValues() {
-        PanelBinding panelBinding = this.binding;
-        KotlinIntrinsics.checkNotNull(panelBinding);
-        ((Slider) panelBinding.actionSizeSlider).setValue(app.prefs.AppPrefs.getSize() - 15);
-        PanelBinding panelBinding2 = this.binding;
-        KotlinIntrinsics.checkNotNull(panelBinding2);
-        ((CustomCircleView) panelBinding2.circleView).setValueAndSize(app.prefs.AppPrefs.getSize());
-        PanelBinding panelBinding3 = this.binding;
-        KotlinIntrinsics.checkNotNull(panelBinding3);
-        Slider controlSlider = (Slider) panelBinding3.controlSizeSlider;
-        SharedPreferences sharedPreferences = AppPrefs.prefs;
-        if (sharedPreferences != null) {
-            // The control bar size defaults to 20 when unset, which puts the slider at 5.
-            controlSlider.setValue(sharedPreferences.getInt("ghsaaaajsks", 20) - 15);
-            SharedPreferences sharedPreferences2 = AppPrefs.prefs;
-            if (sharedPreferences2 != null) {
-                int i = sharedPreferences2.getInt("ghsaaaajsks", 20);
-                PanelBinding panelBinding4 = this.binding;
-                KotlinIntrinsics.checkNotNull(panelBinding4);
-                OverlayControlsBinding overlayControlsBinding = (OverlayControlsBinding) panelBinding4.payload;
-                KotlinIntrinsics.checkNotNullValue(overlayControlsBinding, "lyController");
-                // Pushes the stored control bar size to the preview so it matches the slider when
-                // the screen opens.
-                BundleUtil.sendSize(overlayControlsBinding, i, 0, false, true);
-                return;
-            }
-            KotlinIntrinsics.throwUninitialized("mPref");
-            throw null;
-        }
-        KotlinIntrinsics.throwUninitialized("mPref");
-        throw null;
     }
 }

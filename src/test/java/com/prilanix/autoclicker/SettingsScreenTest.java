@@ -14,9 +14,11 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.slider.Slider;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.prilanix.autoclicker.ui.activities.MainActivity;
+import com.prilanix.autoclicker.ui.custom_views.CustomCircleView;
 import com.prilanix.autoclicker.ui.setting.SettingActivity;
 
 import org.junit.Test;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import prefs.AppPrefs;
+import util.DimensionUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
@@ -73,5 +76,30 @@ public class SettingsScreenTest {
         assertEquals(2, prefs.getInt("sdfcddfcgfdsa", 0));
         assertEquals(10, prefs.getInt("hgfgfgfvcdee", 0));
         assertEquals("Stop after 10 times", ((TextView) page.findViewById(R.id.tv_stop_after_value)).getText().toString());
+    }
+
+    @Test
+    public void sizeSlidersMoveThePreviewAndDefaultRestoresBoth() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        idle();
+        View page = activity.getSupportFragmentManager().findFragmentByTag("f1").requireView();
+        SharedPreferences prefs = AppPrefs.prefs;
+        CustomCircleView preview = page.findViewById(R.id.cc_target);
+        View addButton = page.findViewById(R.id.ly_controller).findViewById(R.id.btn_add);
+
+        ((Slider) page.findViewById(R.id.sk_sz_control)).setValue(10);
+        assertEquals(25, prefs.getInt("ghsaaaajsks", 0));
+        assertEquals(DimensionUtils.dpToPx(50), addButton.getLayoutParams().width);
+        ((Slider) page.findViewById(R.id.sk_sz_action)).setValue(15);
+        assertEquals(30, prefs.getInt("sjfgjjjjjjmf", 0));
+        assertEquals("30", preview.getNumber());
+        assertEquals(DimensionUtils.dpToPx(60), preview.getLayoutParams().width);
+
+        page.findViewById(R.id.tv_default).performClick();
+        assertEquals(20, prefs.getInt("ghsaaaajsks", 0));
+        assertEquals(20, AppPrefs.getSize());
+        assertEquals("20", preview.getNumber());
+        assertEquals(5f, ((Slider) page.findViewById(R.id.sk_sz_control)).getValue(), 0f);
     }
 }

@@ -5,18 +5,17 @@ import android.content.SharedPreferences;
 import com.prilanix.autoclicker.ui.custom_views.CustomCircleView;
 import com.google.android.material.slider.Slider;
 
-import app.prefs.AppPrefs;
-import app.slider.SliderValueListener;
+import prefs.AppPrefs;
 import app.ui.binding.OverlayControlsBinding;
 import app.ui.binding.PanelBinding;
-import app.util.BundleUtil;
-import app.util.KotlinIntrinsics;
+import app.support.BundleUtil;
+import runtime.KotlinIntrinsics;
 
 /**
  * One class handles both size sliders, chosen by kind: 0 for the action point, anything else for
  * the control bar.
  */
-public final class SliderChangeListener implements SliderValueListener {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final int kind;
     public final SizeFragment owner;
 
@@ -26,7 +25,7 @@ public final class SliderChangeListener implements SliderValueListener {
     }
 
     // Slider positions are offset by 15 from the stored sizes.
-    public final void onValueChange(Slider slider, float f) {
+    public final void onValueChange(Slider slider, float f, boolean fromUser) {
         switch (kind) {
             case 0:
                 SizeFragment sizeFragment = this.owner;
@@ -42,7 +41,7 @@ public final class SliderChangeListener implements SliderValueListener {
                 int i2 = Math.round(f) + 15;
                 // The in-memory size is updated before the preference, so it changes even if the
                 // preferences are not yet set and the method then throws.
-                AppPrefs.size = i2;
+                AppPrefs.cachedSize = i2;
                 SharedPreferences sharedPreferences = AppPrefs.prefs;
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
