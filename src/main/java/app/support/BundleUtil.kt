@@ -137,6 +137,7 @@ abstract class BundleUtil {
         }
 
         // The callers' other names for the two functions above.
+        @JvmStatic fun sendSize(b: OverlayControlsBinding, size: Int, rot: Int, panel: Boolean, repeat: Boolean) = updateButtonLayout(b, size, rot, panel, repeat)
         @JvmStatic fun bindSettings(b: OverlayControlsBinding, size: Int, rot: Int, panel: Boolean, repeat: Boolean) = updateButtonLayout(b, size, rot, panel, repeat)
         @JvmStatic fun refreshControls(b: OverlayControlsBinding, size: Int, rot: Int, panel: Boolean, repeat: Boolean) = updateButtonLayout(b, size, rot, panel, repeat)
         @JvmStatic fun applyRotation(b: OverlayControlsBinding, size: Int, rot: Int, visible: Boolean) = applySecondRowLayout(b, size, rot, visible)

@@ -2,6 +2,10 @@ package app.autoclicker.ui;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentActivity;
@@ -22,7 +26,11 @@ import app.clicker.HomeFragment;
 import app.clicker.ModeSelectViewModel;
 import app.clicker.overlay.ForegroundServiceController;
 import app.toggle.ToggleItem;
+import app.ui.binding.PanelBinding;
+import app.ui.binding.SettingsRowBinding;
 import app.ui.binding.SwitchViewBinding;
+import app.ui.repetition.SettingFragment;
+import app.ui.repetition.SizeFragment;
 import exitdialog.ExitDialogFragment;
 import runtime.KotlinIntrinsics;
 import prefs.AppPrefs;
@@ -162,8 +170,117 @@ public final class UiCallback extends Lambda implements Function1 {
                 KotlinIntrinsics.launch(ViewModelKt.getViewModelScope(modeSelectViewModel), null, 0, new CollectFlowLambda(modeSelectViewModel, adapterItemUpdate, null), 3);
                 return;
             }
-            default:
+            case 8: {
+                SettingFragment settingFragment = (SettingFragment) target;
+                SettingsRowBinding binding = settingFragment.binding;
+                View clParent = (ScrollView) binding.sectionContainer;
+                clParent.setVisibility(!enabled.booleanValue() ? 0 : 8);
+                SettingsRowBinding binding2 = settingFragment.binding;
+                View llInfo = binding2.contentLayout;
+                llInfo.setVisibility(enabled.booleanValue() ? 0 : 8);
+                if (enabled) {
+                    SettingsRowBinding binding3 = settingFragment.binding;
+                    SharedPreferences sharedPreferences = AppPrefs.prefs;
+                    if (sharedPreferences == null) {
+                        KotlinIntrinsics.failUninitialized("mPref");
+                        throw null;
+                    }
+                    Long swipeDuration = sharedPreferences.getLong("sdidukfjsddsgkjbsf", 100L);
+                    String[] stringArray = settingFragment.getResources().getStringArray(R.array.interval_units);
+                    SharedPreferences sharedPreferences2 = AppPrefs.prefs;
+                    if (sharedPreferences2 == null) {
+                        KotlinIntrinsics.failUninitialized("mPref");
+                        throw null;
+                    }
+                    String swipeDurationText = settingFragment.getString(R.string.swipe_duration_value, swipeDuration,
+                            stringArray[sharedPreferences2.getInt("lfhkedfjgefdjhfgwej", 0)]);
+                    binding3.titleView.setText(swipeDurationText);
+                    SettingsRowBinding binding4 = settingFragment.binding;
+                    SharedPreferences sharedPreferences3 = AppPrefs.prefs;
+                    if (sharedPreferences3 == null) {
+                        KotlinIntrinsics.failUninitialized("mPref");
+                        throw null;
+                    }
+                    Long interval = sharedPreferences3.getLong("eriuykjsfwdeukdfdf", 5L);
+                    String[] stringArray2 = settingFragment.getResources().getStringArray(R.array.interval_units);
+                    SharedPreferences sharedPreferences4 = AppPrefs.prefs;
+                    if (sharedPreferences4 == null) {
+                        KotlinIntrinsics.failUninitialized("mPref");
+                        throw null;
+                    }
+                    String intervalText = settingFragment.getString(R.string.interval_before_the_next_action_value, interval,
+                            stringArray2[sharedPreferences4.getInt("ddsdsfyiuekjhfhufd", 0)]);
+                    binding4.firstSwitchView.setText(intervalText);
+                    SettingsRowBinding binding5 = settingFragment.binding;
+                    SharedPreferences sharedPreferences5 = AppPrefs.prefs;
+                    if (sharedPreferences5 == null) {
+                        KotlinIntrinsics.failUninitialized("mPref");
+                        throw null;
+                    }
+                    String touchTargetText = settingFragment.getString(R.string.multiple_touch_target_count_value, sharedPreferences5.getInt("sjfh12jkfmnvxmf", 2));
+                    binding5.summaryView.setText(touchTargetText);
+                    SettingsRowBinding binding6 = settingFragment.binding;
+                    SharedPreferences sharedPreferences6 = AppPrefs.prefs;
+                    if (sharedPreferences6 == null) {
+                        KotlinIntrinsics.failUninitialized("mPref");
+                        throw null;
+                    }
+                    String swipeActionText = settingFragment.getString(R.string.multiple_swipe_action_count, sharedPreferences6.getInt("sjfggkfmnvxmf", 2));
+                    binding6.buttonView.setText(swipeActionText);
+                    SettingsRowBinding binding7 = settingFragment.binding;
+                    String repetitionText = settingFragment.getString(R.string.repetition, settingFragment.buildStopAfterText());
+                    binding7.secondSwitchView.setText(repetitionText);
+                    SettingsRowBinding binding8 = settingFragment.binding;
+                    TextView antiDetectionView = (TextView) binding8.detailView;
+                    Object[] formatArgs = new Object[1];
+                    SharedPreferences sharedPreferences7 = AppPrefs.prefs;
+                    if (sharedPreferences7 == null) {
+                        KotlinIntrinsics.failUninitialized("mPref");
+                        throw null;
+                    }
+                    formatArgs[0] = sharedPreferences7.getBoolean("sdfgfdflknsdnvnkdnk", false) ? "On" : "Off";
+                    antiDetectionView.setText(settingFragment.getString(R.string.anti_detection_value, formatArgs));
+                }
                 return;
+            }
+            default: {
+                SizeFragment sizeFragment = (SizeFragment) target;
+                PanelBinding binding = sizeFragment.binding;
+                View llMain = binding.constraintLayout;
+                // Same show and hide swap as the settings panel, with sizes filled in only while
+                // the info panel is visible.
+                llMain.setVisibility(!enabled.booleanValue() ? 0 : 8);
+                PanelBinding binding2 = sizeFragment.binding;
+                View llInfo = (LinearLayout) binding2.controlsLayout;
+                llInfo.setVisibility(enabled.booleanValue() ? 0 : 8);
+                if (enabled) {
+                    PanelBinding binding3 = sizeFragment.binding;
+                    SharedPreferences sharedPreferences = AppPrefs.prefs;
+                    if (sharedPreferences == null) {
+                        KotlinIntrinsics.failUninitialized("mPref");
+                        throw null;
+                    }
+                    String controlBarText = sizeFragment.getString(R.string.control_bar_size_value, sharedPreferences.getInt("ghsaaaajsks", 20));
+                    binding3.secondLabel.setText(controlBarText);
+                    PanelBinding binding4 = sizeFragment.binding;
+                    Integer cachedSize = AppPrefs.cachedSize;
+                    int pointSize;
+                    if (cachedSize != null) {
+                        pointSize = cachedSize;
+                    } else {
+                        SharedPreferences sharedPreferences2 = AppPrefs.prefs;
+                        if (sharedPreferences2 == null) {
+                            KotlinIntrinsics.failUninitialized("mPref");
+                            throw null;
+                        }
+                        pointSize = sharedPreferences2.getInt("sjfgjjjjjjmf", 20);
+                        AppPrefs.cachedSize = pointSize;
+                    }
+                    String pointSizeText = sizeFragment.getString(R.string.action_point_size_value, pointSize);
+                    binding4.firstLabel.setText(pointSizeText);
+                }
+                return;
+            }
         }
     }
     /**
@@ -343,6 +460,12 @@ public final class UiCallback extends Lambda implements Function1 {
                 handleBack((OnBackPressedCallback) obj);
                 return unit;
             case 6:
+                onToggle((Boolean) obj);
+                return unit;
+            case 8:
+                onToggle((Boolean) obj);
+                return unit;
+            case 9:
                 onToggle((Boolean) obj);
                 return unit;
             default:

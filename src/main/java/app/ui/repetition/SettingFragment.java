@@ -11,7 +11,10 @@ import android.widget.TextView;
 import com.prilanix.autoclicker.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
+import app.autoclicker.ui.UiCallback;
 import app.autoclicker.ui.ValueFactory;
+import app.clicker.ValueObserver;
+import app.clicker.overlay.ForegroundServiceController;
 import app.ui.binding.FormBinding;
 import app.ui.binding.SettingsRowBinding;
 import app.ui.sheet.RepetitionBottomSheet;
@@ -24,9 +27,12 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import lazy.LazyValue;
+import app.util.LazyValue;
 
 import fragment.BaseFragment;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import prefs.AppPrefs;
 
@@ -244,6 +250,7 @@ public final class SettingFragment extends BaseFragment implements SettingsProvi
         KotlinIntrinsics.requireNotNull(settingsRowBinding2);
         ((FormBinding) settingsRowBinding2.payload).tvStopAfter.setText(buildStopAfterText());
         formBinding.switchAntiDetection.setOnCheckedChangeListener(new AntiDetectionListener());
+        ((ExtendedFloatingActionButton) settingsRowBinding.primaryView).setOnClickListener(new SettingClickListener(0));
         SettingsRowBinding settingsRowBinding3 = this.binding;
         KotlinIntrinsics.requireNotNull(settingsRowBinding3);
         SizeState repetitionValues = (SizeState) this.viewModelLazy.getValue();
@@ -256,5 +263,11 @@ public final class SettingFragment extends BaseFragment implements SettingsProvi
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SizeBinder(repetitionValues, formBinding2, null));
         // 8 is View.GONE, so the hidden view takes no space.
         formBinding2.hiddenView.setVisibility(8);
+        MutableLiveData serviceRunning = ForegroundServiceController.isServiceRunning;
+        LifecycleOwner viewOwner = getViewLifecycleOwner();
+        UiCallback callback = new UiCallback(8, this);
+        // The observer is tied to the view's lifecycle, so updates stop once the view is
+        // destroyed.
+        serviceRunning.observe(viewOwner, new ValueObserver(2, callback));
     }
 }

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import lazy.LazyValue;
+import app.util.LazyValue;
 
 /**
  * Fills the form from the callback's current settings and attaches the dropdown adapters.

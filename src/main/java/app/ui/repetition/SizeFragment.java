@@ -16,6 +16,9 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.slider.Slider;
 
 import app.animation.ContinueClickListener;
+import app.autoclicker.ui.UiCallback;
+import app.clicker.ValueObserver;
+import app.clicker.overlay.ForegroundServiceController;
 import prefs.AppPrefs;
 import fragment.BaseFragment;
 import app.ui.binding.OverlayControlsBinding;
@@ -110,6 +113,13 @@ public final class SizeFragment extends BaseFragment {
         KotlinIntrinsics.checkNotNull(panelBinding3);
         Slider controlSlider = (Slider) panelBinding3.secondSlider;
         controlSlider.addOnChangeListener(new SliderChangeListener(this, 1));
+        // Observes the service running flag only for the view's lifetime, so the callback stops
+        // after the view is destroyed.
+        ForegroundServiceController.isServiceRunning.observe(getViewLifecycleOwner(), new ValueObserver(3, new UiCallback(9, this)));
+        PanelBinding panelBinding4 = this.binding;
+        KotlinIntrinsics.checkNotNull(panelBinding4);
+        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) panelBinding4.fabButton;
+        extendedFloatingActionButton.setOnClickListener(new SettingClickListener(1));
     }
 
     public final void applyCurrentValues() {

@@ -3,7 +3,7 @@ package app.ui.repetition;
 import android.content.Context;
 
 import app.ui.binding.FormBinding;
-import lazy.LazyValue;
+import app.util.LazyValue;
 import runtime.KotlinIntrinsics;
 
 /**

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager;
 
 import kotlin.Pair;
 
-import lazy.LazyValue;
+import app.util.LazyValue;
 
 import prefs.AppPrefs;
 

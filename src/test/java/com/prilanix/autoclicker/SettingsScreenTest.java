@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import app.clicker.overlay.ForegroundServiceController;
 import prefs.AppPrefs;
 import util.DimensionUtils;
 
@@ -76,6 +77,13 @@ public class SettingsScreenTest {
         assertEquals(2, prefs.getInt("sdfcddfcgfdsa", 0));
         assertEquals(10, prefs.getInt("hgfgfgfvcdee", 0));
         assertEquals("Stop after 10 times", ((TextView) page.findViewById(R.id.tv_stop_after_value)).getText().toString());
+
+        ForegroundServiceController.isServiceRunning.setValue(true);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_info).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.cl_parent).getVisibility());
+        assertEquals("Interval: 300 ms", ((TextView) page.findViewById(R.id.tv_delay)).getText().toString());
+        ForegroundServiceController.isServiceRunning.setValue(false);
+        assertEquals(View.GONE, page.findViewById(R.id.ll_info).getVisibility());
     }
 
     @Test

@@ -6,6 +6,9 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
+
+import util.DimensionUtils;
 
 /** A point on the overlay: a filled circle with its number in the middle. */
 public class CustomCircleView extends View {
@@ -19,6 +22,20 @@ public class CustomCircleView extends View {
         fill.setColor(0xCC1E88E5);
         text.setColor(Color.WHITE);
         text.setTextAlign(Paint.Align.CENTER);
+    }
+
+    /** Inflated from a layout (the size tab's preview). */
+    public CustomCircleView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    /** Shows the point size as the number and makes the circle a point's size across. */
+    public void setValueAndSize(int size) {
+        setNumber(String.valueOf(size));
+        ViewGroup.LayoutParams params = getLayoutParams();
+        params.width = DimensionUtils.dpToPx(size * 2);
+        params.height = params.width;
+        setLayoutParams(params);
     }
 
     public void setNumber(String number) {

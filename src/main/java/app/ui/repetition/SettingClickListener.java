@@ -24,7 +24,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int marker = SizeFragment.INIT_MARKER;
+                int marker = SizeFragment.ZERO;
                 ForegroundServiceController.stopForegroundService();
                 return;
             }
