@@ -17,7 +17,7 @@ import app.ui.binding.EditSingleActionSheetBinding;
 import clicker.CallbackClickListener;
 import crash.CrashReporter;
 import util.DimensionUtils;
-import lazy.LazyValue;
+import app.util.LazyValue;
 import app.clicker.overlay.ActionClickListener;
 import app.clicker.overlay.OverlayController;
 import runtime.KotlinIntrinsics;
