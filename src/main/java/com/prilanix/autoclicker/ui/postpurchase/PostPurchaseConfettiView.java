@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import lazy.LazyValue;
+import app.util.LazyValue;
 
 import java.util.ArrayList;
 
