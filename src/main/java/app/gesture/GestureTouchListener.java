@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import listener.PathListener;
 import util.DimensionUtils;
+import app.clicker.overlay.OverlayController;
+import runtime.KotlinIntrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -172,6 +174,27 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 }
                 // Always consumes the event, so nothing beneath the overlay receives touches while
                 // this listener is attached.
+                return true;
+
+            }
+            // A down while dragging refreshes and locks; the following up only clears the lock. An
+            // up inside the view bounds with no lock refreshes.
+            case 1: {
+                OverlayController controller = (OverlayController) this.target;
+                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+
+                if (event.getAction() == 0 && controller.isDragging) {
+                    controller.refreshJob();
+                    controller.isLocked = true;
+                } else if (event.getAction() == 1) {
+                    boolean isBoxD = event.getX() >= 0 && event.getX() <= view.getWidth()
+                            && event.getY() >= 0 && event.getY() <= view.getHeight();
+                    if (controller.isLocked) {
+                        controller.isLocked = false;
+                    } else if (isBoxD) {
+                        controller.refreshJob();
+                    }
+                }
                 return true;
 
             }

@@ -9,7 +9,7 @@ import java.util.List;
  * mutating a field while the group sits in a hash-based collection breaks lookups.
  */
 public final class ClickGroup {
-    public final List targets;
+    public final List<ClickTarget> targets;
     public long delay;
     public long defaultSwipeSpeed;
     public long longClick;

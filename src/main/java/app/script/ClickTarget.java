@@ -66,6 +66,11 @@ public final class ClickTarget {
         this((i9 & 1) != 0 ? null : customCircleView, (i9 & 2) != 0 ? null : layoutParams, (i9 & 4) != 0 ? null : customCircleView2, (i9 & 8) != 0 ? null : layoutParams2, (i9 & 16) != 0 ? null : trailView, (i9 & 32) != 0 ? 0 : i, (i9 & 64) != 0 ? 0 : i2, (i9 & 128) != 0 ? 0 : i3, (i9 & 256) != 0 ? 0 : i4, (i9 & 512) != 0 ? 0 : i5, (i9 & 1024) != 0 ? 0 : i6, (i9 & 2048) != 0 ? 0 : i7, (i9 & 4096) != 0 ? 0 : i8, (i9 & 8192) != 0 ? CollectionsKt.emptyList() : list, (i9 & 16384) != 0 ? CollectionsKt.emptyList() : list2);
     }
 
+    /** Where a swipe ends: the second point's window, or null for a tap. */
+    public final WindowManager.LayoutParams getSwipeEnd() {
+        return this.touchTargetViewParams2;
+    }
+
     /**
      * Odd orientation values select the landscape path list, even ones the portrait list.
      */

@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import app.ui.binding.AccessibilityTutorialBinding;
-import app.clicker.overlay.OverlayController;
 import app.ui.repetition.RepetitionSheetController;
 import tap.DoubleTapDetector;
 
 /**
- * Branches of GestureTouchListener parked until their jobs are joined: 1 (the play button's touch
- * on the control bar), 2 (the repetition sheet's swipe-down) and the default branch (double tap).
+ * Branches of GestureTouchListener parked until their jobs are joined: 2 (the repetition sheet's
+ * swipe-down) and the default branch (double tap).
  */
 public final class GestureTouchListener implements View.OnTouchListener {
 
@@ -19,28 +18,6 @@ public final class GestureTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         boolean handled = false;
         switch (this.switching_field) {
-
-            // A down while dragging refreshes and locks; the following up only clears the lock. An
-            // up inside the view bounds with no lock refreshes.
-            case 1: {
-                OverlayController controller = (OverlayController) this.target;
-                nb.a_2.p(controller, "this$0");
-
-                if (event.getAction() == 0 && controller.isDragging) {
-                    controller.refreshJob();
-                    controller.isLocked = true;
-                } else if (event.getAction() == 1) {
-                    boolean isBoxD = event.getX() >= 0 && event.getX() <= view.getWidth()
-                            && event.getY() >= 0 && event.getY() <= view.getHeight();
-                    if (controller.isLocked) {
-                        controller.isLocked = false;
-                    } else if (isBoxD) {
-                        controller.refreshJob();
-                    }
-                }
-                return true;
-
-            }
 
             // Swipe down to dismiss the sheet: a drop of at least 50 px between down and up, with
             // the scroll view already at its top, hides it.

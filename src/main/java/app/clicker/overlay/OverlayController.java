@@ -21,6 +21,7 @@ import com.prilanix.autoclicker.ui.custom_views.DraggableConstraintLayout;
 
 import app.appopen.MediaUtils;
 import app.dispatch.CompatApi;
+import app.gesture.GestureTouchListener;
 import app.gesture2.TrailView;
 import app.script.ActionRecorder;
 import app.script.ClickGroup;
@@ -661,6 +662,7 @@ public final class OverlayController {
                 KotlinIntrinsics.checkNotNullExpressionValue(removeBtn, "btnRemove");
                 removeBtn.setVisibility(!((Boolean)isMaxReached.getValue()).booleanValue() && !((Boolean)isMaxReached2.getValue()).booleanValue() ? 8 : 0);
                 
+                controls.multiTouchButton.setOnTouchListener(new GestureTouchListener(1, this));
                 controls.multiSwipeButton.setOnClickListener(new OverlayClickHandler(this, 4));
                 controls.closeButton.setOnClickListener(new OverlayClickHandler(this, 5));
                 addBtn.setOnClickListener(new BindingClickHandler(controls, this));
@@ -676,6 +678,28 @@ public final class OverlayController {
                 controls.singleSwipeButton.setOnClickListener(new OverlayClickHandler(this, 3));
             }
         }
+    }
+
+    /**
+     * The previous settings job is cancelled first, so only one TogglePlayJob runs at a time.
+     */
+    public final void refreshJob() {
+        Job job = settingsJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        settingsJob = KotlinIntrinsics.launch(
+            ActionBar.createScope(DispatcherHolder.dispatcher), 
+            null, 
+            0, 
+            new TogglePlayJob(this, null), 
+            3
+        );
+    }
+
+    /** Lays the control bar out again for the current state (SavePrefsContinuation). */
+    public final void savePrefs(OverlayController controller) {
+        new SavePrefsContinuation(controller, null).invokeSuspend(app.util.UnitValue.UNIT);
     }
 
     /** Rebuilds a saved group's points on the overlay (AddItemsCoroutine) and adds the group to the session. */

@@ -5,18 +5,18 @@ import android.view.ViewManager;
 import android.view.WindowManager;
 
 import app.script.ClickTarget;
-import base.UnitValue;
-import coroutine.CoroutineContinuation;
-import coroutineimpl.SuspendBlock;
-import functions.ScoreListener;
-import jobs.LaunchScope;
+import app.base.CoroutineImpl;
+import app.coroutine.CoroutineContinuation;
+import app.func.ScoreListener;
+import app.util.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
 import util.ResultUtils;
 
 /**
  * Coroutine body that applies new window flags to the attached views of a
  * click target.
  */
-public final class WindowFlagsContinuation extends SuspendBlock implements ScoreListener {
+public final class WindowFlagsContinuation extends CoroutineImpl implements ScoreListener {
 
     /**
      * Assigned whole to each view's params, replacing their previous flags rather than adding to
@@ -40,7 +40,7 @@ public final class WindowFlagsContinuation extends SuspendBlock implements Score
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WindowFlagsContinuation flagsContinuation = (WindowFlagsContinuation) create((LaunchScope) obj, (CoroutineContinuation) obj2);
+        WindowFlagsContinuation flagsContinuation = (WindowFlagsContinuation) create((CoroutineScope) obj, (CoroutineContinuation) obj2);
         UnitValue unitValue = UnitValue.INSTANCE;
         flagsContinuation.invokeSuspend(unitValue);
         return unitValue;

@@ -3,8 +3,8 @@ package app.clicker.overlay;
 import android.accessibilityservice.AccessibilityService;
 import android.accessibilityservice.GestureDescription;
 
-import coroutine.CoroutineContinuation;
-import coroutine.ResumableContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes the waiting continuation once a dispatched gesture ends, whether it
@@ -15,10 +15,10 @@ public final class GestureResultCallback extends AccessibilityService.GestureRes
      * Resumed exactly once per gesture, from either onCompleted or onCancelled, whichever the
      * system calls.
      */
-    public final CoroutineContinuation continuation;
+    public final Continuation continuation;
     public final int resultType;
 
-    public GestureResultCallback(int resultType, ResumableContinuation continuation) {
+    public GestureResultCallback(int resultType, Continuation continuation) {
         this.resultType = resultType;
         this.continuation = continuation;
     }
@@ -30,10 +30,10 @@ public final class GestureResultCallback extends AccessibilityService.GestureRes
     @Override
     public final void onCompleted(GestureDescription gestureDescription) {
         int i = this.resultType;
-        CoroutineContinuation k = this.continuation;
+        Continuation k = this.continuation;
         switch (i) {
             case 0:
-                k.resumeWith(base.UnitValue.INSTANCE);
+                k.resumeWith(Unit.INSTANCE);
                 return;
             default:
                 k.resumeWith(0L);
@@ -47,10 +47,10 @@ public final class GestureResultCallback extends AccessibilityService.GestureRes
     @Override
     public final void onCancelled(GestureDescription gestureDescription) {
         int i = this.resultType;
-        CoroutineContinuation k = this.continuation;
+        Continuation k = this.continuation;
         switch (i) {
             case 0:
-                k.resumeWith(base.UnitValue.INSTANCE);
+                k.resumeWith(Unit.INSTANCE);
                 return;
             default:
                 k.resumeWith(0L);
