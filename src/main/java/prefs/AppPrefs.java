@@ -37,9 +37,9 @@ public final class AppPrefs {
         return cachedSize;
     }
 
-    /** Half the point size: the distance from a point window's corner to its centre, in dp. */
+    /** The distance from a point window's corner to its centre, in dp (the window is twice the size). */
     public static int getTouchOffset() {
-        return getSize() / 2;
+        return getSize();
     }
 
     /** 0 never stop, 1 stop after a time, 2 stop after a count. */
