@@ -1,8 +1,12 @@
 package app.appopen;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.WindowManager;
 
 import androidx.media3.database.StandaloneDatabaseProvider;
@@ -18,6 +22,7 @@ import app.dispatch.CompatApi;
 import app.util.text.StringUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -232,6 +237,43 @@ public final class MediaUtils {
             }
         }
         return cache;
+    }
+
+    /**
+     * Inserts a plain-text entry under Download/AutoClicker Scripts through MediaStore; any
+     * resolver failure yields null instead of an exception.
+     */
+    public static final Uri insertDownloadUri(Context context, String fileName) {
+        Uri downloadCollection = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
+        KotlinIntrinsics.checkValue(downloadCollection, "EXTERNAL_CONTENT_URI");
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("_display_name", fileName);
+        contentValues.put("relative_path", "Download/AutoClicker Scripts");
+        contentValues.put("mime_type", "text/plain");
+        try {
+            return context.getContentResolver().insert(downloadCollection, contentValues);
+        } catch (Exception ignored) {
+            return null;
+        }
+    }
+
+    /**
+     * Returns null only when the script folder is missing and cannot be created; createNewFile
+     * leaves an existing file of the same name in place.
+     */
+    public static final File createScriptFile(String fileName) throws IOException {
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File scriptDir = new File(downloads, "AutoClicker Scripts");
+        File file = null;
+        if (!scriptDir.exists() && !scriptDir.mkdirs()) {
+            return null;
+        } else {
+            // The ".txt" suffix is always appended, so a name that already ends in ".txt" gets it
+            // twice.
+            file = new File(scriptDir, fileName + ".txt");
+            file.createNewFile();
+            return file;
+        }
     }
 
     /**

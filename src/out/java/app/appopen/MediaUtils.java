@@ -72,43 +72,6 @@ import unnamed.Errors;
  */
 public final class MediaUtils {
     /**
-     * Inserts a plain-text entry under Download/AutoClicker Scripts through MediaStore; any
-     * resolver failure yields null instead of an exception.
-     */
-    public static final Uri insertDownloadUri(Context context, String fileName) {
-        Uri downloadCollection = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
-        KotlinIntrinsics.checkValue(downloadCollection, "EXTERNAL_CONTENT_URI");
-        ContentValues contentValues = new ContentValues();
-        contentValues.put("_display_name", fileName);
-        contentValues.put("relative_path", "Download/AutoClicker Scripts");
-        contentValues.put("mime_type", "text/plain");
-        try {
-            return context.getContentResolver().insert(downloadCollection, contentValues);
-        } catch (Exception ignored) {
-            return null;
-        }
-    }
-
-    /**
-     * Returns null only when the script folder is missing and cannot be created; createNewFile
-     * leaves an existing file of the same name in place.
-     */
-    public static final File createScriptFile(String fileName) throws IOException {
-        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        File scriptDir = new File(downloads, "AutoClicker Scripts");
-        File file = null;
-        if (!scriptDir.exists() && !scriptDir.mkdirs()) {
-            return null;
-        } else {
-            // The ".txt" suffix is always appended, so a name that already ends in ".txt" gets it
-            // twice.
-            file = new File(scriptDir, k71.l(fileName, ".txt"));
-            file.createNewFile();
-            return file;
-        }
-    }
-
-    /**
      * Reads the whole URL through a caching source so later playback can be served from disk;
      * every failure is swallowed.
      */

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.prilanix.autoclicker.R;
 
-import dc.UnitValue;
-import gc.CoroutineContinuation;
+import app.util.UnitValue;
+import app.coroutine.CoroutineContinuation;
 import h8.AccessibilityChecker;
-import ic.CoroutineBlock;
-import mc.ScoreListener;
-import xa.ResultUtils;
+import app.base.CoroutineImpl;
+import app.func.ScoreListener;
+import util.ResultUtils;
 
-import wc.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine block that shows the "downloaded" toast; it passes no result on.
  */
-public final class ShowDownloadedToast extends CoroutineBlock implements ScoreListener {
+public final class ShowDownloadedToast extends CoroutineImpl implements ScoreListener {
     public final Context context;
 
     public ShowDownloadedToast(Context context, CoroutineContinuation continuation) {
@@ -31,7 +31,7 @@ public final class ShowDownloadedToast extends CoroutineBlock implements ScoreLi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         CoroutineContinuation continuation = (CoroutineContinuation) obj2;
         return ((ShowDownloadedToast) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
     }

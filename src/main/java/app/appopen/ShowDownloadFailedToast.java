@@ -2,19 +2,19 @@ package app.appopen;
 
 import android.content.Context;
 
-import dc.UnitValue;
-import gc.CoroutineContinuation;
+import app.util.UnitValue;
+import app.coroutine.CoroutineContinuation;
 import h8.AccessibilityChecker;
-import ic.CoroutineBlock;
-import mc.ScoreListener;
-import xa.ResultUtils;
+import app.base.CoroutineImpl;
+import app.func.ScoreListener;
+import util.ResultUtils;
 
-import wc.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine block that shows a toast when the file could not be created in Downloads.
  */
-public final class ShowDownloadFailedToast extends CoroutineBlock implements ScoreListener {
+public final class ShowDownloadFailedToast extends CoroutineImpl implements ScoreListener {
     public final Context context;
 
     public ShowDownloadFailedToast(Context context, CoroutineContinuation continuation) {
@@ -29,7 +29,7 @@ public final class ShowDownloadFailedToast extends CoroutineBlock implements Sco
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         CoroutineContinuation continuation = (CoroutineContinuation) obj2;
         return ((ShowDownloadFailedToast) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
     }

@@ -2,19 +2,19 @@ package app.appopen;
 
 import android.content.Context;
 
-import dc.UnitValue;
-import gc.CoroutineContinuation;
+import app.util.UnitValue;
+import app.coroutine.CoroutineContinuation;
 import h8.AccessibilityChecker;
-import ic.CoroutineBlock;
-import mc.ScoreListener;
-import xa.ResultUtils;
+import app.base.CoroutineImpl;
+import app.func.ScoreListener;
+import util.ResultUtils;
 
-import wc.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine block that reports a failed file save with a toast.
  */
-public final class ShowSaveErrorToast extends CoroutineBlock implements ScoreListener {
+public final class ShowSaveErrorToast extends CoroutineImpl implements ScoreListener {
     public final Context context;
 
     public ShowSaveErrorToast(Context context, CoroutineContinuation continuation) {
@@ -29,7 +29,7 @@ public final class ShowSaveErrorToast extends CoroutineBlock implements ScoreLis
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         CoroutineContinuation continuation = (CoroutineContinuation) obj2;
         return ((ShowSaveErrorToast) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Writes the script to a new file and reports the outcome on the main thread.
-private suspend fun writeScript(context: Context, recorder: ActionRecorder) {
+suspend fun writeScript(context: Context, recorder: ActionRecorder) {
     try {
         val scriptContent = exportAsText(recorder)
         // From Android Q the target comes from insertDownloadUri. Earlier versions create a file
@@ -22,7 +22,7 @@ private suspend fun writeScript(context: Context, recorder: ActionRecorder) {
         }
         if (uri == null) {
             withContext(Dispatchers.Main) {
-                ShowDownloadFailedToast(context)
+                ShowDownloadFailedToast(context, null).invoke(this, null)
             }
             return
         }
@@ -33,17 +33,17 @@ private suspend fun writeScript(context: Context, recorder: ActionRecorder) {
             outputStream.use { out ->
                 out.write(scriptContent.toByteArray(Charsets.UTF_8))
                 withContext(Dispatchers.Main) {
-                    ShowDownloadedToast(context)
+                    ShowDownloadedToast(context, null).invoke(this, null)
                 }
             }
         } else {
             withContext(Dispatchers.Main) {
-                ShowSaveErrorToast(context)
+                ShowSaveErrorToast(context, null).invoke(this, null)
             }
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            ShowScriptSaveErrorToast(context)
+            ShowScriptSaveErrorToast(context, null).invoke(this, null)
         }
     }
 }
