@@ -6,6 +6,7 @@ import app.toggle.ToggleItem;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
@@ -16,7 +17,10 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
@@ -33,6 +37,7 @@ public final class ModeSelectViewModel extends AndroidViewModel {
     public final MutableSharedFlow _sideEffects;
 
     public final ScriptDao repository;
+    public final Flow searchResults;
 
 
     public final MutableLiveData<String> searchQuery;
@@ -62,6 +67,9 @@ public final class ModeSelectViewModel extends AndroidViewModel {
         });
 
         ((NormalModeMenuData) modes.get(0)).selected = true;
+        Flow<String> flow = FlowLiveDataConversions.asFlow(searchQuery);
+        // Each new query cancels the previous transform; the work runs on the IO dispatcher.
+        searchResults = FlowKt.flowOn(FlowKt.transformLatest(flow, new SearchQueryTransform(null, this)), Dispatchers.getIO());
     }
 
     /**

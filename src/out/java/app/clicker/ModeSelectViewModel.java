@@ -33,15 +33,11 @@ import zc.w_2;
  * search query that drives a search result flow.
  */
 public final class ModeSelectViewModel extends AndroidViewModel {
-    // Parked until the saved-scripts list and its Room repository are in the build (and MediaUtils
-    // for the id and grace-period helpers); the rest of the class is in src/main/java.
+    // Parked until MediaUtils' analytics are in the build (the id and grace-period helpers); the
+    // rest of the class is in src/main/java.
 
-    public final Flow searchResults;
 
     public ModeSelectViewModel(Application application , SavedStateHandle handle) {
-        Flow<String> flow = FlowLiveDataConversions.asFlow(searchQuery);
-        // Each new query cancels the previous transform; the work runs on the IO dispatcher.
-        searchResults = FlowKt.flowOn(FlowKt.transformLatest(flow, new SearchQueryTransform(null, this)), Dispatchers.getIO());
     }
 
     /**

@@ -25,6 +25,7 @@ import app.clicker.CollectFlowLambda;
 import app.clicker.HomeFragment;
 import app.clicker.ModeSelectViewModel;
 import app.clicker.overlay.ForegroundServiceController;
+import app.scripts.ScriptFragment;
 import app.toggle.ToggleItem;
 import app.ui.binding.PanelBinding;
 import app.ui.binding.SettingsRowBinding;
@@ -32,6 +33,7 @@ import app.ui.binding.SwitchViewBinding;
 import app.ui.repetition.SettingFragment;
 import app.ui.repetition.SizeFragment;
 import exitdialog.ExitDialogFragment;
+import lists.ListState;
 import runtime.KotlinIntrinsics;
 import prefs.AppPrefs;
 import android.content.Context;
@@ -168,6 +170,15 @@ public final class UiCallback extends Lambda implements Function1 {
                 ModeSelectViewModel modeSelectViewModel = homeFragment.getViewModel();
                 AdapterItemUpdate adapterItemUpdate = AdapterItemUpdate.INSTANCE;
                 KotlinIntrinsics.launch(ViewModelKt.getViewModelScope(modeSelectViewModel), null, 0, new CollectFlowLambda(modeSelectViewModel, adapterItemUpdate, null), 3);
+                return;
+            }
+            case 7: {
+                ScriptFragment scriptFragment = (ScriptFragment) target;
+                int seenFlag = ScriptFragment.SEEN_FLAG;
+                ListState listState = (ListState) scriptFragment.listState.getValue();
+                int size = listState.items.size();
+                // Redraws the rows, so the running script shows its badge and pause icon.
+                listState.notifyItemRangeChanged(0, size);
                 return;
             }
             case 8: {
@@ -460,6 +471,9 @@ public final class UiCallback extends Lambda implements Function1 {
                 handleBack((OnBackPressedCallback) obj);
                 return unit;
             case 6:
+                onToggle((Boolean) obj);
+                return unit;
+            case 7:
                 onToggle((Boolean) obj);
                 return unit;
             case 8:

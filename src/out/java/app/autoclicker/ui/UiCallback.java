@@ -122,9 +122,6 @@ public final class UiCallback extends FunctionBase implements HeightCallback {
                         / Resources.getSystem().getDisplayMetrics().heightPixels).start();
                 return unit;
             }
-            case 7:
-                onToggle((Boolean) obj);
-                return unit;
             case 8:
                 onToggle((Boolean) obj);
                 return unit;
@@ -158,16 +155,6 @@ public final class UiCallback extends FunctionBase implements HeightCallback {
      */
     public final void onToggle(Boolean enabled) {
         switch (kind) {
-            case 7: {
-                ScriptFragment scriptFragment = (ScriptFragment) target;
-                int seenFlag = ScriptFragment.SEEN_FLAG;
-                ListState listState = (ListState) scriptFragment.listState.getValue();
-                int size = listState.items.size();
-                // Reports an insertion at the current end of the list, using the size read just
-                // before.
-                listState.adapter.notifyInserted(listState, size);
-                return;
-            }
         }
     }
 

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Closing the control bar asks to save the running script and stores it under a free name. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +39,16 @@ public class SaveScriptTest {
     @After
     public void tearDown() {
         AutoClickerAccessibilityService.instance = null;
+        closeDatabase();
+    }
+
+    /** Each test starts with a new app and so with its own database. */
+    static void closeDatabase() {
+        ScriptDatabase db = ReflectionHelpers.getStaticField(ScriptDatabase.class, "instance");
+        if (db != null) {
+            db.close();
+        }
+        ReflectionHelpers.setStaticField(ScriptDatabase.class, "instance", null);
     }
 
     static <T> T onWorker(Callable<T> call) throws Exception {
@@ -71,6 +82,7 @@ public class SaveScriptTest {
         AutoClickerAccessibilityService service = OverlayServiceTest.connectService();
         ShadowWindowManagerImpl windows = Shadow.extract(service.windowManager);
         OverlayServiceTest.enableService(service);
+        closeDatabase();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ScriptDatabase db = ScriptDatabase.getInstance(activity);
 

@@ -21,6 +21,7 @@ import app.billing2.BillingResultListener;
 import app.billing2.MainActivityCallback;
 import app.billing2.MainActivityRunner;
 import app.clicker.HomeFragment;
+import app.scripts.ScriptFragment;
 import app.ui.binding.SwitchViewBinding;
 import prefs.AppPrefs;
 
@@ -42,6 +43,8 @@ public class MainActivity extends AppCompatActivity {
         navigation.setOnItemSelectedListener(item -> {
             if (item.getItemId() == R.id.home_screen_fragment) {
                 showPage(new HomeFragment());
+            } else if (item.getItemId() == R.id.script_fragment) {
+                showPage(new ScriptFragment());
             }
             return true;
         });

@@ -1,8 +1,7 @@
 package app.clicker
 
-import app.autoclicker.ui.y_2
-import c4.f_2
-import c4.h0_2
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Any?>.createAndRun(value: Any, block: suspend (Any) -> Any) {
@@ -14,5 +13,5 @@ internal suspend fun FlowCollector<Any?>.createAndRun(value: Any, block: suspend
  * Value must be a String, else the cast throws; the query is observed on clicker_script.
  */
 internal suspend fun FlowCollector<Any?>.createAndRun(value: Any, repository: ModeSelectViewModel) {
-  y_2(f_2(false, repository.repository.database, arrayOf("clicker_script"), ScriptDaoQueryLambda(repository.repository,h0_2.f("SELECT * FROM clicker_script WHERE name LIKE '%' || ?|| '%'",1).also{it.E(value as String,1)},0), null)).b(this)
+  CoroutinesRoom.createFlow(repository.repository.database, false, arrayOf("clicker_script"), ScriptDaoQueryLambda(repository.repository,RoomSQLiteQuery.acquire("SELECT * FROM clicker_script WHERE name LIKE '%' || ?|| '%'",1).also{it.bindString(1,value as String)},0)).collect(this)
 }

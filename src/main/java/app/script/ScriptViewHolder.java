@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilanix.autoclicker.R;
@@ -14,8 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapter.BaseViewHolder;
-import adapter.ListItemListener;
+import app.adapter.BaseViewHolder;
 
 import databinding.ClientInstances;
 
@@ -34,7 +33,7 @@ public final class ScriptViewHolder extends BaseViewHolder {
     public ActionRecorder selectedScript;
     public final ScriptActionListener listener;
 
-    public ScriptViewHolder(RecyclerView recyclerView, ListItemListener itemListener) {
+    public ScriptViewHolder(RecyclerView recyclerView, ScriptActionListener itemListener) {
         super(createBinding(recyclerView));
         this.listener = itemListener;
         ClientInstances clientInstances = (ClientInstances) this.binding;
@@ -48,7 +47,7 @@ public final class ScriptViewHolder extends BaseViewHolder {
      * the exception, so any missing child fails fast with its resource name.
      */
     private static ClientInstances createBinding(RecyclerView recyclerView) {
-        nb.a_2.p(recyclerView, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_script_menu, recyclerView, false);
         int i = R.id.action_buttons;
         // These containers are only checked for presence; they are not kept in the binding.
@@ -92,23 +91,23 @@ public final class ScriptViewHolder extends BaseViewHolder {
     @Override
     public final void bind(ToggleItem toggleItem) {
         ActionRecorder item = (ActionRecorder) toggleItem;
-        nb.a_2.p(item, "mItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "mItem");
         this.selectedScript = item;
         ClientInstances clientInstances = (ClientInstances) this.binding;
         clientInstances.tvTitleScript.setText(item.name);
         MaterialTextView materialTextView = clientInstances.tvDescriptionScript;
         ActionRecorder actionRecorder = this.selectedScript;
-        materialTextView.setText(actionRecorder != null ? actionRecorder.description : null);
-        i0_2 serviceState = ForegroundServiceController.isServiceRunning;
+        materialTextView.setText(actionRecorder != null ? actionRecorder.title : null);
+        MutableLiveData serviceState = ForegroundServiceController.isServiceRunning;
         AutoClickerAccessibilityService autoClickerAccessibilityService = AutoClickerAccessibilityService.instance;
         OverlayController overlayController;
         // Null when the accessibility service or its controller is absent. That never matches the
         // name of a script whose name is non-null, so the row then shows as not running.
-        String runningName = (autoClickerAccessibilityService == null || (overlayController = autoClickerAccessibilityService.controller) == null) ? null : overlayController.extraData;
+        String runningName = (autoClickerAccessibilityService == null || (overlayController = autoClickerAccessibilityService.overlayController) == null) ? null : overlayController.extraData;
         ActionRecorder actionRecorder2 = this.selectedScript;
-        boolean zD = nb.a_2.d(runningName, actionRecorder2 != null ? actionRecorder2.name : null);
+        boolean zD = kotlin.jvm.internal.Intrinsics.areEqual(runningName, actionRecorder2 != null ? actionRecorder2.name : null);
         MaterialCardView materialCardView = clientInstances.tvPro;
-        nb.a_2.o(materialCardView, "tvPro");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCardView, "tvPro");
         // The badge is shown and the icon switched to pause only for the script whose name matches
         // the running one.
         materialCardView.setVisibility(zD ? 0 : 8);
