@@ -3,77 +3,84 @@ package com.prilanix.autoclicker;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.content.Context;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.PopupMenu;
 
-import androidx.sqlite.db.SimpleSQLiteQuery;
-
-import app.appopen.ScriptFileWriterKt;
 import app.autoclicker.util.InputValidator;
 import app.clicker.ScriptDatabase;
 import app.script.ActionRecorder;
 import app.script.ClickGroup;
 import app.script.ClickTarget;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.prilanix.autoclicker.ui.activities.MainActivity;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** A stored script is written as text to Download/AutoClicker Scripts; a failing write says so. */
+/** The saved script's menu exports it as text to Download/AutoClicker Scripts; a failing write says so. */
 @RunWith(RobolectricTestRunner.class)
 public class ScriptExportTest {
 
-    /** Exports the script as the scripts menu does, off the main thread, and waits for its toast. */
-    static void export(Context context, ActionRecorder script) throws Exception {
-        Future<?> done = Executors.newSingleThreadExecutor().submit(() -> BuildersKt.runBlocking(
-                EmptyCoroutineContext.INSTANCE, (scope, cont) -> ScriptFileWriterKt.writeScript(context, script, cont)));
-        while (!done.isDone()) {
+    @After
+    public void tearDown() {
+        SaveScriptTest.closeDatabase();
+    }
+
+    /** Taps export in the row's menu and waits for the toast that the export ends with. */
+    static void export(View row) throws Exception {
+        int shown = ShadowToast.shownToastCount();
+        row.findViewById(R.id.iv_icon_more_options_script).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_export));
+        for (int i = 0; i < 100 && ShadowToast.shownToastCount() == shown; i++) {
+            Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        done.get();
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
     public void exportWritesTheStoredScriptAndReportsAFailedWrite() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        ScriptDatabase db = ScriptDatabase.getInstance(context);
-        ActionRecorder script = new ActionRecorder("Evening", "Multi-Point Mode", 3000, 500, 1, 0,
-                InputValidator.fromJson("[{\"delay\":100,\"defaultSwipeSpeed\":300,\"delayIndex\":0,\"targets\":"
+        SaveScriptTest.closeDatabase();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActionRecorder script = new ActionRecorder("Evening", activity.getString(R.string.single_point_mode_title), 3000, 500, 1, 0,
+                InputValidator.fromJson("[{\"delay\":100,\"defaultSwipeSpeed\":300,\"targets\":"
                         + "[{\"x\":10,\"y\":20,\"x2\":30,\"y2\":40,\"pathPoints\":[{\"x\":15,\"y\":25}]}]}]"));
-        SaveScriptTest.onWorker(() -> { db.scriptDao().insertOrReplace(script); return null; });
-        ActionRecorder stored = SaveScriptTest.onWorker(() -> db.scriptDao().queryOne(
-                new SimpleSQLiteQuery("SELECT * FROM clicker_script WHERE name = ?", new Object[] {"Evening"})));
+        SaveScriptTest.onWorker(() -> {
+            ScriptDatabase.getInstance(activity).scriptDao().insert(script);
+            return null;
+        });
+        ((BottomNavigationView) activity.findViewById(R.id.navigation_view)).setSelectedItemId(R.id.script_fragment);
+        ShadowLooper.idleMainLooper();
+        View row = ScriptsListTest.waitForRows(activity, 1).getChildAt(0);
 
-        ContentResolver resolver = context.getContentResolver();
-        ShadowContentResolver shadowResolver = shadowOf(resolver);
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
         ByteArrayOutputStream file = new ByteArrayOutputStream();
-        shadowResolver.registerOutputStream(Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), file);
-        export(context, stored);
+        resolver.registerOutputStream(Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), file);
+        export(row);
 
-        ContentValues entry = shadowResolver.getInsertStatements().get(0).getContentValues();
+        assertEquals(activity.getString(R.string.downloaded), ShadowToast.getTextOfLatestToast());
+        ContentValues entry = resolver.getInsertStatements().get(0).getContentValues();
         assertEquals("Evening_script_autoClicker.txt", entry.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
         assertEquals("Download/AutoClicker Scripts", entry.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         JSONObject text = new JSONObject(file.toString("UTF-8"));
         assertEquals("Evening", text.getString("name"));
-        assertEquals("Multi-Point Mode", text.getString("title"));
+        assertEquals(activity.getString(R.string.single_point_mode_title), text.getString("title"));
         assertEquals(3000, text.getLong("startDelay"));
         assertEquals(500, text.getLong("scriptDelay"));
         assertEquals(1, text.getInt("startDelayIndex"));
@@ -82,15 +89,14 @@ public class ScriptExportTest {
         assertEquals(100, group.delay);
         assertEquals(30, target.x2);
         assertEquals(1, target.pathPoints.size());
-        assertEquals(context.getString(R.string.downloaded), ShadowToast.getTextOfLatestToast());
 
-        shadowResolver.registerOutputStream(Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/2"), new OutputStream() {
+        resolver.registerOutputStream(Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/2"), new OutputStream() {
             @Override
             public void write(int b) throws IOException {
                 throw new IOException("disk full");
             }
         });
-        export(context, stored);
+        export(row);
         assertEquals("Error saving script data", ShadowToast.getTextOfLatestToast());
     }
 }

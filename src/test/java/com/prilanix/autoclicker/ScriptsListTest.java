@@ -3,12 +3,7 @@ package com.prilanix.autoclicker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.net.Uri;
-import android.provider.MediaStore;
-import android.widget.PopupMenu;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,9 +18,6 @@ import com.prilanix.autoclicker.services.AutoClickerAccessibilityService;
 import com.prilanix.autoclicker.ui.activities.MainActivity;
 import com.prilanix.autoclicker.ui.custom_views.CustomCircleView;
 
-import java.io.ByteArrayOutputStream;
-
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** The scripts tab lists the saved scripts, filters them by name, plays or stops one and exports one from its menu. */
+/** The scripts tab lists the saved scripts, filters them by name, plays or stops one. */
 @RunWith(RobolectricTestRunner.class)
 public class ScriptsListTest {
 
@@ -107,23 +97,5 @@ public class ScriptsListTest {
         ShadowLooper.idleMainLooper();
         assertNull(service.overlayController);
         assertEquals(0, OverlayServiceTest.count(windows, CustomCircleView.class));
-    }
-
-    @Test
-    public void theMoreMenuExportsTheScriptAsText() throws Exception {
-        MainActivity activity = scriptsTab(TWO_TAPS, ONE_TAP);
-        ByteArrayOutputStream file = new ByteArrayOutputStream();
-        shadowOf(activity.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), file);
-
-        waitForRows(activity, 2).getChildAt(1).findViewById(R.id.iv_icon_more_options_script).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_export));
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-
-        assertEquals(activity.getString(R.string.downloaded), ShadowToast.getTextOfLatestToast());
-        assertEquals("Evening", new JSONObject(file.toString("UTF-8")).getString("name"));
     }
 }
