@@ -23,6 +23,7 @@ import app.menu.NormalModeMenuData;
 import reset.MenuResetListener;
 import app.toggle.ToggleItem;
 import app.ui.howto.HowToUseModeViewHolder;
+import app.ui.repetition.RepetitionSheetController;
 import app.ui.repetition.SizeFragment;
 import app.ui.repetition.SizeState;
 
@@ -140,6 +141,12 @@ public final class ContinueClickListener implements View.OnClickListener {
                 int tabIndex = SettingActivity.defaultTabIndex;
                 KotlinRuntime.checkParameterNotNull(settingActivity, "this$0");
                 settingActivity.onBackPressed();
+                break;
+            }
+            case 12: {
+                RepetitionSheetController controller = (RepetitionSheetController) target;
+                KotlinRuntime.checkParameterNotNull(controller, "this$0");
+                controller.hideSheet();
                 break;
             }
             case 13:

@@ -2,7 +2,10 @@ package app.gesture;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ScrollView;
 
+import app.ui.binding.overlay.AccessibilityTutorialBinding;
+import app.ui.repetition.RepetitionSheetController;
 import billing.GestureRecorder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
@@ -198,6 +201,46 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 return true;
 
             }
+
+            // Swipe down to dismiss the sheet: a drop of at least 50 px between down and up, with
+            // the scroll view already at its top, hides it.
+            case 2: {
+                RepetitionSheetController ctrl = (RepetitionSheetController) this.target;
+
+                Intrinsics.checkNotNullParameter(ctrl, "this$0");
+
+                if (event.getAction() == 0) {
+                    ctrl.sheetAlpha = event.getY();
+                } else {
+                    if (event.getAction() == 1) {
+                        float currY = event.getY() - ctrl.sheetAlpha;
+                        boolean disableScroll = currY >= 50;
+
+                        if (disableScroll) {
+                            AccessibilityTutorialBinding binding2 = ctrl.binding;
+                            if (binding2 != null) {
+                                ScrollView sv = (ScrollView) binding2.scrollView;
+                                if (sv != null && !sv.canScrollVertically(-1)) {
+                                    AccessibilityTutorialBinding binding3 = ctrl.binding;
+                                    if (binding3 != null) {
+                                        ScrollView sv2 = (ScrollView) binding3.scrollView;
+                                        if (sv2 != null) {
+                                            // The listener is removed before hiding so later
+                                            // touches no longer reach this handler.
+                                            sv2.setOnTouchListener((View.OnTouchListener) null);
+                                        }
+                                    }
+                                    ctrl.hideSheet();
+                                    handled = true;
+                                }
+                            }
+                        }
+                    }
+                }
+
+                return handled;
+            }
+
             default:
                 return false;
         }

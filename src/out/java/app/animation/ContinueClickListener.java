@@ -153,12 +153,6 @@ public final class ContinueClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 12: {
-                RepetitionSheetController controller = (RepetitionSheetController) target;
-                KotlinRuntime.checkParameterNotNull(controller, "this$0");
-                controller.hideSheet();
-                break;
-            }
             case 15: {
                 com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) target;
                 int pickerState = com.google.android.material.datepicker.l_2.v1;

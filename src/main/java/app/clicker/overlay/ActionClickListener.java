@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ScrollView;
 
 import com.prilanix.autoclicker.R;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
@@ -15,6 +16,10 @@ import xa.TimeUnits;
 import app.dispatch.DispatchRunnable;
 import runtime.KotlinIntrinsics;
 import app.script.ClickGroup;
+import app.ui.binding.FormBinding;
+import app.ui.binding.overlay.AccessibilityTutorialBinding;
+import app.ui.repetition.RepetitionSheetController;
+import app.ui.repetition.SizeState;
 import util.DimensionUtils;
 import kotlin.text.StringsKt;
 import app.util.text.StringUtils;
@@ -159,6 +164,35 @@ public final class ActionClickListener implements View.OnClickListener {
                 KotlinIntrinsics.requireParam(serviceDialog, "this$0");
                 onDismissButtonClicked2.invoke();
                 serviceDialog.dismiss();
+                break;
+            default:
+                final RepetitionSheetController sheetController = (RepetitionSheetController) this.first;
+                final AccessibilityTutorialBinding binding = (AccessibilityTutorialBinding) this.second;
+                KotlinIntrinsics.requireParam(sheetController, "this$0");
+                KotlinIntrinsics.requireParam(binding, "$binding");
+                SizeState viewModel = sheetController.getViewModel();
+                ScrollView scrollView = (ScrollView) binding.scrollView;
+                KotlinIntrinsics.requireValue(scrollView, "scrollView");
+                // Acts only as a null check on viewModel.
+                viewModel.getClass();
+                FormBinding formBinding = viewModel.binding;
+                if (formBinding != null) {
+                    TextInputEditText edtSwipeDuration = formBinding.edtSwipeDuration;
+                    KotlinIntrinsics.requireValue(edtSwipeDuration, "edtSwipeDuration");
+                    // Swipe duration is checked before interval here, the reverse of kind 1, and
+                    // the scroll view is passed so a failing field can be brought into view.
+                    boolean valid2 = InputValidator.validateSwipeDuration(edtSwipeDuration, formBinding.spinnerSwipe.getText().toString(), scrollView);
+                    if (valid2) {
+                        TextInputEditText edtInterval = formBinding.edtInterval;
+                        KotlinIntrinsics.requireValue(edtInterval, "edtInterval");
+                        valid2 = InputValidator.validateInterval(edtInterval, formBinding.spinnerInterval.getText().toString(), scrollView);
+                    }
+                    if (valid2) {
+                        // The callback is reset only when both fields pass.
+                        viewModel.callback.reset();
+                        break;
+                    }
+                }
                 break;
         }
     }

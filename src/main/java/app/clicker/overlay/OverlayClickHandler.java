@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function1;
 import app.dispatch.DispatchRunnable;
 import jobs.DispatcherHolder;
 import kotlinx.coroutines.CoroutineDispatcher;
+import runnables.WindowTask;
 import util.ActionBar;
 
 import java.util.List;
@@ -64,6 +65,27 @@ public final class OverlayClickHandler implements View.OnClickListener {
         OverlayController controller = this.overlay;
 
         switch (id) {
+
+            case 0:
+                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                // The flag is set before posting, so repeated taps queue only one expand task.
+                if (!controller.isExpanded) {
+                    controller.isExpanded = true;
+                    WindowManager manager = OverlayController.getWindowManager();
+                    if (manager != null) {
+                        Context context = controller.getThemedContext();
+                        if (context != null) {
+                            Handler handler = new Handler(Looper.getMainLooper());
+                            handler.post(new WindowTask(
+                                manager,
+                                controller,
+                                context,
+                                13
+                            ));
+                        }
+                    }
+                }
+                break;
 
             case 2: { // Toggle number display on overlay targets
                 KotlinIntrinsics.checkNotNullParameter(controller, "this$0");

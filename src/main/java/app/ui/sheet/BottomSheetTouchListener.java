@@ -6,7 +6,10 @@ import android.view.View;
 
 import ads.client.AdsCoordinator;
 
+import app.ui.binding.BottomSheetBinding;
 import app.ui.binding.EditSingleActionSheetBinding;
+import app.ui.binding.overlay.AccessibilityTutorialBinding;
+import app.ui.repetition.RepetitionSheetController;
 
 import core.SheetBinding;
 
@@ -59,9 +62,39 @@ public final class BottomSheetTouchListener implements View.OnTouchListener{
                 // nothing beneath reacts to it.
                 coordinator.setupBottomSheet();
                 return true;
+            case 1:
+                BottomSheetBinding binding2 = (BottomSheetBinding) this.binding;
+                RepetitionSheetPresenter presenter = (RepetitionSheetPresenter) this.owner;
+                KotlinIntrinsics.checkNotNullParameter(binding2, "$binding");
+                KotlinIntrinsics.checkNotNullParameter(presenter, "this$0");
+                View constraintLayout2 = binding2.bottomSheet;
+                KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout2, "btmSheet");
+                int[] iArr2 = new int[2];
+                constraintLayout2.getLocationOnScreen(iArr2);
+                Rect rect2 = new Rect(iArr2[0], iArr2[1], constraintLayout2.getWidth() + iArr2[0], iArr2[1] + constraintLayout2.getHeight());
+                // Same rule as kind 0: only ACTION_DOWN outside the sheet bounds dismisses.
+                if (event.getAction() != 0 || rect2.contains((int) event.getRawX(), (int) event.getRawY())) {
+                    return false;
+                }
+                presenter.dismiss();
+                return true;
             default:
-                // Kinds 1 and 2 (the overlay settings sheets) wait in src/out.
-                return false;
+                AccessibilityTutorialBinding binding3 = (AccessibilityTutorialBinding) this.binding;
+                RepetitionSheetController controller = (RepetitionSheetController) this.owner;
+                KotlinIntrinsics.checkNotNullParameter(binding3, "$binding");
+                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                View constraintLayout3 = binding3.bottomSheet;
+                KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout3, "btmSheet");
+                int[] iArr3 = new int[2];
+                constraintLayout3.getLocationOnScreen(iArr3);
+                Rect rect3 = new Rect(iArr3[0], iArr3[1], constraintLayout3.getWidth() + iArr3[0], iArr3[1] + constraintLayout3.getHeight());
+                // Same rule as the other kinds, but this branch hides the sheet through the
+                // controller.
+                if (event.getAction() != 0 || rect3.contains((int) event.getRawX(), (int) event.getRawY())) {
+                    return false;
+                }
+                controller.hideSheet();
+                return true;
         }
     }
 }

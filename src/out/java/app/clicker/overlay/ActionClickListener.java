@@ -55,35 +55,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 onDismissButtonClicked.invoke();
                 dialog.dismiss();
                 break;
-            default:
-                final RepetitionSheetController sheetController = (RepetitionSheetController) this.first;
-                final AccessibilityTutorialBinding binding = (AccessibilityTutorialBinding) this.second;
-                KotlinIntrinsics.requireParam(sheetController, "this$0");
-                KotlinIntrinsics.requireParam(binding, "$binding");
-                SizeState viewModel = sheetController.getViewModel();
-                ScrollView scrollView = (ScrollView) binding.scrollView;
-                KotlinIntrinsics.requireValue(scrollView, "scrollView");
-                // Acts only as a null check on viewModel.
-                viewModel.getClass();
-                FormBinding formBinding = viewModel.binding;
-                if (formBinding != null) {
-                    TextInputEditText edtSwipeDuration = formBinding.edtSwipeDuration;
-                    KotlinIntrinsics.requireValue(edtSwipeDuration, "edtSwipeDuration");
-                    // Swipe duration is checked before interval here, the reverse of kind 1, and
-                    // the scroll view is passed so a failing field can be brought into view.
-                    boolean valid2 = InputValidator.validateSwipeDuration(edtSwipeDuration, formBinding.swipeDurationText.getText().toString(), scrollView);
-                    if (valid2) {
-                        TextInputEditText edtInterval = formBinding.edtInterval;
-                        KotlinIntrinsics.requireValue(edtInterval, "edtInterval");
-                        valid2 = InputValidator.validateInterval(edtInterval, formBinding.intervalText.getText().toString(), scrollView);
-                    }
-                    if (valid2) {
-                        // The callback is reset only when both fields pass.
-                        viewModel.callback.reset();
-                        break;
-                    }
-                }
-                break;
         }
     }
 }

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ScrollView;
 
-import app.ui.binding.AccessibilityTutorialBinding;
+import app.ui.binding.overlay.AccessibilityTutorialBinding;
 import app.ui.repetition.RepetitionSheetController;
-import callback.HeightCallback;
+import app.func.HeightCallback;
 
 /**
  * Простой {@link ViewTreeObserver.OnGlobalLayoutListener},
@@ -51,7 +51,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         final int newHeight = viewToMeasure.getHeight();
 
         // Передаем вычисленную высоту через callback
-        ((HeightCallback) callback).onHeight(newHeight);
+        ((HeightCallback) callback).invoke(newHeight);
         break;
 
       default:
@@ -61,7 +61,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         bind.scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // The limit is half the screen height in pixels; a null context gives 0, which collapses
         // the ScrollView to zero height.
-        final int maxAllowedReal = maxAllowed(((RepetitionSheetController) callback).settings.getIntervalIndex());
+        final int maxAllowedReal = maxAllowed(((RepetitionSheetController) callback).getAppContext());
 
         final int contentHeight = ((ScrollView) bind.scrollView).getChildAt(0).getHeight();
         // Высота ScrollView равна высоте контента, но не больше максимальной

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import callback.ExitAction;
+import app.func.ExitAction;
 
 /**
  * A simple implementation of the {@link Animator.AnimatorListener} interface that runs

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import anim.ResultUtils;
+import util.ResultUtils;
 
 import app.ui.binding.BottomSheetBinding;
 import app.ui.repetition.RepetitionSheetController;

@@ -3,7 +3,7 @@ package app.ui.repetition;
 import android.view.View;
 import android.widget.ScrollView;
 
-import app.ui.binding.AccessibilityTutorialBinding;
+import app.ui.binding.overlay.AccessibilityTutorialBinding;
 
 import runtime.KotlinIntrinsics;
 

@@ -1,0 +1,48 @@
+package app.ui.binding.overlay;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import com.google.android.material.button.MaterialButton;
+
+import com.prilanix.autoclicker.R;
+
+import app.ui.binding.FormBinding;
+import core.SheetBinding;
+import util.DimensionUtils;
+
+/**
+ * The views of layout_overlay_settings_sheet, the overlay's settings sheet (the permission sheet's
+ * views are app.ui.binding.AccessibilityTutorialBinding).
+ */
+public final class AccessibilityTutorialBinding implements SheetBinding {
+    public final FrameLayout root;
+    public final LinearLayout bottomSheet;
+    public final MaterialButton closeButton;
+    public final ScrollView scrollView;
+    public final FormBinding form;
+
+    public AccessibilityTutorialBinding(FrameLayout root, LinearLayout bottomSheet, MaterialButton closeButton,
+                                        ScrollView scrollView, FormBinding form) {
+        this.root = root;
+        this.bottomSheet = bottomSheet;
+        this.closeButton = closeButton;
+        this.scrollView = scrollView;
+        this.form = form;
+    }
+
+    public static AccessibilityTutorialBinding bind(View view) {
+        return new AccessibilityTutorialBinding((FrameLayout) view,
+                DimensionUtils.findRequiredView(view, R.id.btm_sheet),
+                DimensionUtils.findRequiredView(view, R.id.btn_close),
+                DimensionUtils.findRequiredView(view, R.id.sv_setting),
+                FormBinding.bind(DimensionUtils.findRequiredView(view, R.id.ly_setting)));
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

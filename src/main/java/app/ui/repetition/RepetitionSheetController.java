@@ -1,0 +1,185 @@
+package app.ui.repetition;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.prilanix.autoclicker.R;
+
+import app.animation.ContinueClickListener;
+import app.appopen.MediaUtils;
+import app.autoclicker.util.InputValidator;
+import app.clicker.overlay.ActionClickListener;
+import app.clicker.overlay.OverlayController;
+import app.gesture.GestureTouchListener;
+import app.ui.binding.BottomSheetBinding;
+import app.ui.binding.FormBinding;
+import app.ui.binding.overlay.AccessibilityTutorialBinding;
+import app.ui.sheet.BottomSheetTouchListener;
+import app.ui.sheet.ClientInstances;
+import app.ui.sheet.RepetitionSheetPresenter;
+import app.window.LayoutListener;
+import callbacks.SheetCallback;
+import kotlin.Unit;
+import prefs.AppPrefs;
+import util.ResultUtils;
+
+/**
+ * The overlay's settings sheet, opened from the control bar: the Settings screen's form over the
+ * running overlay's values, and its stop-after row opens the stop-after sheet
+ * (RepetitionSheetPresenter). Both sheets sit in the service's window manager.
+ */
+public final class RepetitionSheetController implements SettingsProvider {
+    public final Context context;
+    public final OverlayController overlay;
+    public AccessibilityTutorialBinding binding;
+    /** The y of the last down press on the scroll view, for the swipe down. */
+    public float sheetAlpha;
+    public final View.OnTouchListener swipeTouchListener = new GestureTouchListener(2, this);
+    public int stopMode;
+    public long stopMinutes;
+    public int stopUnit;
+    public int stopCount;
+    private SizeState viewModel;
+
+    public RepetitionSheetController(Context context, OverlayController overlay) {
+        this.context = context;
+        this.overlay = overlay;
+        this.stopMode = overlay.defaultX;
+        this.stopMinutes = overlay.defaultY;
+        this.stopUnit = overlay.defaultWidth;
+        this.stopCount = overlay.defaultHeight;
+    }
+
+    public final SizeState getViewModel() {
+        if (viewModel == null) {
+            viewModel = new SizeState(this);
+        }
+        return viewModel;
+    }
+
+    public final void showSheet(WindowManager windowManager) {
+        AccessibilityTutorialBinding binding = AccessibilityTutorialBinding.bind(
+                LayoutInflater.from(context).inflate(R.layout.layout_overlay_settings_sheet, null));
+        this.binding = binding;
+        new SizeBinder(getViewModel(), binding.form, null).invokeSuspend(Unit.INSTANCE);
+        binding.form.tvStopAfter.setText(stopAfterText());
+        binding.form.hiddenView.setOnClickListener(new ActionClickListener(this, 4, binding));
+        binding.closeButton.setOnClickListener(new ContinueClickListener(12, this));
+        binding.root.setOnTouchListener(new BottomSheetTouchListener(binding, this, 2));
+        binding.scrollView.setOnTouchListener(swipeTouchListener);
+        binding.scrollView.setOnScrollChangeListener(new ScrollChangeListener(binding, this));
+        binding.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(binding, 1, this));
+        windowManager.addView(binding.root, MediaUtils.createOverlayParams(80, -1, -1, 0, 0));
+    }
+
+    public final void hideSheet() {
+        AccessibilityTutorialBinding binding = this.binding;
+        if (binding != null) {
+            ResultUtils.animateOut(binding.bottomSheet, new SheetCallback(binding, 1, this));
+        }
+    }
+
+    /** Keeps the stop-after choice for the running overlay and for the next start. */
+    public final void applyStopSettings() {
+        overlay.defaultX = stopMode;
+        overlay.defaultY = stopMinutes;
+        overlay.defaultWidth = stopUnit;
+        overlay.defaultHeight = stopCount;
+        AppPrefs.prefs.edit().putInt("sdfcddfcgfdsa", stopMode).putLong("vnvbvjffjfjdm", stopMinutes)
+                .putInt("sdfghdfgdfg", stopUnit).putInt("hgfgfgfvcdee", stopCount).apply();
+        if (binding != null) {
+            binding.form.tvStopAfter.setText(stopAfterText());
+        }
+    }
+
+    private String stopAfterText() {
+        if (stopMode == 1) {
+            return context.getString(R.string.stop_after_x_minute, String.valueOf(stopMinutes),
+                    context.getResources().getStringArray(R.array.interval_units)[stopUnit]);
+        }
+        return stopMode == 2 ? context.getString(R.string.stop_after_x_times, String.valueOf(stopCount))
+                : context.getString(R.string.never_stop);
+    }
+
+    @Override
+    public Context getAppContext() {
+        return context;
+    }
+
+    @Override
+    public long getInterval() {
+        return overlay.durationMs;
+    }
+
+    @Override
+    public int getIntervalIndex() {
+        return overlay.repeatCount;
+    }
+
+    @Override
+    public int getIntervalUnit() {
+        return overlay.buttonStyle;
+    }
+
+    @Override
+    public long getSwipeDuration() {
+        return overlay.intervalMs;
+    }
+
+    @Override
+    public int getSwipeIndex() {
+        return overlay.repeatMode;
+    }
+
+    @Override
+    public int getSwipeUnit() {
+        return overlay.buttonStyle2;
+    }
+
+    @Override
+    public boolean isAntiDetectionEnabled() {
+        return overlay.showHints;
+    }
+
+    /** The form's Apply, once its times are valid: the overlay runs with them and they are kept. */
+    @Override
+    public void reset() {
+        FormBinding form = getViewModel().binding;
+        String[] units = context.getResources().getStringArray(R.array.interval_units);
+        overlay.durationMs = Long.parseLong(String.valueOf(form.edtInterval.getText()));
+        overlay.repeatCount = InputValidator.indexOfSelection(form.spinnerInterval, units);
+        overlay.intervalMs = Long.parseLong(String.valueOf(form.edtSwipeDuration.getText()));
+        overlay.repeatMode = InputValidator.indexOfSelection(form.spinnerSwipe, units);
+        overlay.buttonStyle = InputValidator.indexOfSelection(form.spinnerIntervalUnit,
+                (String[]) getViewModel().touchPointOptions.getValue()) + 1;
+        overlay.buttonStyle2 = InputValidator.indexOfSelection(form.spinnerSwipeUnit,
+                (String[]) getViewModel().swipeActionOptions.getValue()) + 1;
+        overlay.showHints = form.switchAntiDetection.isChecked();
+        AppPrefs.prefs.edit().putLong("eriuykjsfwdeukdfdf", overlay.durationMs)
+                .putInt("ddsdsfyiuekjhfhufd", overlay.repeatCount).putLong("sdidukfjsddsgkjbsf", overlay.intervalMs)
+                .putInt("lfhkedfjgefdjhfgwej", overlay.repeatMode).putInt("sjfh12jkfmnvxmf", overlay.buttonStyle)
+                .putInt("sjfggkfmnvxmf", overlay.buttonStyle2).putBoolean("sdfgfdflknsdnvnkdnk", overlay.showHints)
+                .apply();
+        hideSheet();
+    }
+
+    /** The form's stop-after row: the stop-after sheet over this one. */
+    @Override
+    public void showRepetitionDialog() {
+        WindowManager windowManager = OverlayController.getWindowManager();
+        if (windowManager == null) {
+            return;
+        }
+        RepetitionSheetPresenter presenter = new RepetitionSheetPresenter(context, this);
+        BottomSheetBinding sheet = BottomSheetBinding.bind(
+                LayoutInflater.from(context).inflate(R.layout.layout_repetition_bottom_sheet_layout, null));
+        presenter.binding = sheet;
+        presenter.instances = new ClientInstances(context, presenter);
+        presenter.instances.bind(sheet);
+        presenter.isShowing = true;
+        sheet.root.setOnTouchListener(new BottomSheetTouchListener(sheet, presenter, 1));
+        windowManager.addView(sheet.root, MediaUtils.createOverlayParams(80, -1, -1, 0, 0));
+    }
+}

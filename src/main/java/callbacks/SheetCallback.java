@@ -1,0 +1,40 @@
+package callbacks;
+
+import android.view.View;
+import android.view.WindowManager;
+
+import app.clicker.overlay.OverlayController;
+import app.func.ExitAction;
+import app.ui.repetition.RepetitionSheetController;
+import core.SheetBinding;
+import kotlin.Unit;
+
+/**
+ * Runs once an overlay sheet has slid out: removes its window. Kind 2 is the stop-after sheet
+ * (owner RepetitionSheetPresenter); any other kind the settings sheet, whose control-bar button
+ * may then open it again (owner RepetitionSheetController).
+ */
+public final class SheetCallback implements ExitAction {
+    public final SheetBinding binding;
+    public final int kind;
+    public final Object owner;
+
+    public SheetCallback(SheetBinding binding, int kind, Object owner) {
+        this.binding = binding;
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        View root = binding.getRoot();
+        WindowManager windowManager = OverlayController.getWindowManager();
+        if (windowManager != null && root.getParent() != null) {
+            windowManager.removeView(root);
+        }
+        if (kind != 2) {
+            ((RepetitionSheetController) owner).overlay.isExpanded = false;
+        }
+        return Unit.INSTANCE;
+    }
+}
