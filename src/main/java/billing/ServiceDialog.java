@@ -9,6 +9,8 @@ import app.ui.binding.DialogWindowBinding;
 public final class ServiceDialog {
     public final WindowManager windowManager;
     public DialogWindowBinding viewBinding;
+    /** Runs once the dialog's window is removed. */
+    public Runnable onDismiss;
 
     public ServiceDialog(WindowManager windowManager) {
         this.windowManager = windowManager;
@@ -19,6 +21,9 @@ public final class ServiceDialog {
         View root = viewBinding != null ? viewBinding.root : null;
         if (root != null && root.getParent() != null && windowManager != null) {
             windowManager.removeViewImmediate(root);
+        }
+        if (onDismiss != null) {
+            onDismiss.run();
         }
     }
 }

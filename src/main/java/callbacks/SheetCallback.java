@@ -33,7 +33,7 @@ public final class SheetCallback implements ExitAction {
             windowManager.removeView(root);
         }
         if (kind != 2) {
-            ((RepetitionSheetController) owner).overlay.isExpanded = false;
+            ((RepetitionSheetController) owner).overlay.isAnimating = false;
         }
         return Unit.INSTANCE;
     }

@@ -4,9 +4,12 @@ import android.content.Context;
 import android.view.WindowManager;
 
 import app.clicker.overlay.OverlayController;
-import app.ui.repetition.RepetitionSheetController;
+import app.dispatch.DispatchRunnable;
 
-/** Opens an overlay window from the main thread; kind 13 is the control bar's settings sheet. */
+/**
+ * Opens an overlay window from the main thread; kind 13 is the save button's dialog, which saves
+ * the running script under a name and keeps the overlay.
+ */
 public final class WindowTask implements Runnable {
     public final WindowManager windowManager;
     public final OverlayController controller;
@@ -22,6 +25,6 @@ public final class WindowTask implements Runnable {
 
     @Override
     public void run() {
-        new RepetitionSheetController(context, controller).showSheet(windowManager);
+        new DispatchRunnable(controller, 26, context).run();
     }
 }

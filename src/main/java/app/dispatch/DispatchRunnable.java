@@ -83,7 +83,10 @@ public final class DispatchRunnable implements Runnable {
 
                 billing.ServiceDialog dialog = new billing.ServiceDialog(app.clicker.overlay.OverlayController.getWindowManager());
                 String scriptName = scriptController.extraData;
-                app.clicker.overlay.SaveNameAction callback = new app.clicker.overlay.SaveNameAction(scriptController, 1);
+                // From close (isSnapped set) the save stops the service; from the save button it
+                // keeps the overlay, whose button may open the dialog again once it closes.
+                app.clicker.overlay.SaveNameAction callback = new app.clicker.overlay.SaveNameAction(scriptController, scriptController.isSnapped ? 1 : 0);
+                dialog.onDismiss = () -> scriptController.isExpanded = false;
                 app.clicker.overlay.EmptyAction noOpAction = app.clicker.overlay.EmptyAction.FORCE_SYNC;
                 app.ui.binding.DialogWindowBinding windowBinding = app.ui.binding.DialogWindowBinding.inflate(LayoutInflater.from(context));
                 String string = context.getString(R.string.do_you_want_to_save_running_script);

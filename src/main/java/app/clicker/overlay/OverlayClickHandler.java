@@ -35,6 +35,7 @@ import app.dispatch.DispatchRunnable;
 import jobs.DispatcherHolder;
 import kotlinx.coroutines.CoroutineDispatcher;
 import runnables.WindowTask;
+import tasks.ControllerTask;
 import util.ActionBar;
 
 import java.util.List;
@@ -86,6 +87,17 @@ public final class OverlayClickHandler implements View.OnClickListener {
                     }
                 }
                 break;
+
+            case 1: {
+                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                // Guards against stacking a second task while one is already running.
+                if (!controller.isAnimating) {
+                    controller.isAnimating = true;
+                    android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+                    handler.post(new ControllerTask(23, controller));
+                }
+                break;
+            }
 
             case 2: { // Toggle number display on overlay targets
                 KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
@@ -174,7 +186,7 @@ public final class OverlayClickHandler implements View.OnClickListener {
                 break;
             }
 
-            case 10: { // Open the gesture recording overlay
+            default: { // Open the gesture recording overlay
                 KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
                 // Stamps the start time and runs launchJob before any recording windows are built.
                 controller.startTime = System.currentTimeMillis();

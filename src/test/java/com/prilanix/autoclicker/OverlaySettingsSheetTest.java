@@ -10,6 +10,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.clicker.overlay.OverlayController;
 
 import com.prilanix.autoclicker.services.AutoClickerAccessibilityService;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import prefs.AppPrefs;
 
-/** The control bar's settings sheet over the overlay, and its stop-after sheet. */
+/** The control bar's settings sheet over the overlay (also with no points), and its stop-after sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class OverlaySettingsSheetTest {
     private ShadowWindowManagerImpl windows;
@@ -43,6 +45,11 @@ public class OverlaySettingsSheetTest {
         windows = Shadow.extract(service.windowManager);
         OverlayServiceTest.enableService(service);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView modes = activity.findViewById(R.id.rv_modes);
+        modes.measure(0, 0);
+        modes.layout(0, 0, 1080, 1920);
+        modes.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.fab_start).performClick();
         ShadowLooper.idleMainLooper();
         return service.overlayController;
@@ -65,7 +72,7 @@ public class OverlaySettingsSheetTest {
     @Test
     public void settingsButtonOpensTheSheetWhereStopAfterFiveTimesIsSavedAndSwipeDownClosesIt() {
         OverlayController controller = startOverlay();
-        controller.settingsBinding.recordButton.performClick();
+        controller.settingsBinding.removeButton.performClick();
         ShadowLooper.idleMainLooper();
         View sheet = window(R.id.sv_setting);
         TextView stopAfter = sheet.findViewById(R.id.tv_stop_after_value);
@@ -88,13 +95,16 @@ public class OverlaySettingsSheetTest {
         touch(scroll, MotionEvent.ACTION_UP, 200);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertNull(window(R.id.sv_setting));
-        assertFalse(controller.isExpanded);
+        assertFalse(controller.isAnimating);
     }
 
     @Test
     public void applyKeepsTheFormOnlyWhenItsIntervalIsAllowed() {
         OverlayController controller = startOverlay();
-        controller.settingsBinding.recordButton.performClick();
+        controller.settingsBinding.btnRemove.performClick();
+        assertEquals(0, controller.session.groups.size());
+        assertEquals(View.GONE, controller.settingsBinding.recordButton.getVisibility());
+        controller.settingsBinding.removeButton.performClick();
         ShadowLooper.idleMainLooper();
         View sheet = window(R.id.sv_setting);
         TextView interval = sheet.findViewById(R.id.edt_interval);

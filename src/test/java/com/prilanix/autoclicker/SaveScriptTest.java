@@ -3,6 +3,7 @@ package com.prilanix.autoclicker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -61,7 +62,12 @@ public class SaveScriptTest {
 
     /** Taps close on the control bar and returns the dialog's window. */
     static View close(OverlayController controller, ShadowWindowManagerImpl windows) {
-        controller.settingsBinding.closeButton.performClick();
+        return open(controller.settingsBinding.closeButton, windows);
+    }
+
+    /** Taps a control bar button and returns the name dialog's window. */
+    static View open(View button, ShadowWindowManagerImpl windows) {
+        button.performClick();
         ShadowLooper.idleMainLooper();
         View dialog = null;
         for (View view : windows.getViews()) {
@@ -118,5 +124,35 @@ public class SaveScriptTest {
             assertEquals(activity.getString(R.string.single_point_mode_title), script.title);
             assertEquals(2, script.groups.size());
         }
+    }
+
+    @Test
+    public void saveButtonStoresTheSessionUnderTheGivenNameAndKeepsTheOverlay() throws Exception {
+        AutoClickerAccessibilityService service = OverlayServiceTest.connectService();
+        ShadowWindowManagerImpl windows = Shadow.extract(service.windowManager);
+        OverlayServiceTest.enableService(service);
+        closeDatabase();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.fab_start).performClick();
+        ShadowLooper.idleMainLooper();
+        OverlayController controller = service.overlayController;
+        controller.settingsBinding.settingButton.performClick();
+        ShadowLooper.idleMainLooper();
+
+        View dialog = open(controller.settingsBinding.recordButton, windows);
+        dialog.findViewById(R.id.btn_yes).performClick();
+        assertNotNull(((TextInputLayout) dialog.findViewById(R.id.edt_container)).getError());
+        ((TextView) dialog.findViewById(R.id.edt_input)).setText("Evening");
+        dialog.findViewById(R.id.btn_yes).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(dialog.getParent());
+        ScriptDatabase db = ScriptDatabase.getInstance(activity);
+        waitForRows(db, 1);
+        List<ActionRecorder> saved = scripts(db);
+        assertEquals("Evening", saved.get(0).name);
+        assertEquals(2, saved.get(0).groups.size());
+        assertSame(controller, service.overlayController);
+        assertNotNull(controller.settingsBinding.root.getParent());
+        assertNotNull(open(controller.settingsBinding.recordButton, windows));
     }
 }
