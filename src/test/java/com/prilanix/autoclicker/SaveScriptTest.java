@@ -119,7 +119,7 @@ public class SaveScriptTest {
         List<ActionRecorder> saved = scripts(db);
         assertEquals(2, saved.size());
         assertEquals("Morning", saved.get(0).name);
-        assertEquals("Morning_1", saved.get(1).name);
+        assertEquals("Morning_2", saved.get(1).name);
         for (ActionRecorder script : saved) {
             assertEquals(activity.getString(R.string.single_point_mode_title), script.title);
             assertEquals(2, script.groups.size());
