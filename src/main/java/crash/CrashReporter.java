@@ -1,8 +1,8 @@
 package crash;
 
-import android.util.Log;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-/** Reports a caught exception; here it goes to the log. */
+/** Reports a caught exception to Crashlytics (the stand-in in stubs/). */
 public final class CrashReporter {
     private static final CrashReporter INSTANCE = new CrashReporter();
 
@@ -11,10 +11,10 @@ public final class CrashReporter {
     }
 
     public void logException(Throwable e) {
-        Log.e("AutoClicker", "caught", e);
+        recordException(e);
     }
 
     public void recordException(Throwable e) {
-        Log.e("AutoClicker", "caught", e);
+        FirebaseCrashlytics.getInstance().recordException(e);
     }
 }
