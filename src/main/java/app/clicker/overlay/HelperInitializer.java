@@ -1,7 +1,5 @@
 package app.clicker.overlay;
 
-import android.view.View;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -28,7 +26,7 @@ public final class HelperInitializer implements ExitAction, Function1<Object, Ob
 
     @Override
     public final Object invoke() {
-        setBarVisible(false);
+        new SetOverlayVisibilityAction(controller, 3).invoke();
         return Unit.INSTANCE;
     }
 
@@ -41,13 +39,7 @@ public final class HelperInitializer implements ExitAction, Function1<Object, Ob
                     c.repeatMode, 0, number);
             c.addItems(Collections.singletonList(target), c, group);
         }
-        setBarVisible(true);
+        new SetOverlayVisibilityAction(controller, 4).invoke();
         return Unit.INSTANCE;
-    }
-
-    private void setBarVisible(boolean visible) {
-        if (controller.settingsBinding != null) {
-            controller.settingsBinding.root.setVisibility(visible ? View.VISIBLE : View.GONE);
-        }
     }
 }
