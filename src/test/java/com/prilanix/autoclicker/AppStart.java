@@ -20,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app under Robolectric: opens the launcher, follows it to the screen it starts,
- * prints the texts that screen shows and writes a picture of it to target/screen.png.
+ * prints the texts that screen (or the dialog it shows) shows and writes a picture of it to
+ * target/screen.png.
  * Run with: mvn -B test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +36,8 @@ public class AppStart {
         android.app.Activity activity = Robolectric.buildActivity(
                 screen.asSubclass(android.app.Activity.class), next).setup().visible().get();
         System.out.println("Screen: " + screen.getSimpleName());
-        View root = activity.getWindow().getDecorView();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View root = (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
         print(root, "  ");
 
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

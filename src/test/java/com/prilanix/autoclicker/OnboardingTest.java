@@ -34,8 +34,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.appopen.MediaUtils;
-import app.appopen.TutorialType;
 import prefs.AppPrefs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +104,7 @@ public class OnboardingTest {
 
         assertEquals(tutorial.getString(R.string.accessibility_tutorial_title), ((TextView) tutorial.findViewById(R.id.titleText)).getText().toString());
         assertEquals("Look under \"Downloaded apps\" at the bottom of the list", ((TextView) tutorial.findViewById(R.id.hintText)).getText().toString());
-        assertTrue(MediaUtils.getTutorialUrl(TutorialType.ACCESSIBILITY).endsWith("/accessibility/accessibility_xiaomi.mp4"));
+        assertTrue(tutorial.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/accessibility/accessibility_xiaomi.mp4"));
         tutorial.findViewById(R.id.openSettingsButton).performClick();
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(tutorial).getNextStartedActivity().getAction());
         tutorial.findViewById(R.id.backButton).performClick();
@@ -114,15 +112,12 @@ public class OnboardingTest {
     }
 
     @Test
-    public void unknownBrandHasNoHintAndGetsTheGenericVideo() {
+    public void unknownBrandGetsNoHintAndTheGenericVideo() {
         ShadowBuild.setManufacturer("Acme");
-        assertEquals(null, MediaUtils.getTutorialUrl(TutorialType.OVERLAY));
-        assertEquals(null, MediaUtils.getTutorialHint(TutorialType.OVERLAY));
-        Intent intent = new Intent(AppPrefs.getContext(), com.prilanix.autoclicker.ui.activities.PermissionTutorialActivity.class)
-                .putExtra("extra_tutorial_type", "OVERLAY");
-        Activity tutorial = Robolectric.buildActivity(com.prilanix.autoclicker.ui.activities.PermissionTutorialActivity.class, intent).setup().get();
+        PermissionsActivity permissions = Robolectric.buildActivity(PermissionsActivity.class).setup().get();
+        permissions.findViewById(R.id.howToEnableLink).performClick();
+        AccessibilityTutorialActivity tutorial = follow(permissions, AccessibilityTutorialActivity.class);
         assertEquals(View.GONE, tutorial.findViewById(R.id.hintText).getVisibility());
-        tutorial.findViewById(R.id.openSettingsButton).performClick();
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(tutorial).getNextStartedActivity().getAction());
+        assertTrue(tutorial.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/accessibility/accessibility_generic.mp4"));
     }
 }
