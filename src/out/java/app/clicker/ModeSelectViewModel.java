@@ -33,8 +33,8 @@ import zc.w_2;
  * search query that drives a search result flow.
  */
 public final class ModeSelectViewModel extends AndroidViewModel {
-    // Parked until MediaUtils' analytics are in the build (the id and grace-period helpers); the
-    // rest of the class is in src/main/java.
+    // The id and grace-period helpers, which have no caller; the rest of the class is in
+    // src/main/java.
 
 
     public ModeSelectViewModel(Application application , SavedStateHandle handle) {

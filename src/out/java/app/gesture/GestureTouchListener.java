@@ -6,8 +6,8 @@ import android.view.View;
 import tap.DoubleTapDetector;
 
 /**
- * Branch of GestureTouchListener parked until its job is joined: the default branch (double
- * tap).
+ * Branch of GestureTouchListener that has no caller: the default branch (double tap), whose
+ * tap.DoubleTapDetector the first commit does not hold.
  */
 public final class GestureTouchListener implements View.OnTouchListener {
 
