@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.app.AppCompatDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -18,13 +18,7 @@ public final class ExitDialogFragment extends BottomSheetDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AppCompatDialog dialog = (AppCompatDialog) super.onCreateDialog(savedInstanceState);
-        UiCallback back = new UiCallback(5, this);
-        dialog.getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                back.invoke(this);
-            }
-        });
+        OnBackPressedDispatcherKt.addCallback(dialog.getOnBackPressedDispatcher(), this, true, new UiCallback(5, this));
         return dialog;
     }
 

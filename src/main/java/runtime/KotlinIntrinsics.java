@@ -34,7 +34,7 @@ public class KotlinIntrinsics {
         Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 
-    /** launch(scope, context, start, block) with Kotlin's defaults: context and start are unused. */
+    /** launch(scope, context, start, block) with Kotlin's defaults; start is unused. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int defaults) {
         return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import app.script.ActionRecorder;
 import kotlin.Unit;
 
-/** Stores a script: kind 0 inserts it, kind 1 inserts or replaces the one of the same name. */
+/** Stores a script (kind 0, the name-checked insert). */
 public final class ClickUpdate implements Callable<Unit> {
     public final ScriptDao dao;
     public final ActionRecorder script;
@@ -19,11 +19,7 @@ public final class ClickUpdate implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        if (kind == 0) {
-            dao.insert(script);
-        } else {
-            dao.insertOrReplace(script);
-        }
+        dao.insert(script);
         return Unit.INSTANCE;
     }
 }

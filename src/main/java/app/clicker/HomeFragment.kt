@@ -97,7 +97,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), PendingState {
     @JvmStatic
     fun updateFabState(fragment: HomeFragment, running: Boolean) {
       val fab = fragment.binding?.actionButton as? ExtendedFloatingActionButton ?: return
-      fab.setText(if (running) R.string.stop else R.string.start)
+      fab.setText(if (running) R.string.stop_clicker else R.string.start)
     }
   }
 }

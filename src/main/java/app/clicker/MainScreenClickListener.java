@@ -85,7 +85,7 @@ public final class MainScreenClickListener implements View.OnClickListener {
                 homeFragment.startActivity(new Intent(homeFragment.getContext(), DemoActivity.class));
                 return;
             default:
-                new UsageBottomSheetFragment().show(homeFragment.getParentFragmentManager(), "UsageBottomSheetFragment");
+                new UsageBottomSheetFragment().show(homeFragment.getFragmentManager(), "UsageBottomSheetFragment");
                 return;
         }
     }

@@ -2,7 +2,6 @@ package app.clicker;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
-import androidx.room.OnConflictStrategy;
 import androidx.room.RawQuery;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
@@ -34,7 +33,4 @@ public abstract class ScriptDao {
 
     @Insert
     public abstract void insert(ActionRecorder script);
-
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void insertOrReplace(ActionRecorder script);
 }

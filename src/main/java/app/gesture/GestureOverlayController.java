@@ -30,7 +30,6 @@ import util.DimensionUtils;
 public final class GestureOverlayController {
     public final Context context;
     public final WindowManager windowManager;
-    public final DisplayRotationTracker displayHelper;
     /** Runs before the recording windows are added. */
     public final ExitAction onStart;
     /** Receives the recorded points (ClickTargets) when recording ends; none on Cancel. */
@@ -48,7 +47,6 @@ public final class GestureOverlayController {
                                     ExitAction onStart, Function1 callback) {
         this.context = context;
         this.windowManager = windowManager;
-        this.displayHelper = displayHelper;
         this.onStart = onStart;
         this.callback = callback;
     }

@@ -24,7 +24,6 @@ public final class ActionRecorder implements ToggleItem {
     @NonNull
     public String name;
     public String title;
-    public String description;
     public long startDelay;
     public long loopDelay;
     public int startDelayIndex;

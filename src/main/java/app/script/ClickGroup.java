@@ -1,5 +1,6 @@
 package app.script;
 
+import app.data.ClientInstances;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -75,9 +76,9 @@ public final class ClickGroup {
         int iHashCode = (Long.hashCode(this.delay) + hashCode) * 31;
         int iHashCode2 = (Long.hashCode(this.defaultSwipeSpeed) + iHashCode) * 31;
         int iHashCode3 = (Long.hashCode(this.longClick) + iHashCode2) * 31;
-        int iW = (Integer.hashCode(this.delayIndex) + iHashCode3) * 31;
-        int iW2 = (Integer.hashCode(this.defaultSwipeSpeedIndex) + iW) * 31;
-        return Integer.hashCode(this.number) + (Integer.hashCode(this.longClickIndex) + iW2) * 31;
+        int iW = ClientInstances.combineHash(this.delayIndex, iHashCode3, 31);
+        int iW2 = ClientInstances.combineHash(this.defaultSwipeSpeedIndex, iW, 31);
+        return Integer.hashCode(this.number) + ClientInstances.combineHash(this.longClickIndex, iW2, 31);
     }
 
     public final String toString() {

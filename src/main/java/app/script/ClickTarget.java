@@ -7,6 +7,7 @@ import com.prilanix.autoclicker.ui.custom_views.CustomCircleView;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import app.data.ClientInstances;
 import app.gesture2.TrailView;
 
 import java.util.ArrayList;
@@ -214,11 +215,7 @@ public final class ClickTarget {
         WindowManager.LayoutParams layoutParams2 = this.touchTargetViewParams2;
         int iHashCode4 = (iHashCode3 + (layoutParams2 == null ? 0 : layoutParams2.hashCode())) * 31;
         TrailView trailView = this.pointerView;
-        int hash = (iHashCode4 + (trailView != null ? trailView.hashCode() : 0)) * 31;
-        for (int value : new int[] {this.x, this.y, this.x2, this.y2, this.xl, this.yl, this.xl2, this.yl2}) {
-            hash = (hash + Integer.hashCode(value)) * 31;
-        }
-        return this.pathPointsLandscape.hashCode() + ((this.pathPoints.hashCode() + hash) * 31);
+        return this.pathPointsLandscape.hashCode() + ((this.pathPoints.hashCode() + ClientInstances.combineHash(this.yl2, ClientInstances.combineHash(this.xl2, ClientInstances.combineHash(this.yl, ClientInstances.combineHash(this.xl, ClientInstances.combineHash(this.y2, ClientInstances.combineHash(this.x2, ClientInstances.combineHash(this.y, ClientInstances.combineHash(this.x, (iHashCode4 + (trailView != null ? trailView.hashCode() : 0)) * 31, 31), 31), 31), 31), 31), 31), 31), 31)) * 31);
     }
 
     public final String toString() {

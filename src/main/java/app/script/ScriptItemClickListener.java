@@ -49,7 +49,7 @@ public final class ScriptItemClickListener implements View.OnClickListener {
                     ScriptActionListener scriptActionListener = scriptViewHolder.listener;
                     if (scriptActionListener != null) {
                         kotlin.jvm.internal.Intrinsics.checkNotNull(view);
-                        // Calls c() on the holder before the menu is built.
+                        // Reads the holder's adapter position before the menu is built.
                         scriptViewHolder.getAdapterPosition();
                         final DisplayListener displayListener = (DisplayListener) scriptActionListener;
                         switch (displayListener.kind) {

@@ -32,8 +32,8 @@ import app.util.text.StringUtils;
 import xa.TimeUnits;
 
 /**
- * Checks of typed values and dropdown choices. The class's other roles (src/out copy) come back
- * with their jobs.
+ * Checks of typed values and dropdown choices, and the scripts' groups as JSON (Room's
+ * converters). Its library parts stay in the src/out copy.
  */
 public class InputValidator {
     // Position of the field's current text in the given options, or 0 when there are none.
@@ -84,7 +84,7 @@ public class InputValidator {
         return true;
     }
     /**
-     * Same flow as validateDelay with swipe limits. The maximum is 60,000 ms, i.e. 60 s, and the
+     * Same flow as validateInterval with swipe limits. The maximum is 60,000 ms, i.e. 60 s, and the
      * minimum is 50 ms.
      */
     public static boolean validateSwipeDuration(TextInputEditText view, String value, ScrollView scrollView) {

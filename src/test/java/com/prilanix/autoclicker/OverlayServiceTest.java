@@ -115,7 +115,7 @@ public class OverlayServiceTest {
         assertEquals(1, count(windows, CustomCircleView.class));
         assertEquals(service.getString(R.string.single_point_mode_title), ForegroundServiceController.getNotificationTitle());
 
-        assertEquals(activity.getString(R.string.stop), start.getText().toString());
+        assertEquals(activity.getString(R.string.stop_clicker), start.getText().toString());
         start.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(activity.getString(R.string.start), start.getText().toString());

@@ -3,7 +3,7 @@ package com.prilanix.autoclicker.ui.activities;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
@@ -52,13 +52,7 @@ public class MainActivity extends AppCompatActivity {
             showPage(new HomeFragment());
         }
 
-        UiCallback back = new UiCallback(4, this);
-        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                back.invoke(this);
-            }
-        });
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new UiCallback(4, this));
 
         billingClient = BillingClient.newBuilder(this).setListener((result, purchases) -> { })
                 .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();

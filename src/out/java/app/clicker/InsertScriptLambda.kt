@@ -1,9 +1,9 @@
 package app.clicker
 
 import app.script.ActionRecorder
-import androidx.room.CoroutinesRoom
+import c4.i_2
 
 internal suspend fun insertScriptLambda(repository: ModeSelectViewModel, script: ActionRecorder) {
   // The script goes to ClickUpdate with flag 1; the name-checked insert passes 0.
-  CoroutinesRoom.execute(repository.repository.database, true, ClickUpdate(repository.repository,script,1))
+  i_2.c(repository.repository.database, ClickUpdate(repository.repository,script,1))
 }
