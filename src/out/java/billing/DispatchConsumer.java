@@ -21,13 +21,13 @@ public final class DispatchConsumer implements Consumer {
    public final void accept(Object value) {
       switch (this.kind) {
          case 0 -> {
-            BillingResultInfo result = (BillingResultInfo)value;
+            BillingResult result = (BillingResult)value;
             // Kind 0 always hands the listener an empty list alongside the result.
             ArrayList products = new ArrayList();
             ((ProductListener)this.target).onProducts(result, products);
          }
-         case 1 -> ((ResultListener)this.target).onResult((BillingResultInfo)value);
-         default -> ((ResponseListener)this.target).onResponse((BillingResultInfo)value);
+         case 1 -> ((ResultListener)this.target).onResult((BillingResult)value);
+         default -> ((ResponseListener)this.target).onResponse((BillingResult)value);
       }
    }
 }

@@ -320,10 +320,10 @@ open class CompatStubs : InstallCallback, StreamSeeker, ErrorHandler, DrmAdapter
 
     override fun provideSummary(preference: Preference?): CharSequence? {
         val listPreference = preference as ListPreference
-        return if (TextUtils.isEmpty(null))
+        return if (TextUtils.isEmpty(listPreference.entry))
             listPreference.context.getString(R.string.not_set)
         else
-            null
+            listPreference.entry
     }
 
     override fun getCryptoType(): Int = 1

@@ -89,7 +89,11 @@ public final class TaskDispatcher implements Runnable {
                 if (attempt > 0) {
                     try {
                         Thread.sleep(attempt * 1000);
-                    } catch (InterruptedException ignored) {
+                    } catch (InterruptedException e) {
+                        // Interrupted (cancelled or shut down): the flag is kept and no load or
+                        // retry follows.
+                        Thread.currentThread().interrupt();
+                        return;
                     }
                 }
                 // Any failure in the package lookup or the load leaves info null, which counts as

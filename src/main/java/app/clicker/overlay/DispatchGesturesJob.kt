@@ -6,6 +6,7 @@ import app.script.ClickGroup
 import app.script.SwipePathPoint
 import app.util.computeDelay
 import com.prilanix.autoclicker.services.AutoClickerAccessibilityService
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import prefs.AppPrefs
 import util.DimensionUtils
@@ -14,7 +15,7 @@ import util.DimensionUtils
  * Sends one gesture for a swipe group: each target (up to five) swipes along its recorded path for
  * the rotation (odd = landscape), or else from the centre of its first point to that of its second,
  * over the group's swipe duration; suspends until the gesture ends. Returns at once without a
- * service.
+ * service or when the service refuses the gesture.
  */
 suspend fun OverlayController.dispatchGestures(group: ClickGroup, actionController: OverlayController, rotation: Int) {
     val service = AutoClickerAccessibilityService.getInstance() ?: return
@@ -38,7 +39,8 @@ suspend fun OverlayController.dispatchGestures(group: ClickGroup, actionControll
         }
         builder.addStroke(GestureDescription.StrokeDescription(path, 0, duration))
     }
+    // A refused gesture gets no callback, so the call resumes at once.
     suspendCoroutine<Unit> { continuation ->
-        service.dispatchGesture(builder.build(), GestureResultCallback(0, continuation), null)
+        if (!service.dispatchGesture(builder.build(), GestureResultCallback(0, continuation), null)) continuation.resume(Unit)
     }
 }

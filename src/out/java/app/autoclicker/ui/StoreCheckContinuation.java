@@ -7,7 +7,8 @@ import coroutinesimpl.SuspendBlock;
 import results.ResultUtils;
 
 /**
- * Suspend block that reports whether the value passed in is the same store it was built with.
+ * Suspend block that reports whether the value passed in is the same pending or failed store
+ * state it was built with, that is, one a reader drops.
  */
 public final class StoreCheckContinuation extends SuspendBlock implements BiCallback {
     public Object L$0;
@@ -37,7 +38,8 @@ public final class StoreCheckContinuation extends SuspendBlock implements BiCall
         ResultUtils.rethrowIfFailed(result);
         AdSettingsParcel adSettingsParcel = (AdSettingsParcel) this.L$0;
         AdSettingsParcel adSettingsParcel2 = this.$store;
-        // True only when the store is in a settled state and still the current one
-        return java.lang.Boolean.valueOf(!(adSettingsParcel2 instanceof PendingState) && !(adSettingsParcel2 instanceof StoreError) && adSettingsParcel == adSettingsParcel2);
+        // True only when the store was pending or failed and the value is still that state, so a
+        // reader skips it and waits for the new one; settled data is never skipped
+        return java.lang.Boolean.valueOf((adSettingsParcel2 instanceof PendingState || adSettingsParcel2 instanceof StoreError) && adSettingsParcel == adSettingsParcel2);
     }
 }
