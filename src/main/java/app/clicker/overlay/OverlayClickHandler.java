@@ -99,7 +99,7 @@ public final class OverlayClickHandler implements View.OnClickListener {
                 break;
             }
 
-            case 2: { // Toggle number display on overlay targets
+            case 2: { // Collapse or expand the control bar (showNumbers holds the collapsed state)
                 KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
                 // Flipped before the refresh is launched, so the refresh reads the new value.
                 controller.showNumbers = !controller.showNumbers;

@@ -69,8 +69,9 @@ public final class SavePrefsWithValueContinuation extends CoroutineImpl implemen
             int cps = sharedPreferences.getInt("ghsaaaajsks", 20);
             boolean showNumbers = controller.showNumbers;
             boolean isMultiMode = controller.isMultiPointMode();
-            // Unlike SavePrefsContinuation, this passes showNumbers in the slot where that block
-            // passes isDragging, and the captured rotation instead of the live one.
+            // Unlike SavePrefsContinuation, this passes showNumbers (the collapse button's state) in
+            // the slot where that block passes isDragging, and the captured rotation instead of the
+            // live one.
             BundleUtil.refreshControls(binding, cps, this.value, showNumbers, isMultiMode);
         }
 
