@@ -4,17 +4,17 @@ import android.view.View;
 import android.view.WindowManager;
 
 import app.clicker.overlay.OverlayController;
-import app.func.ExitAction;
 import app.ui.repetition.RepetitionSheetController;
 import core.SheetBinding;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs once an overlay sheet has slid out: removes its window. Kind 2 is the stop-after sheet
  * (owner RepetitionSheetPresenter); any other kind the settings sheet, whose control-bar button
  * may then open it again (owner RepetitionSheetController).
  */
-public final class SheetCallback implements ExitAction {
+public final class SheetCallback implements Function0 {
     public final SheetBinding binding;
     public final int kind;
     public final Object owner;

@@ -1,13 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-import app.func.ExitAction;
 
 /** Kind 22: runs a posted click action. */
 public final class DispatchRunnable implements Runnable {
     public final int kind;
-    public final ExitAction action;
+    public final Function0 action;
 
-    public DispatchRunnable(int kind, ExitAction action) {
+    public DispatchRunnable(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }

@@ -8,15 +8,13 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.WindowManager;
 import androidx.viewbinding.ViewBindings;
-import app.func.ExitAction;
 import app.script.ClickTarget;
 import app.window.DragTouchListener;
 import prefs.AppPrefs;
-import ref.FloatRef;
-import ref.IntRef;
-import ref.RunnableRef;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 /** View lookups and small view-related helpers that the app's screens share. */
 public final class DimensionUtils {
@@ -79,16 +77,16 @@ public final class DimensionUtils {
      * moved the window.
      */
     public static void addOverlay(WindowManager windowManager, View view, WindowManager.LayoutParams params,
-                                  ExitAction onClick, ExitAction onDragEnd) {
+                                  Function0 onClick, Function0 onDragEnd) {
         windowManager.addView(view, params);
-        view.setOnTouchListener(new DragTouchListener(new FloatRef(), params, new FloatRef(), new FloatRef(),
-                new FloatRef(), new RunnableRef(), ViewConfiguration.get(view.getContext()).getScaledTouchSlop(),
-                windowManager, new IntRef(), new IntRef(), onDragEnd, onClick));
+        view.setOnTouchListener(new DragTouchListener(new Ref.FloatRef(), params, new Ref.FloatRef(), new Ref.FloatRef(),
+                new Ref.FloatRef(), new Ref.ObjectRef<>(), ViewConfiguration.get(view.getContext()).getScaledTouchSlop(),
+                windowManager, new Ref.IntRef(), new Ref.IntRef(), onDragEnd, onClick));
     }
 
     public static void attachViewWithCallbacks(WindowManager windowManager, View view,
-                                               WindowManager.LayoutParams params, ExitAction onClick,
-                                               ExitAction onDragEnd) {
+                                               WindowManager.LayoutParams params, Function0 onClick,
+                                               Function0 onDragEnd) {
         addOverlay(windowManager, view, params, onClick, onDragEnd);
     }
 

@@ -17,10 +17,8 @@ import app.ui.binding.EditSingleActionSheetBinding;
 import clicker.CallbackClickListener;
 import crash.CrashReporter;
 import util.DimensionUtils;
-import app.util.LazyValue;
 import app.clicker.overlay.ActionClickListener;
 import app.clicker.overlay.OverlayController;
-import runtime.KotlinIntrinsics;
 import app.script.ActionRecorder;
 import app.script.ClickGroup;
 import app.script.ClickTarget;
@@ -37,6 +35,8 @@ import kotlin.Lazy;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The overlay's single-action editor sheet, built by its OverlayController constructor. The
@@ -63,12 +63,12 @@ public final class AdsCoordinator {
      * are built lazily on first use.
      */
     public AdsCoordinator(OverlayController overlayController) {
-        KotlinIntrinsics.checkParameterNotNull(overlayController, "helper");
+        Intrinsics.checkNotNullParameter(overlayController, "helper");
         this.lock = overlayController;
         this.context = overlayController.getThemedContext();
-        this.adsService = new LazyValue(new BottomSheetLambda(this, 0));
-        this.collectionEnabled = new LazyValue(new BottomSheetLambda(this, 3));
-        this.requestConfig = new LazyValue(new BottomSheetLambda(this, 2));
+        this.adsService = LazyKt.lazy(new BottomSheetLambda(this, 0));
+        this.collectionEnabled = LazyKt.lazy(new BottomSheetLambda(this, 3));
+        this.requestConfig = LazyKt.lazy(new BottomSheetLambda(this, 2));
     }
 
     /**
@@ -113,7 +113,7 @@ public final class AdsCoordinator {
     public final void setupBottomSheet() {
         this.manifestFlagSet = false;
         ConstraintLayout constraintLayout = getBinding().bottomSheet;
-        KotlinIntrinsics.checkValueNotNull(constraintLayout, "btmSheet");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "btmSheet");
         ConstraintLayout constraintLayout2 = getBinding().sheetContent;
         Extensions.hideSheet(constraintLayout, new BottomSheetLambda(this, 1));
     }
@@ -133,7 +133,7 @@ public final class AdsCoordinator {
             setupBottomSheet();
         } else {
             ConstraintLayout constraintLayout = getBinding().root;
-            KotlinIntrinsics.checkValueNotNull(constraintLayout, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
             int i = 0;
             Extensions.makeVisible(constraintLayout);
             try {
@@ -226,17 +226,17 @@ public final class AdsCoordinator {
                             : ArraysKt.toList(Arrays.copyOfRange(stringArray, 0, range.getLast() + 1))) : null);
                 }
                 View view = getBinding().llSwipe;
-                KotlinIntrinsics.checkValueNotNull(view, "llSwipe");
+                Intrinsics.checkNotNullExpressionValue(view, "llSwipe");
                 view.setVisibility(this.initialized ? 0 : 8);
                 View view2 = getBinding().tvLongClickLabel;
-                KotlinIntrinsics.checkValueNotNull(view2, "tvLongClickLabel");
+                Intrinsics.checkNotNullExpressionValue(view2, "tvLongClickLabel");
                 view2.setVisibility(true ^ this.initialized ? 0 : 8);
                 View view3 = getBinding().llLongClick;
-                KotlinIntrinsics.checkValueNotNull(view3, "llLongClick");
+                Intrinsics.checkNotNullExpressionValue(view3, "llLongClick");
                 view3.setVisibility(true ^ this.initialized ? 0 : 8);
             }
             EditSingleActionSheetBinding binding = getBinding();
-            KotlinIntrinsics.checkValueNotNull(binding, "<get-binding>(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "<get-binding>(...)");
             BottomSheetTouchListener bottomSheetTouchListener = new BottomSheetTouchListener(binding, this, i);
             binding.root.setOnTouchListener(bottomSheetTouchListener);
             ContinueClickListener continueClickListener = new ContinueClickListener(6, this);

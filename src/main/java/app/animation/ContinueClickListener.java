@@ -41,8 +41,11 @@ import app.ui.sheet.PermissionBottomSheet;
 import app.ui.sheet.PermissionDialogClickListener;
 
 import prefs.AppPrefs;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import runtime.KotlinRuntime;
 
 /**
  * One listener for many targets: mode picks the type target is cast to, so a mode paired with the
@@ -65,7 +68,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             case 3: {
                 HowToUseModeViewHolder holder = (HowToUseModeViewHolder) target;
                 int viewType = HowToUseModeViewHolder.DEFAULT_VIEW_TYPE;
-                KotlinRuntime.checkParameterNotNull(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 ModeHelpCallback callback = holder.callback;
                 if (callback != null) {
                     ProjectionFragmentHolder fragmentHolder = (ProjectionFragmentHolder) callback;
@@ -83,7 +86,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             case 4: {
                 MenuItemViewHolder holder = (MenuItemViewHolder) target;
                 int normalMode = MenuItemViewHolder.NORMAL_MODE;
-                KotlinRuntime.checkParameterNotNull(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 MenuItemSelectListener listener = (MenuItemSelectListener) holder.dataSource;
                 if (listener != null) {
                     NormalModeMenuData normalModeMenuData = holder.selectedItem;
@@ -97,18 +100,18 @@ public final class ContinueClickListener implements View.OnClickListener {
                                 ToggleItem selectedMode = viewModel.getSelectedMode();
                                 // Reselecting the current mode changes nothing; otherwise the old
                                 // mode is unchecked first, so only one stays selected.
-                                if (!KotlinRuntime.areEqual(selectedMode, normalModeMenuData)) {
+                                if (!Intrinsics.areEqual(selectedMode, normalModeMenuData)) {
                                     if (selectedMode != null) {
                                         selectedMode.setChecked(false);
                                     }
                                     normalModeMenuData.selected = true;
                                     AdapterItemUpdate update = AdapterItemUpdate.INSTANCE;
-                                    KotlinRuntime.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new CollectFlowLambda(viewModel, update, null), 3);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectFlowLambda(viewModel, update, null));
                                 }
                             }
                             // The FAB state is refreshed even when nothing changed or no item is
                             // selected, which then compares null with the title.
-                            HomeFragment.updateFabState(homeFragment, KotlinRuntime.areEqual(normalModeMenuData != null ? normalModeMenuData.title : null, ForegroundServiceController.getNotificationTitle()));
+                            HomeFragment.updateFabState(homeFragment, Intrinsics.areEqual(normalModeMenuData != null ? normalModeMenuData.title : null, ForegroundServiceController.getNotificationTitle()));
                             break;
                         }
                         default:
@@ -119,14 +122,14 @@ public final class ContinueClickListener implements View.OnClickListener {
             }
             case 6: {
                 AdsCoordinator adsCoordinator = (AdsCoordinator) target;
-                KotlinRuntime.checkParameterNotNull(adsCoordinator, "this$0");
+                Intrinsics.checkNotNullParameter(adsCoordinator, "this$0");
                 adsCoordinator.setupBottomSheet();
                 break;
             }
             case 10: {
                 PostPurchaseActivity postPurchaseActivity = (PostPurchaseActivity) target;
                 int idleState = PostPurchaseActivity.STATE_IDLE;
-                KotlinRuntime.checkParameterNotNull(postPurchaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
                 if (postPurchaseActivity.sequenceCompleted) {
                     // -1 is Activity.RESULT_OK; before the sequence completes the click does
                     // nothing.
@@ -139,13 +142,13 @@ public final class ContinueClickListener implements View.OnClickListener {
             case 11: {
                 AppCompatActivity settingActivity = (SettingActivity) target;
                 int tabIndex = SettingActivity.defaultTabIndex;
-                KotlinRuntime.checkParameterNotNull(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.onBackPressed();
                 break;
             }
             case 12: {
                 RepetitionSheetController controller = (RepetitionSheetController) target;
-                KotlinRuntime.checkParameterNotNull(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 controller.hideSheet();
                 break;
             }
@@ -155,11 +158,11 @@ public final class ContinueClickListener implements View.OnClickListener {
             case 5: {
                 MenuItemViewHolder holder = (MenuItemViewHolder) target;
                 int normalMode = MenuItemViewHolder.NORMAL_MODE;
-                KotlinRuntime.checkParameterNotNull(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 MenuResetListener listener = (MenuResetListener) holder.dataSource;
                 if (listener != null) {
                     // Throws if no item is selected.
-                    KotlinRuntime.checkNotNull(holder.selectedItem);
+                    Intrinsics.checkNotNull(holder.selectedItem);
                     ProjectionFragmentHolder fragmentHolder = (ProjectionFragmentHolder) listener;
                     switch (fragmentHolder.kind) {
                         case 0: {
@@ -168,7 +171,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                             homeFragment.getViewModel();
                             // Compares null, so the flag is true only while the notification title
                             // is null.
-                            HomeFragment.updateFabState(homeFragment, KotlinRuntime.areEqual(null, ForegroundServiceController.getNotificationTitle()));
+                            HomeFragment.updateFabState(homeFragment, Intrinsics.areEqual(null, ForegroundServiceController.getNotificationTitle()));
                             break;
                         }
                         default:
@@ -180,7 +183,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             case 7: {
                 PermissionBottomSheet permissionBottomSheet = (PermissionBottomSheet) target;
                 int initialState = PermissionBottomSheet.INITIAL_STATE;
-                KotlinRuntime.checkParameterNotNull(permissionBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(permissionBottomSheet, "this$0");
                 // The dialog is built only when every check on the sheet passes; otherwise the
                 // click is ignored.
                 PermissionBottomSheet attachedSheet = (permissionBottomSheet.getContext() != null && permissionBottomSheet.isAdded() && permissionBottomSheet.getActivity() != null && !permissionBottomSheet.isRemoving() && !permissionBottomSheet.isDetached()) ? permissionBottomSheet : null;
@@ -197,7 +200,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             case 8: {
                 AccessibilityTutorialBinding binding = (AccessibilityTutorialBinding) target;
                 int initialState = PermissionBottomSheet.INITIAL_STATE;
-                KotlinRuntime.checkParameterNotNull(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Forwards the click so both buttons run the same handler.
                 binding.permissionButton.callOnClick();
                 break;
@@ -205,11 +208,11 @@ public final class ContinueClickListener implements View.OnClickListener {
             case 14: {
                 SizeFragment sizeFragment = (SizeFragment) target;
                 int fragmentState = SizeFragment.ZERO;
-                KotlinRuntime.checkParameterNotNull(sizeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sizeFragment, "this$0");
                 SharedPreferences sharedPreferences = AppPrefs.mPref;
                 // Throws if the preferences were never initialised.
                 if (sharedPreferences == null) {
-                    KotlinRuntime.throwUninitializedProperty("mPref");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPref");
                     throw null;
                 }
                 SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -220,7 +223,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                 AppPrefs.cachedSize = 20;
                 SharedPreferences sharedPreferences2 = AppPrefs.mPref;
                 if (sharedPreferences2 == null) {
-                    KotlinRuntime.throwUninitializedProperty("mPref");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPref");
                     throw null;
                 }
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();

@@ -27,9 +27,9 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import runtime.KotlinIntrinsics;
 import util.DimensionUtils;
 import prefs.AppPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Window layout params for the overlay's control bar and its points, and the tutorial videos:
@@ -120,9 +120,9 @@ public final class MediaUtils {
      */
     public static Manufacturer getDeviceBrand() {
         String mfr = Build.MANUFACTURER;
-        KotlinIntrinsics.checkNotNullValue(mfr, "MANUFACTURER");
+        Intrinsics.checkNotNullExpressionValue(mfr, "MANUFACTURER");
         String manufacturer = mfr.toLowerCase(Locale.ROOT);
-        KotlinIntrinsics.checkNotNullValue(manufacturer, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(manufacturer, "toLowerCase(...)");
         if (! StringUtils.contains(manufacturer,"samsung")) {
             if (!StringUtils.contains(manufacturer,"xiaomi")) {
                 if (!StringUtils.contains(manufacturer,"redmi")) {
@@ -180,7 +180,7 @@ public final class MediaUtils {
      * Returns null for GENERIC devices so callers can fall back to getGenericTutorialUrl.
      */
     public static String getTutorialUrl(TutorialType tutorialType) {
-        KotlinIntrinsics.checkParameter(tutorialType, "tutorialType");
+        Intrinsics.checkNotNullParameter(tutorialType, "tutorialType");
         Manufacturer brand = MediaUtils.getDeviceBrand();
         if (brand == Manufacturer.GENERIC) {
             return null;
@@ -195,7 +195,7 @@ public final class MediaUtils {
     }
 
     public static String getGenericTutorialUrl(TutorialType tutorialType) {
-        KotlinIntrinsics.checkParameter(tutorialType, "tutorialType");
+        Intrinsics.checkNotNullParameter(tutorialType, "tutorialType");
         return "https://media.example/api/v1/media/shared/tutorials/" + tutorialType.route + "/" + tutorialType.route + "_generic.mp4";
     }
 
@@ -204,7 +204,7 @@ public final class MediaUtils {
      * upstream source.
      */
     public ExoPlayer createPlayer(Context context) {
-        KotlinIntrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         DefaultDataSource.Factory defaultFactory = new DefaultDataSource.Factory(context, new DefaultHttpDataSource.Factory());
         CacheDataSource.Factory cacheFactory = new CacheDataSource.Factory()
@@ -221,7 +221,7 @@ public final class MediaUtils {
      * which matters because one directory can be opened by one cache only.
      */
     public SimpleCache getCache(Context context) {
-        KotlinIntrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SimpleCache cache = MediaUtils.cache;
         if (cache == null) {
             synchronized (this) {
@@ -245,7 +245,7 @@ public final class MediaUtils {
      */
     public static final Uri insertDownloadUri(Context context, String fileName) {
         Uri downloadCollection = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
-        KotlinIntrinsics.checkValue(downloadCollection, "EXTERNAL_CONTENT_URI");
+        Intrinsics.checkNotNullExpressionValue(downloadCollection, "EXTERNAL_CONTENT_URI");
         ContentValues contentValues = new ContentValues();
         contentValues.put("_display_name", fileName);
         contentValues.put("relative_path", "Download/AutoClicker Scripts");
@@ -316,7 +316,7 @@ public final class MediaUtils {
             } else {
                 SharedPreferences prefs = AppPrefs.prefs;
                 if (prefs == null) {
-                    KotlinIntrinsics.throwUninitialized("mPref");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPref");
                     throw null;
                 }
                 // When the preference is not set, the size defaults to 20 before conversion.
@@ -331,7 +331,7 @@ public final class MediaUtils {
             } else {
                 SharedPreferences prefs = AppPrefs.prefs;
                 if (prefs == null) {
-                    KotlinIntrinsics.throwUninitialized("mPref");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPref");
                     throw null;
                 }
                 heightSize = prefs.getInt("sjfgjjjjjjmf", 20);

@@ -4,43 +4,43 @@ import android.content.Context;
 
 import com.prilanix.autoclicker.R;
 
-import app.util.UnitValue;
-import app.coroutine.CoroutineContinuation;
 import h8.AccessibilityChecker;
-import app.base.CoroutineImpl;
-import app.func.ScoreListener;
-import util.ResultUtils;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine block that shows the "downloaded" toast; it passes no result on.
  */
-public final class ShowDownloadedToast extends CoroutineImpl implements ScoreListener {
+public final class ShowDownloadedToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
-    public ShowDownloadedToast(Context context, CoroutineContinuation continuation) {
+    public ShowDownloadedToast(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowDownloadedToast(context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        CoroutineContinuation continuation = (CoroutineContinuation) obj2;
-        return ((ShowDownloadedToast) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+        Continuation continuation = (Continuation) obj2;
+        return ((ShowDownloadedToast) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure from an earlier step before the toast is shown.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AccessibilityChecker.showToast(context, R.string.downloaded);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

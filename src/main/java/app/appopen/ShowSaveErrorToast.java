@@ -2,43 +2,43 @@ package app.appopen;
 
 import android.content.Context;
 
-import app.util.UnitValue;
-import app.coroutine.CoroutineContinuation;
 import h8.AccessibilityChecker;
-import app.base.CoroutineImpl;
-import app.func.ScoreListener;
-import util.ResultUtils;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine block that reports a failed file save with a toast.
  */
-public final class ShowSaveErrorToast extends CoroutineImpl implements ScoreListener {
+public final class ShowSaveErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
-    public ShowSaveErrorToast(Context context, CoroutineContinuation continuation) {
+    public ShowSaveErrorToast(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowSaveErrorToast(context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        CoroutineContinuation continuation = (CoroutineContinuation) obj2;
-        return ((ShowSaveErrorToast) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+        Continuation continuation = (Continuation) obj2;
+        return ((ShowSaveErrorToast) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed earlier result is rethrown, and then no toast appears.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AccessibilityChecker.showTextToast(0, context, "Error saving file");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.billing;
 import com.android.billingclient.api.ProductDetails;
 
 import app.data.ClientInstances;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlanInfo {
     public String baseOfferToken;
@@ -41,7 +41,7 @@ public final class PlanInfo {
             return false;
         }
         PlanInfo planInfo = (PlanInfo) obj;
-        return KotlinIntrinsics.areEqual(this.productId, planInfo.productId) && KotlinIntrinsics.areEqual(this.planType, planInfo.planType) && KotlinIntrinsics.areEqual(this.priceString, planInfo.priceString) && KotlinIntrinsics.areEqual(this.monthlyEquivalent, planInfo.monthlyEquivalent) && KotlinIntrinsics.areEqual(this.strikethroughPrice, planInfo.strikethroughPrice) && this.priceMicros == planInfo.priceMicros && this.discountPercent == planInfo.discountPercent && KotlinIntrinsics.areEqual(this.productDetails, planInfo.productDetails) && KotlinIntrinsics.areEqual(this.offerToken, planInfo.offerToken) && KotlinIntrinsics.areEqual(this.baseOfferToken, planInfo.baseOfferToken) && KotlinIntrinsics.areEqual(this.freeTrialPeriod, planInfo.freeTrialPeriod);
+        return Intrinsics.areEqual(this.productId, planInfo.productId) && Intrinsics.areEqual(this.planType, planInfo.planType) && Intrinsics.areEqual(this.priceString, planInfo.priceString) && Intrinsics.areEqual(this.monthlyEquivalent, planInfo.monthlyEquivalent) && Intrinsics.areEqual(this.strikethroughPrice, planInfo.strikethroughPrice) && this.priceMicros == planInfo.priceMicros && this.discountPercent == planInfo.discountPercent && Intrinsics.areEqual(this.productDetails, planInfo.productDetails) && Intrinsics.areEqual(this.offerToken, planInfo.offerToken) && Intrinsics.areEqual(this.baseOfferToken, planInfo.baseOfferToken) && Intrinsics.areEqual(this.freeTrialPeriod, planInfo.freeTrialPeriod);
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.billing;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 public final class PurchaseAcknowledgedCallback implements AcknowledgePurchaseResponseListener {
     public final UpgradeActivity activity;
@@ -20,8 +20,8 @@ public final class PurchaseAcknowledgedCallback implements AcknowledgePurchaseRe
     @Override
     public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         UpgradeActivity upgradeActivity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(upgradeActivity, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(billingResult, "it");
+        Intrinsics.checkNotNullParameter(upgradeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "it");
         upgradeActivity.runOnUiThread(new PurchaseRestoreRunnable(upgradeActivity, this.acknowledgedFlag, this.restoringFlag));
     }
 }

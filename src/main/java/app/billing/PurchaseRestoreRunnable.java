@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import com.prilanix.autoclicker.R;
 import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 public final class PurchaseRestoreRunnable implements Runnable {
     public final UpgradeActivity activity;
@@ -21,7 +21,7 @@ public final class PurchaseRestoreRunnable implements Runnable {
     @Override
     public final void run() {
         UpgradeActivity this_ = activity;
-        KotlinIntrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         UpgradeActivity upgradeActivity = this_;
         UpgradeActivity upgradeActivity2 = upgradeActivity;
         upgradeActivity2.getViewModel().recordPurchase(purchased);

@@ -5,8 +5,8 @@ import com.android.billingclient.api.PurchasesResponseListener;
 import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 public final class RestoreCallback implements PurchasesResponseListener {
     public final boolean flag;
@@ -23,10 +23,10 @@ public final class RestoreCallback implements PurchasesResponseListener {
     public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         UpgradeActivity upgradeActivity = (UpgradeActivity) this.owner;
         List list2 = (List) this.target;
-        KotlinIntrinsics.checkNotNullParameter(upgradeActivity, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(list2, "$subPurchases");
-        KotlinIntrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
-        KotlinIntrinsics.checkNotNullParameter(list, "inAppPurchases");
+        Intrinsics.checkNotNullParameter(upgradeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(list2, "$subPurchases");
+        Intrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(list, "inAppPurchases");
         upgradeActivity.runOnUiThread(new RestoreRunnable(this.flag, upgradeActivity, list2, list));
     }
 }

@@ -15,8 +15,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 public final class RestoreRunnable implements Runnable {
     public final UpgradeActivity activity;
@@ -34,18 +34,18 @@ public final class RestoreRunnable implements Runnable {
     @Override
     public final void run() {
         UpgradeActivity upgradeActivity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(upgradeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(upgradeActivity, "this$0");
         List list = this.subPurchases;
-        KotlinIntrinsics.checkNotNullParameter(list, "$subPurchases");
+        Intrinsics.checkNotNullParameter(list, "$subPurchases");
         List list2 = this.inAppPurchases;
-        KotlinIntrinsics.checkNotNullParameter(list2, "$inAppPurchases");
+        Intrinsics.checkNotNullParameter(list2, "$inAppPurchases");
         boolean z = this.silent;
         if (!z) {
             ModeViewBinding modeViewBinding = upgradeActivity.binding;
             if (modeViewBinding != null) {
                 ((MaterialButton) modeViewBinding.firstOptionView).setEnabled(true);
             } else {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -75,7 +75,7 @@ public final class RestoreRunnable implements Runnable {
                     if (billingClient != null) {
                         billingClient.acknowledgePurchase(params.build(), new PurchaseAcknowledgedCallback(upgradeActivity, z, z2));
                     } else {
-                        KotlinIntrinsics.throwUninitializedProperty("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                 } else {

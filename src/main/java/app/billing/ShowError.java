@@ -1,6 +1,6 @@
 package app.billing;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 public final class ShowError extends PurchaseEvent {
     public final String message;
@@ -17,7 +17,7 @@ public final class ShowError extends PurchaseEvent {
         if (!(obj instanceof ShowError)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.message, ((ShowError) obj).message);
+        return Intrinsics.areEqual(this.message, ((ShowError) obj).message);
     }
 
     @Override

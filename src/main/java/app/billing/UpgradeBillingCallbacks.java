@@ -17,8 +17,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 public final class UpgradeBillingCallbacks implements ActivityResultCallback, AcknowledgePurchaseResponseListener, ProductDetailsResponseListener {
     public final UpgradeActivity activity;
@@ -30,9 +30,9 @@ public final class UpgradeBillingCallbacks implements ActivityResultCallback, Ac
     @Override
     public final void onProductDetailsResponse(BillingResult billingResult, List list) {
         UpgradeActivity upgradeActivity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(upgradeActivity, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
-        KotlinIntrinsics.checkNotNullParameter(list, "subDetails");
+        Intrinsics.checkNotNullParameter(upgradeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(list, "subDetails");
         QueryProductDetailsParams.Builder queryBuilder = QueryProductDetailsParams.newBuilder();
         Iterable iterable = (Iterable) upgradeActivity.getViewModel().oneTimeIds;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -51,7 +51,7 @@ public final class UpgradeBillingCallbacks implements ActivityResultCallback, Ac
             if (billingClient != null) {
                 billingClient.queryProductDetailsAsync(productList, new DataStoreHolder(list, 17, upgradeActivity));
             } else {
-                KotlinIntrinsics.throwUninitializedProperty("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
         } else {
@@ -62,8 +62,8 @@ public final class UpgradeBillingCallbacks implements ActivityResultCallback, Ac
     @Override
     public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         UpgradeActivity upgradeActivity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(upgradeActivity, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(billingResult, "it");
+        Intrinsics.checkNotNullParameter(upgradeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "it");
         upgradeActivity.getViewModel().recordPurchase(true);
     }
 
@@ -71,8 +71,8 @@ public final class UpgradeBillingCallbacks implements ActivityResultCallback, Ac
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         UpgradeActivity upgradeActivity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(upgradeActivity, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(activityResult, "it");
+        Intrinsics.checkNotNullParameter(upgradeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activityResult, "it");
         upgradeActivity.completeOnboarding();
     }
 }

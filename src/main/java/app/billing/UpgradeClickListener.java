@@ -15,8 +15,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import prefs.AppPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 public final class UpgradeClickListener implements View.OnClickListener {
     public final int action;
@@ -32,15 +32,15 @@ public final class UpgradeClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 UpgradeActivity upgradeActivity = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(upgradeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(upgradeActivity, "this$0");
                 upgradeActivity.finish();
                 return;
             case 1:
                 UpgradeActivity upgradeActivity2 = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(upgradeActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(upgradeActivity2, "this$0");
                 SharedPreferences sharedPreferences = AppPrefs.mPref;
                 if (sharedPreferences == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("mPref");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPref");
                     throw null;
                 }
                 SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -53,22 +53,22 @@ public final class UpgradeClickListener implements View.OnClickListener {
                 return;
             case 2:
                 UpgradeActivity upgradeActivity3 = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(upgradeActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(upgradeActivity3, "this$0");
                 upgradeActivity3.selectProduct("product_yearly");
                 return;
             case 3:
                 UpgradeActivity upgradeActivity4 = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(upgradeActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(upgradeActivity4, "this$0");
                 upgradeActivity4.selectProduct("product_monthly");
                 return;
             case 4:
                 UpgradeActivity upgradeActivity5 = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(upgradeActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(upgradeActivity5, "this$0");
                 upgradeActivity5.selectProduct("product_one_time");
                 return;
             case 5:
                 UpgradeActivity upgradeActivity6 = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(upgradeActivity6, "this$0");
+                Intrinsics.checkNotNullParameter(upgradeActivity6, "this$0");
                 BillingViewModel viewModel = upgradeActivity6.getViewModel();
                 PlanInfo planInfo = (PlanInfo) viewModel.productDetails.get(viewModel.selectedProductId.getValue());
                 BillingFlowParams flowParams;
@@ -80,13 +80,13 @@ public final class UpgradeClickListener implements View.OnClickListener {
                         String offerToken = planInfo.offerToken;
                         if (offerToken != null && offerToken.length() != 0) {
                             String selectedOffer = planInfo.offerToken;
-                            KotlinIntrinsics.checkNotNull(selectedOffer);
+                            Intrinsics.checkNotNull(selectedOffer);
                             paramsBuilder.setOfferToken(selectedOffer);
                         } else {
                             String baseOfferToken = planInfo.baseOfferToken;
                             if (baseOfferToken != null && baseOfferToken.length() != 0) {
                                 String baseOffer = planInfo.baseOfferToken;
-                                KotlinIntrinsics.checkNotNull(baseOffer);
+                                Intrinsics.checkNotNull(baseOffer);
                                 paramsBuilder.setOfferToken(baseOffer);
                             }
                         }
@@ -107,7 +107,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                         billingClient.launchBillingFlow(upgradeActivity6, flowParams);
                         return;
                     } else {
-                        KotlinIntrinsics.throwUninitializedProperty("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                 } else {
@@ -115,7 +115,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                 }
             default:
                 UpgradeActivity upgradeActivity7 = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(upgradeActivity7, "this$0");
+                Intrinsics.checkNotNullParameter(upgradeActivity7, "this$0");
                 upgradeActivity7.queryPurchases(false);
                 return;
         }

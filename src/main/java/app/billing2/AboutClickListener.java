@@ -9,9 +9,9 @@ import com.prilanix.autoclicker.ui.activities.AboutActivity;
 
 import a6.InfoDialog;
 
-import runtime.KotlinIntrinsics;
 
 import util.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several About screen actions, chosen by index.
@@ -34,14 +34,14 @@ public final class AboutClickListener implements View.OnClickListener {
          case 0: {
             AboutActivity act10 = this.activity;
             int value = AboutActivity.defaultValue;
-            KotlinIntrinsics.checkNotNullParameter(act10, "this$0");
+            Intrinsics.checkNotNullParameter(act10, "this$0");
             DimensionUtils.openUrl(act10, "https://play.google.com/store/apps/details?id=com.example.autoclicker");
             return;
          }
          case 1: {
             AboutActivity act11 = this.activity;
             int value = AboutActivity.defaultValue;
-            KotlinIntrinsics.checkNotNullParameter(act11, "this$0");
+            Intrinsics.checkNotNullParameter(act11, "this$0");
             // SENDTO with a mailto URI limits the chooser to email apps.
             Intent emailIntent = new Intent("android.intent.action.SENDTO");
             Uri uri = Uri.parse("mailto:support@vendor.example");
@@ -58,56 +58,56 @@ public final class AboutClickListener implements View.OnClickListener {
          case 2: {
             AboutActivity act12 = this.activity;
             int value = AboutActivity.defaultValue;
-            KotlinIntrinsics.checkNotNullParameter(act12, "this$0");
+            Intrinsics.checkNotNullParameter(act12, "this$0");
             DimensionUtils.openUrl(act12, "https://docs.google.com/document/d/EXAMPLE_DOCUMENT_ID/edit?usp=sharing");
             return;
          }
          case 3: {
             AboutActivity act13 = this.activity;
             int value = AboutActivity.defaultValue;
-            KotlinIntrinsics.checkNotNullParameter(act13, "this$0");
+            Intrinsics.checkNotNullParameter(act13, "this$0");
             (new InfoDialog()).show(act13.getSupportFragmentManager(), (String)null);
             return;
          }
          case 4: {
             AboutActivity act14 = this.activity;
             int value = AboutActivity.defaultValue;
-            KotlinIntrinsics.checkNotNullParameter(act14, "this$0");
+            Intrinsics.checkNotNullParameter(act14, "this$0");
             DimensionUtils.openUrl(act14, "https://play.google.com/store/apps/dev?id=0000000000000000000");
             return;
          }
          case 5: {
             AboutActivity act9 = this.activity;
             int value = AboutActivity.defaultValue;
-            KotlinIntrinsics.checkNotNullParameter(act9, "this$0");
+            Intrinsics.checkNotNullParameter(act9, "this$0");
             DimensionUtils.openUrl(act9, "https://vendor.example/instagram");
             break;
          }
          case 6: {
             AboutActivity act8 = this.activity;
             int value = AboutActivity.defaultValue;
-            KotlinIntrinsics.checkNotNullParameter(act8, "this$0");
+            Intrinsics.checkNotNullParameter(act8, "this$0");
             DimensionUtils.openUrl(act8, "https://chat.whatsapp.com/EXAMPLE_INVITE_CODE");
             break;
          }
          case 7: {
             AboutActivity act7 = this.activity;
             int value = AboutActivity.defaultValue;
-            KotlinIntrinsics.checkNotNullParameter(act7, "this$0");
+            Intrinsics.checkNotNullParameter(act7, "this$0");
             DimensionUtils.openUrl(act7, "https://t.me/sampleapp");
             break;
          }
          case 8: {
             AboutActivity act6 = this.activity;
             int value = AboutActivity.defaultValue;
-            KotlinIntrinsics.checkNotNullParameter(act6, "this$0");
+            Intrinsics.checkNotNullParameter(act6, "this$0");
             DimensionUtils.openUrl(act6, "https://play.google.com/store/apps/details?id=com.example.screendimmer");
             return;
          }
          default: {
             AboutActivity act = this.activity;
             int value = AboutActivity.defaultValue;
-            KotlinIntrinsics.checkNotNullParameter(act, "this$0");
+            Intrinsics.checkNotNullParameter(act, "this$0");
             // Every index not listed above, including negatives, ends up here.
             DimensionUtils.openUrl(act, "https://play.google.com/store/apps/details?id=com.example.playback");
          }

@@ -17,8 +17,10 @@ import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import runtime.KotlinIntrinsics;
 
 /**
  * Billing setup listener. Case 0 serves MainActivity and every other value serves UpgradeActivity.
@@ -42,7 +44,7 @@ public final class BillingResultListener implements BillingClientStateListener {
                     MainActivity activity = (MainActivity) this.target;
                     // Starts the billing work in the activity's lifecycle scope, so it is
                     // cancelled when the activity is destroyed.
-                    KotlinIntrinsics.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new LifecycleBillingStarter(activity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleBillingStarter(activity, null));
                 }
                 break;
             default:

@@ -8,8 +8,8 @@ import com.prilanix.autoclicker.ui.custom_views.MultiTouchTestView;
 import app.ui.binding.ActivityDemoBinding;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /**
  * Index 0 closes the demo; any other index toggles the game between reset and started.
@@ -31,16 +31,16 @@ public final class DemoButtonListener implements View.OnClickListener {
          case 0:
             act = this.activity;
             state = DemoActivity.STATE_IDLE;
-            KotlinIntrinsics.checkNotNullParameter(act, "this$0");
+            Intrinsics.checkNotNullParameter(act, "this$0");
             act.finish();
             return;
          default:
             act = this.activity;
             state = DemoActivity.STATE_IDLE;
-            KotlinIntrinsics.checkNotNullParameter(act, "this$0");
+            Intrinsics.checkNotNullParameter(act, "this$0");
             ActivityDemoBinding binding = act.binding;
             if (binding == null) {
-               KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -48,7 +48,7 @@ public final class DemoButtonListener implements View.OnClickListener {
             if (binding.touchTestView.getScore() > 0) {
                binding = act.binding;
                if (binding == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -56,7 +56,7 @@ public final class DemoButtonListener implements View.OnClickListener {
             } else {
                binding = act.binding;
                if (binding == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 

@@ -7,8 +7,8 @@ import com.prilanix.autoclicker.ui.activities.DemoActivity;
 import app.ui.binding.ActivityDemoBinding;
 
 import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /**
  * Dismisses the dialog, then resets the demo game and refreshes the start button.
@@ -32,14 +32,14 @@ public final class DemoDialogClickListener implements View.OnClickListener {
             AlertDialog dialog = this.dialog;
             DemoActivity activity = this.activity;
             int state = DemoActivity.STATE_IDLE;
-            KotlinIntrinsics.checkNotNullParameter(dialog, "$dialog");
-            KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "$dialog");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             dialog.dismiss();
             ActivityDemoBinding binding = activity.binding;
             // A binding that is still null means the activity has not set up its views; this
             // throws instead of continuing.
             if (binding == null) {
-               KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -52,12 +52,12 @@ public final class DemoDialogClickListener implements View.OnClickListener {
             AlertDialog dialog = this.dialog;
             DemoActivity activity = this.activity;
             int state = DemoActivity.STATE_IDLE;
-            KotlinIntrinsics.checkNotNullParameter(dialog, "$dialog");
-            KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "$dialog");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             dialog.dismiss();
             ActivityDemoBinding binding = activity.binding;
             if (binding == null) {
-               KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 

@@ -8,9 +8,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.appopen.TutorialType;
 
-import runtime.KotlinIntrinsics;
 
 import com.prilanix.autoclicker.ui.activities.PermissionTutorialActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Case 0 goes back. Any other value opens the system settings screen that
@@ -31,17 +31,17 @@ public final class PermissionTutorialClickListener implements View.OnClickListen
             case 0:
                 PermissionTutorialActivity this$0 = this.activity;
                 int i7 = PermissionTutorialActivity.DEFAULT_INDEX;
-                KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 PermissionTutorialActivity this$02 = this.activity;
                 int i8 = PermissionTutorialActivity.DEFAULT_INDEX;
-                KotlinIntrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intent intent = null;
                 TutorialType tutorialType = this$02.tutorialType;
                 if (tutorialType == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("tutorialType");
+                    Intrinsics.throwUninitializedPropertyAccessException("tutorialType");
                     throw null;
                 }
                 int ordinal = tutorialType.ordinal();

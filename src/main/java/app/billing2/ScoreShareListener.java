@@ -20,8 +20,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /**
  * Draws a 1080x1920 score card, saves it as a PNG in the cache directory and opens a share chooser
@@ -47,11 +47,11 @@ public final class ScoreShareListener implements View.OnClickListener {
       try {
          DemoActivity activity = this.activity;
          int state = DemoActivity.STATE_IDLE;
-         KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          // On a new high score, the current score is the best one.
          int highScore = this.isNewHighScore ? this.score : this.bestScore;
          Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-         KotlinIntrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
+         Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
          Canvas canvas = new Canvas(bitmap);
          TypedValue tv = new TypedValue();
          // Colours come from the activity theme so the card matches the app's current appearance.
@@ -203,7 +203,7 @@ public final class ScoreShareListener implements View.OnClickListener {
             shareText = activity.getString(R.string.share_score_text, levelReached, score);
          }
 
-         KotlinIntrinsics.checkNotNull(shareText);
+         Intrinsics.checkNotNull(shareText);
          Intent shareIntent = new Intent("android.intent.action.SEND");
          shareIntent.setType("image/png");
          shareIntent.putExtra("android.intent.extra.STREAM", uri);

@@ -5,8 +5,8 @@ import com.prilanix.autoclicker.ui.activities.PermissionTutorialActivity;
 import app.ui.binding.TutorialBinding;
 
 import androidx.media3.common.Player;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /**
  * Shows the loading indicator while the player state is 2 and hides it at 3. Other states leave it
@@ -27,7 +27,7 @@ public final class TutorialStateListener implements Player.Listener {
             if (state == 3) {
                 TutorialBinding tutorialBinding = this$0.binding;
                 if (tutorialBinding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 tutorialBinding.loadingIndicator.setVisibility(8);
@@ -37,7 +37,7 @@ public final class TutorialStateListener implements Player.Listener {
         }
         TutorialBinding tutorialBinding2 = this$0.binding;
         if (tutorialBinding2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         tutorialBinding2.loadingIndicator.setVisibility(0);

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Ref.IntRef;
 import util.DimensionUtils;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Ref;
 
 
 /**
@@ -31,7 +32,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                IntRef count = (IntRef) this.source;
+                Ref.IntRef count = (Ref.IntRef) this.source;
                 ModeViewBinding binding = (ModeViewBinding) this.target;
                 HomeFragment homeFragment = (HomeFragment) this.owner;
                 // count.element is a step shared by both rating-card buttons: 0 for the first
@@ -59,7 +60,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                IntRef count = (IntRef) this.source;
+                Ref.IntRef count = (Ref.IntRef) this.source;
                 HomeFragment homeFragment = (HomeFragment) this.owner;
                 ModeViewBinding binding = (ModeViewBinding) this.target;
                 int step = count.element;
@@ -89,7 +90,7 @@ public final class DialogClickListener implements View.OnClickListener {
     /**
      * Always kind 1, the negative-button listener.
      */
-    public DialogClickListener(IntRef intRef, HomeFragment homeFragment, ModeViewBinding modeViewBinding) {
+    public DialogClickListener(Ref.IntRef intRef, HomeFragment homeFragment, ModeViewBinding modeViewBinding) {
         this.kind = 1;
         this.source = intRef;
         this.owner = homeFragment;

@@ -23,9 +23,9 @@ import prefs.AppPrefs;
 import app.clicker.overlay.ForegroundServiceController;
 import app.toggle.ToggleItem;
 
-import runtime.KotlinIntrinsics;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -73,7 +73,7 @@ public final class MainScreenClickListener implements View.OnClickListener {
                 ToggleItem selectedMode = homeFragment.getViewModel().getSelectedMode();
                 // Tapping the mode that is already running stops it. A null selected mode compares
                 // null against the current title.
-                if (KotlinIntrinsics.areEqual(selectedMode != null ? selectedMode.getTitle() : null, ForegroundServiceController.getNotificationTitle())) {
+                if (Intrinsics.areEqual(selectedMode != null ? selectedMode.getTitle() : null, ForegroundServiceController.getNotificationTitle())) {
                     ForegroundServiceController.stopForegroundService();
                 } else if (ForegroundServiceController.hasOverlayPermission(new WeakReference<>(homeFragment))) {
                     ForegroundServiceController.stopForegroundService();

@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 
-import runtime.KotlinIntrinsics;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine block run for each script-flow event. It refreshes the mode list when the list
@@ -55,7 +55,7 @@ public final class ScriptLoadLambda extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         ScriptFlowCollector scriptFlowCollector = (ScriptFlowCollector) this.event;
         // Only ListUpdate events refresh the list. ShowActionBottomSheet is excluded explicitly.
-        if (!KotlinIntrinsics.areEqual(scriptFlowCollector, ShowActionBottomSheet.INSTANCE) && (scriptFlowCollector instanceof ListUpdate)) {
+        if (!Intrinsics.areEqual(scriptFlowCollector, ShowActionBottomSheet.INSTANCE) && (scriptFlowCollector instanceof ListUpdate)) {
             HomeFragment homeFragment = this.fragment;
             ListState modeAdapter = (ListState) homeFragment.modeAdapter.getValue();
             // Publishes using the current number of modes in the view model.

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.res.Resources
 import screen.ScreenSize as ScreenMetrics
 import java.lang.ref.WeakReference
-import runtime.KotlinIntrinsics as RuntimeHelpers
 import app.clicker.overlay.DelayedStart
 import app.clicker.overlay.DisplayRotationTracker
 import jobs.DispatcherHolder
-import util.ActionBar as ActionBarHolderJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * One Runnable multiplexes several posted callbacks; type picks the branch and fixes how target,
@@ -76,14 +76,8 @@ class DispatchTask : Runnable {
                     job.cancel(null)
                 }
                 controller.collectJob =
-                    RuntimeHelpers.launch(
-                        ActionBarHolderJob.createScope(
-                            DispatcherHolder.dispatcher
-                        ),
-                        null,
-                        0,
-                        DelayedStart(controller, alpha, null),
-                        3
+                    CoroutineScope(DispatcherHolder.dispatcher).launch(
+                        block = DelayedStart(controller, alpha, null) as suspend CoroutineScope.() -> Unit
                     )
             }
         }

@@ -11,7 +11,6 @@ import java.util.Map;
 
 import app.appopen.MediaUtils;
 import app.clicker.overlay.DisplayRotationTracker;
-import app.func.ExitAction;
 import app.script.ClickTarget;
 import app.script.SwipePathPoint;
 import app.ui.binding.SwitchViewBinding;
@@ -21,6 +20,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import prefs.AppPrefs;
 import util.DimensionUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gesture recording over the screen: the outline, the touch layer and the Done/Cancel bar that
@@ -31,7 +31,7 @@ public final class GestureOverlayController {
     public final Context context;
     public final WindowManager windowManager;
     /** Runs before the recording windows are added. */
-    public final ExitAction onStart;
+    public final Function0 onStart;
     /** Receives the recorded points (ClickTargets) when recording ends; none on Cancel. */
     public Function1 callback;
     public final GestureRecorder recorder = new GestureRecorder();
@@ -44,7 +44,7 @@ public final class GestureOverlayController {
     public final ArrayList<FeedbackViewSet> feedbackSets = new ArrayList<>();
 
     public GestureOverlayController(Context context, WindowManager windowManager, DisplayRotationTracker displayHelper,
-                                    ExitAction onStart, Function1 callback) {
+                                    Function0 onStart, Function1 callback) {
         this.context = context;
         this.windowManager = windowManager;
         this.onStart = onStart;

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 import listener.PathListener;
 import util.DimensionUtils;
 import app.clicker.overlay.OverlayController;
-import runtime.KotlinIntrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -184,7 +183,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
             // up inside the view bounds with no lock refreshes.
             case 1: {
                 OverlayController controller = (OverlayController) this.target;
-                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
 
                 if (event.getAction() == 0 && controller.isDragging) {
                     controller.refreshJob();

@@ -32,11 +32,11 @@ import com.google.android.material.textview.MaterialTextView;
 
 import h8.AccessibilityChecker;
 
-import runtime.KotlinIntrinsics;
 
 import util.DimensionUtils;
 
 import unnamed.Errors;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItemViewHolder extends BaseViewHolder {
     public static final int NORMAL_MODE = 0;
@@ -72,7 +72,7 @@ public final class MenuItemViewHolder extends BaseViewHolder {
     // Inflates the pro mode item layout, failing with the name of the first missing child view.
     private static CardBinding inflateProModeBinding(RecyclerView recyclerView) {
         View viewInflate;
-        KotlinIntrinsics.checkNotNullParameter(recyclerView,
+        Intrinsics.checkNotNullParameter(recyclerView,
                 "parent");
         viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_pro_mode_menu, recyclerView,
                 false);
@@ -142,7 +142,7 @@ public final class MenuItemViewHolder extends BaseViewHolder {
     // Inflates the normal mode item layout, failing with the name of the first missing child view.
     private static ItemNormalModeMenuBinding inflateNormalModeBinding(RecyclerView recyclerView) {
         View viewInflate;
-        KotlinIntrinsics.checkNotNullParameter(recyclerView,
+        Intrinsics.checkNotNullParameter(recyclerView,
                 "parent");
         viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_normal_mode_menu, recyclerView,
                 false);
@@ -201,7 +201,7 @@ public final class MenuItemViewHolder extends BaseViewHolder {
                 NormalModeMenuData normalModeMenuData = (NormalModeMenuData) toggleItem;
                 // The cast above runs first, so a ToggleItem of another type fails with
                 // ClassCastException before this null check.
-                KotlinIntrinsics.checkNotNullParameter(normalModeMenuData, "item");
+                Intrinsics.checkNotNullParameter(normalModeMenuData, "item");
                 this.selectedItem = normalModeMenuData;
                 ItemNormalModeMenuBinding binding = (ItemNormalModeMenuBinding) this.binding;
                 Integer num = normalModeMenuData.selectedIconRes;
@@ -265,7 +265,7 @@ public final class MenuItemViewHolder extends BaseViewHolder {
                 }
                 // The running item is matched by title equality, so two items with the same title
                 // would both show as running.
-                boolean isRunning = KotlinIntrinsics.areEqual(notificationTitle, normalModeMenuData.title);
+                boolean isRunning = Intrinsics.areEqual(notificationTitle, normalModeMenuData.title);
                 View view = binding.runningIndicator;
                 if (isRunning) {
                     view.setVisibility(0);
@@ -300,7 +300,7 @@ public final class MenuItemViewHolder extends BaseViewHolder {
                 return;
             default:
                 Errors.consume(toggleItem);
-                KotlinIntrinsics.checkNotNullParameter(null, "item");
+                Intrinsics.checkNotNullParameter(null, "item");
                 throw null;
         }
     }

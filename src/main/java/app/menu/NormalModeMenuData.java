@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 import app.toggle.ToggleItem;
 
-import runtime.KotlinIntrinsics;
 
 import app.data.ClientInstances;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu entry whose equality and hash ignore the selected flag, so toggling it never changes which
@@ -50,7 +50,7 @@ public final class NormalModeMenuData implements ToggleItem, Serializable {
         }
         NormalModeMenuData normalModeMenuData = (NormalModeMenuData) obj;
         // Fields may be null here; areEqual compares null-tolerantly.
-        return KotlinIntrinsics.areEqual(this.title, normalModeMenuData.title) && KotlinIntrinsics.areEqual(this.description, normalModeMenuData.description) && KotlinIntrinsics.areEqual(this.selectedIconRes, normalModeMenuData.selectedIconRes) && KotlinIntrinsics.areEqual(this.unselectedIconRes, normalModeMenuData.unselectedIconRes);
+        return Intrinsics.areEqual(this.title, normalModeMenuData.title) && Intrinsics.areEqual(this.description, normalModeMenuData.description) && Intrinsics.areEqual(this.selectedIconRes, normalModeMenuData.selectedIconRes) && Intrinsics.areEqual(this.unselectedIconRes, normalModeMenuData.unselectedIconRes);
     }
 
     @Override // app.toggle.ToggleItem

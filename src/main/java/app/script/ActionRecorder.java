@@ -10,8 +10,8 @@ import androidx.room.PrimaryKey;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.toggle.ToggleItem;
-import app.util.UnitValue;
 import util.DimensionUtils;
+import kotlin.Unit;
 
 /**
  * A script: the overlay's session of click groups with its name, title (the mode it runs in),
@@ -57,7 +57,7 @@ public final class ActionRecorder implements ToggleItem {
 
     /** Moves the points between their portrait and landscape positions for the given rotation. */
     public void applyOrientation(int mode, WindowManager windowManager) {
-        new PositionSyncLambda(this, mode, windowManager, null).invokeSuspend(UnitValue.UNIT);
+        new PositionSyncLambda(this, mode, windowManager, null).invokeSuspend(Unit.INSTANCE);
         orientation = mode;
     }
 

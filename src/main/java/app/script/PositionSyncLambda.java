@@ -3,31 +3,31 @@ package app.script;
 import android.view.View;
 import android.view.WindowManager;
 
-import app.util.UnitValue;
 
 import app.gesture2.TrailView;
 
 import java.util.Iterator;
 import java.util.List;
 
-import app.func.ScoreListener;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import util.ResultUtils;
-import app.base.CoroutineImpl;
-import app.coroutine.CoroutineContinuation;
 
 /**
  * Coroutine body that moves every target's overlay views between the portrait and landscape
  * coordinate sets when the script's orientation and the requested mode differ in parity.
  */
-public final class PositionSyncLambda extends CoroutineImpl implements ScoreListener {
+public final class PositionSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionRecorder script;
     public final int mode;
     public final WindowManager windowManager;
 
-    public PositionSyncLambda(ActionRecorder actionRecorder, int i, WindowManager windowManager, CoroutineContinuation continuation) {
+    public PositionSyncLambda(ActionRecorder actionRecorder, int i, WindowManager windowManager, Continuation continuation) {
         super(2, continuation);
         this.script = actionRecorder;
         this.mode = i;
@@ -35,14 +35,14 @@ public final class PositionSyncLambda extends CoroutineImpl implements ScoreList
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PositionSyncLambda(this.script, this.mode, this.windowManager, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PositionSyncLambda positionSyncLambda = (PositionSyncLambda) create((CoroutineScope) obj, (CoroutineContinuation) obj2);
-        UnitValue unitValue = UnitValue.UNIT;
+        PositionSyncLambda positionSyncLambda = (PositionSyncLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         positionSyncLambda.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -50,7 +50,7 @@ public final class PositionSyncLambda extends CoroutineImpl implements ScoreList
     // Odd orientation values are landscape, even ones portrait.
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs only when the script is landscape and the mode is portrait, or the reverse; when
         // both have the same parity nothing moves.
         if (this.script.orientation % 2 != 1 || this.mode % 2 != 0) {
@@ -106,7 +106,7 @@ public final class PositionSyncLambda extends CoroutineImpl implements ScoreList
                     }
                 }
             }
-            return UnitValue.UNIT;
+            return Unit.INSTANCE;
         }
         // Landscape to portrait, the mirror image: save the live positions as landscape, then
         // restore the portrait ones.
@@ -153,6 +153,6 @@ public final class PositionSyncLambda extends CoroutineImpl implements ScoreList
                 }
             }
         }
-        return UnitValue.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -3,23 +3,23 @@ package app.window;
 import android.animation.Animator;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function0;
 
-import app.func.ExitAction;
 
 /**
  * A simple implementation of the {@link Animator.AnimatorListener} interface that runs
  * a given action when the animation is completed.
- * This class is used to execute an {@link ExitAction} when the animation ends or is canceled.
+ * This class is used to execute an {@link Function0} when the animation ends or is canceled.
  */
 public final class AnimationEndListener implements Animator.AnimatorListener {
-  public final ExitAction callback;
+  public final Function0 callback;
   public final View view;
 
   /**
    * @param callback A callback that is executed at the end of the animation.
    * @param view The view to which the current listener is attached (used to remove the listener).
    */
-  public AnimationEndListener(final ExitAction callback, final ViewGroup view) {
+  public AnimationEndListener(final Function0 callback, final ViewGroup view) {
     this.callback = callback;
     this.view = view;
   }

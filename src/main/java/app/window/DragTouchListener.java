@@ -4,43 +4,41 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import app.func.ExitAction;
-import ref.FloatRef;
-import ref.IntRef;
-import ref.RunnableRef;
 import unnamed.DispatchRunnable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Определяет, инициирует ли жест перетаскивание или нажатие.
  * */
 public final class DragTouchListener implements View.OnTouchListener {
   public final WindowManager.LayoutParams params;
-  public final ExitAction onClickAction;
+  public final Function0 onClickAction;
 
-  public final FloatRef initialX;
-  public final FloatRef initialY;
-  public final FloatRef initialTouchX;
-  public final FloatRef initialTouchY;
-  public final RunnableRef pendingLayoutUpdate;
+  public final Ref.FloatRef initialX;
+  public final Ref.FloatRef initialY;
+  public final Ref.FloatRef initialTouchX;
+  public final Ref.FloatRef initialTouchY;
+  public final Ref.ObjectRef<Runnable> pendingLayoutUpdate;
   public final int touchSlop;
-  public final ExitAction clickAction;
+  public final Function0 clickAction;
   public final WindowManager windowManager;
-  public final IntRef lastAppliedX;
-  public final IntRef lastAppliedY;
+  public final Ref.IntRef lastAppliedX;
+  public final Ref.IntRef lastAppliedY;
 
   public DragTouchListener(
-      final FloatRef initialX,
+      final Ref.FloatRef initialX,
       final WindowManager.LayoutParams params,
-      final FloatRef initialY,
-      final FloatRef initialTouchX,
-      final FloatRef initialTouchY,
-      final RunnableRef pendingLayoutUpdate,
+      final Ref.FloatRef initialY,
+      final Ref.FloatRef initialTouchX,
+      final Ref.FloatRef initialTouchY,
+      final Ref.ObjectRef<Runnable> pendingLayoutUpdate,
       final int touchSlop,
       final WindowManager windowManager,
-      final IntRef lastAppliedX,
-      final IntRef lastAppliedY,
-      final ExitAction onClickAction,
-      final ExitAction clickAction
+      final Ref.IntRef lastAppliedX,
+      final Ref.IntRef lastAppliedY,
+      final Function0 onClickAction,
+      final Function0 clickAction
   ) {
     this.initialX = initialX;
     this.params = params;
@@ -62,14 +60,14 @@ public final class DragTouchListener implements View.OnTouchListener {
     switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:
         // With no params the drag starts from 0,0 but positions are never written back.
-        initialX.value = params != null ? params.x : 0;
-        initialY.value = params != null ? params.y : 0;
-        initialTouchX.value = event.getRawX();
-        initialTouchY.value = event.getRawY();
+        initialX.element = params != null ? params.x : 0;
+        initialY.element = params != null ? params.y : 0;
+        initialTouchX.element = event.getRawX();
+        initialTouchY.element = event.getRawY();
         return true;
 
       case MotionEvent.ACTION_UP:
-        final Runnable runnable = pendingLayoutUpdate.value;
+        final Runnable runnable = pendingLayoutUpdate.element;
         if (runnable != null) {
           // A queued position update is removed and run immediately so the window lands on its
           // final spot before the click check.
@@ -77,11 +75,11 @@ public final class DragTouchListener implements View.OnTouchListener {
           // Сразу применяем отложенное обновление позиции.
           runnable.run();
         }
-        pendingLayoutUpdate.value = null;
+        pendingLayoutUpdate.element = null;
 
         // Определяем, было ли касание нажатием.
-        final float movedX = Math.abs(event.getRawX() - initialTouchX.value);
-        final float movedY = Math.abs(event.getRawY() - initialTouchY.value);
+        final float movedX = Math.abs(event.getRawX() - initialTouchX.element);
+        final float movedY = Math.abs(event.getRawY() - initialTouchY.element);
         // A tap is a release within touchSlop pixels on both axes from the press point; for
         // example slop 8 with a 5 px move counts as a click, 8 px does not.
         if (movedX < touchSlop && movedY < touchSlop) {
@@ -92,12 +90,12 @@ public final class DragTouchListener implements View.OnTouchListener {
         return true;
 
       case MotionEvent.ACTION_MOVE:
-        final float deltaX = event.getRawX() - initialTouchX.value;
-        final float deltaY = event.getRawY() - initialTouchY.value;
+        final float deltaX = event.getRawX() - initialTouchX.element;
+        final float deltaY = event.getRawY() - initialTouchY.element;
         // Raw screen coordinates are used because the window itself moves, which would shift
         // view-relative coordinates during the drag.
-        final int newX = (int) (initialX.value + deltaX);
-        final int newY = (int) (initialY.value + deltaY);
+        final int newX = (int) (initialX.element + deltaX);
+        final int newY = (int) (initialY.element + deltaY);
 
         if (params != null) {
           params.x = newX;
@@ -108,7 +106,7 @@ public final class DragTouchListener implements View.OnTouchListener {
 
         // Only the latest move is kept: the previous pending update is cancelled, so at most one
         // update runs per animation frame.
-        final Runnable old = pendingLayoutUpdate.value;
+        final Runnable old = pendingLayoutUpdate.element;
         if (old != null) {
           v.removeCallbacks(old);
         }
@@ -117,7 +115,7 @@ public final class DragTouchListener implements View.OnTouchListener {
             windowManager, v, params, newX, lastAppliedX, newY, lastAppliedY, onClickAction
         );
 
-        pendingLayoutUpdate.value = runnable1;
+        pendingLayoutUpdate.element = runnable1;
         // Each update carries a snapshot of newX and newY while sharing the same params object and
         // last-applied refs.
         v.postOnAnimation(runnable1);
@@ -125,11 +123,11 @@ public final class DragTouchListener implements View.OnTouchListener {
 
       case MotionEvent.ACTION_CANCEL:
         // Касание перехвачено системой(не нашей логикой). Выполняем корректный сброс состояния.
-        final Runnable pending = pendingLayoutUpdate.value;
+        final Runnable pending = pendingLayoutUpdate.element;
         if (pending != null) {
           v.removeCallbacks(pending);
         }
-        pendingLayoutUpdate.value = null;
+        pendingLayoutUpdate.element = null;
         return true;
 
       default:

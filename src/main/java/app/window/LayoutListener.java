@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 
 import app.ui.binding.overlay.AccessibilityTutorialBinding;
 import app.ui.repetition.RepetitionSheetController;
-import app.func.HeightCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Простой {@link ViewTreeObserver.OnGlobalLayoutListener},
@@ -40,7 +40,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
   public void onGlobalLayout() {
     switch (type) {
       // The listener is removed before reading height so later layout passes don't report again;
-      // type 0 expects a View target and a HeightCallback.
+      // type 0 expects a View target and a Function1.
       case 0:
         final View viewToMeasure = (View) target;
 
@@ -51,7 +51,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         final int newHeight = viewToMeasure.getHeight();
 
         // Передаем вычисленную высоту через callback
-        ((HeightCallback) callback).invoke(newHeight);
+        ((Function1) callback).invoke(newHeight);
         break;
 
       default:

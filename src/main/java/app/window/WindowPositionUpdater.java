@@ -2,9 +2,9 @@ package app.window;
 
 import android.view.View;
 import android.view.WindowManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
-import app.func.ExitAction;
-import ref.IntRef;
 
 /**
  * Отложенно обновляет {@link WindowManager.LayoutParams}
@@ -17,22 +17,22 @@ public final class WindowPositionUpdater implements Runnable {
   public final WindowManager.LayoutParams params;
   public final int x;
   public final int y;
-  public final ExitAction afterUpdate;
+  public final Function0 afterUpdate;
   // Отслеживание последних значений
   // layout'а, что бы исключить повторные вызовы afterUpdate
   public final WindowManager windowManager;
-  public final IntRef lastAppliedX;
-  public final IntRef lastAppliedY;
+  public final Ref.IntRef lastAppliedX;
+  public final Ref.IntRef lastAppliedY;
 
   public WindowPositionUpdater(
       final WindowManager windowManager,
       final View view,
       final WindowManager.LayoutParams params,
       final int x,
-      final IntRef lastAppliedX,
+      final Ref.IntRef lastAppliedX,
       final int y,
-      final IntRef lastAppliedY,
-      final ExitAction afterUpdate
+      final Ref.IntRef lastAppliedY,
+      final Function0 afterUpdate
   ) {
     this.windowManager = windowManager;
     this.view = view;
@@ -54,7 +54,7 @@ public final class WindowPositionUpdater implements Runnable {
       // If the layout update throws, for example when the view is no longer attached, the run
       // stops and the last-applied values are left unchanged.
       windowManager.updateViewLayout(trackedView, trackedParams);
-      savedLastX = lastAppliedX.value;
+      savedLastX = lastAppliedX.element;
     } catch (Exception ignored) {
       return;
     }
@@ -68,14 +68,14 @@ public final class WindowPositionUpdater implements Runnable {
     try {
       // The callback fires only when the position differs from the last applied one; a repeat of
       // the same coordinates updates layout but skips afterUpdate.
-      if (savedY1 == savedLastX && savedY == lastAppliedY.value) {
+      if (savedY1 == savedLastX && savedY == lastAppliedY.element) {
         return;
       }
 
       // The last-applied values are recorded before the callback, so a failing callback does not
       // cause a retry for the same position.
-      lastAppliedX.value = savedY1;
-      lastAppliedY.value = savedY;
+      lastAppliedX.element = savedY1;
+      lastAppliedY.element = savedY;
     } catch (Exception ignored) {
       return;
     }

@@ -34,7 +34,6 @@ import app.ui.repetition.SettingFragment;
 import app.ui.repetition.SizeFragment;
 import exitdialog.ExitDialogFragment;
 import lists.ListState;
-import runtime.KotlinIntrinsics;
 import prefs.AppPrefs;
 import android.content.Context;
 import android.os.Build;
@@ -62,6 +61,10 @@ import app.script.SwipePathPoint;
 import crash.CrashReporter;
 import kotlin.collections.CollectionsKt;
 import util.DimensionUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 
 /**
@@ -88,7 +91,7 @@ public final class UiCallback extends Lambda implements Function1 {
     public final void handleBack(OnBackPressedCallback backCallbackInfo) {
         switch (kind) {
             case 4: {
-                KotlinIntrinsics.checkParameterValue(backCallbackInfo, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(backCallbackInfo, "$this$addCallback");
                 MainActivity mainActivity = (MainActivity) target;
                 SwitchViewBinding binding = mainActivity.binding;
                 if (binding != null) {
@@ -104,7 +107,7 @@ public final class UiCallback extends Lambda implements Function1 {
                         // An unset preferences store is treated as a programming error and thrown,
                         // not as a default value.
                         if (sharedPreferences == null) {
-                            KotlinIntrinsics.failUninitialized("mPref");
+                            Intrinsics.throwUninitializedPropertyAccessException("mPref");
                             throw null;
                         }
                         // The stored flag is read but its result is discarded, so it has no effect
@@ -114,7 +117,7 @@ public final class UiCallback extends Lambda implements Function1 {
                         if (1 == 0) {
                             SharedPreferences sharedPreferences2 = AppPrefs.prefs;
                             if (sharedPreferences2 == null) {
-                                KotlinIntrinsics.failUninitialized("mPref");
+                                Intrinsics.throwUninitializedPropertyAccessException("mPref");
                                 throw null;
                             }
                             sharedPreferences2.getBoolean("lk32j4l23kj423lk4jlk2j4l23", false);
@@ -138,7 +141,7 @@ public final class UiCallback extends Lambda implements Function1 {
                 return;
             }
             default: {
-                KotlinIntrinsics.checkParameterValue(backCallbackInfo, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(backCallbackInfo, "$this$addCallback");
                 ExitDialogFragment exitDialogFragment = (ExitDialogFragment) target;
                 int argId = ExitDialogFragment.ARG_ID;
                 // Dismiss before finishing so the dialog is not left attached to an activity being
@@ -166,10 +169,10 @@ public final class UiCallback extends Lambda implements Function1 {
                 ToggleItem selectedMode = homeFragment.getViewModel().getSelectedMode();
                 // The button state reflects whether the selected mode matches the running
                 // service's notification title.
-                HomeFragment.updateFabState(homeFragment, KotlinIntrinsics.areEqual(selectedMode != null ? selectedMode.getTitle() : null, ForegroundServiceController.getNotificationTitle()));
+                HomeFragment.updateFabState(homeFragment, Intrinsics.areEqual(selectedMode != null ? selectedMode.getTitle() : null, ForegroundServiceController.getNotificationTitle()));
                 ModeSelectViewModel modeSelectViewModel = homeFragment.getViewModel();
                 AdapterItemUpdate adapterItemUpdate = AdapterItemUpdate.INSTANCE;
-                KotlinIntrinsics.launch(ViewModelKt.getViewModelScope(modeSelectViewModel), null, 0, new CollectFlowLambda(modeSelectViewModel, adapterItemUpdate, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(modeSelectViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectFlowLambda(modeSelectViewModel, adapterItemUpdate, null));
                 return;
             }
             case 7: {
@@ -193,14 +196,14 @@ public final class UiCallback extends Lambda implements Function1 {
                     SettingsRowBinding binding3 = settingFragment.binding;
                     SharedPreferences sharedPreferences = AppPrefs.prefs;
                     if (sharedPreferences == null) {
-                        KotlinIntrinsics.failUninitialized("mPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPref");
                         throw null;
                     }
                     Long swipeDuration = sharedPreferences.getLong("sdidukfjsddsgkjbsf", 100L);
                     String[] stringArray = settingFragment.getResources().getStringArray(R.array.interval_units);
                     SharedPreferences sharedPreferences2 = AppPrefs.prefs;
                     if (sharedPreferences2 == null) {
-                        KotlinIntrinsics.failUninitialized("mPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPref");
                         throw null;
                     }
                     String swipeDurationText = settingFragment.getString(R.string.swipe_duration_value, swipeDuration,
@@ -209,14 +212,14 @@ public final class UiCallback extends Lambda implements Function1 {
                     SettingsRowBinding binding4 = settingFragment.binding;
                     SharedPreferences sharedPreferences3 = AppPrefs.prefs;
                     if (sharedPreferences3 == null) {
-                        KotlinIntrinsics.failUninitialized("mPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPref");
                         throw null;
                     }
                     Long interval = sharedPreferences3.getLong("eriuykjsfwdeukdfdf", 5L);
                     String[] stringArray2 = settingFragment.getResources().getStringArray(R.array.interval_units);
                     SharedPreferences sharedPreferences4 = AppPrefs.prefs;
                     if (sharedPreferences4 == null) {
-                        KotlinIntrinsics.failUninitialized("mPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPref");
                         throw null;
                     }
                     String intervalText = settingFragment.getString(R.string.interval_before_the_next_action_value, interval,
@@ -225,7 +228,7 @@ public final class UiCallback extends Lambda implements Function1 {
                     SettingsRowBinding binding5 = settingFragment.binding;
                     SharedPreferences sharedPreferences5 = AppPrefs.prefs;
                     if (sharedPreferences5 == null) {
-                        KotlinIntrinsics.failUninitialized("mPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPref");
                         throw null;
                     }
                     String touchTargetText = settingFragment.getString(R.string.multiple_touch_target_count_value, sharedPreferences5.getInt("sjfh12jkfmnvxmf", 2));
@@ -233,7 +236,7 @@ public final class UiCallback extends Lambda implements Function1 {
                     SettingsRowBinding binding6 = settingFragment.binding;
                     SharedPreferences sharedPreferences6 = AppPrefs.prefs;
                     if (sharedPreferences6 == null) {
-                        KotlinIntrinsics.failUninitialized("mPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPref");
                         throw null;
                     }
                     String swipeActionText = settingFragment.getString(R.string.multiple_swipe_action_count, sharedPreferences6.getInt("sjfggkfmnvxmf", 2));
@@ -246,7 +249,7 @@ public final class UiCallback extends Lambda implements Function1 {
                     Object[] formatArgs = new Object[1];
                     SharedPreferences sharedPreferences7 = AppPrefs.prefs;
                     if (sharedPreferences7 == null) {
-                        KotlinIntrinsics.failUninitialized("mPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPref");
                         throw null;
                     }
                     formatArgs[0] = sharedPreferences7.getBoolean("sdfgfdflknsdnvnkdnk", false) ? "On" : "Off";
@@ -268,7 +271,7 @@ public final class UiCallback extends Lambda implements Function1 {
                     PanelBinding binding3 = sizeFragment.binding;
                     SharedPreferences sharedPreferences = AppPrefs.prefs;
                     if (sharedPreferences == null) {
-                        KotlinIntrinsics.failUninitialized("mPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPref");
                         throw null;
                     }
                     String controlBarText = sizeFragment.getString(R.string.control_bar_size_value, sharedPreferences.getInt("ghsaaaajsks", 20));
@@ -281,7 +284,7 @@ public final class UiCallback extends Lambda implements Function1 {
                     } else {
                         SharedPreferences sharedPreferences2 = AppPrefs.prefs;
                         if (sharedPreferences2 == null) {
-                            KotlinIntrinsics.failUninitialized("mPref");
+                            Intrinsics.throwUninitializedPropertyAccessException("mPref");
                             throw null;
                         }
                         pointSize = sharedPreferences2.getInt("sjfgjjjjjjmf", 20);
@@ -304,7 +307,7 @@ public final class UiCallback extends Lambda implements Function1 {
         switch (kind) {
             case 3: {
                 RecordedGesture gesture = (RecordedGesture) obj;
-                KotlinIntrinsics.checkParameterValue(gesture, "gesture");
+                Intrinsics.checkNotNullParameter(gesture, "gesture");
                 GestureOverlayController gestureOverlayController = (GestureOverlayController) target;
                 // The counter is bumped before anything else so the shown number and the label on
                 // new circles agree.
@@ -360,7 +363,7 @@ public final class UiCallback extends Lambda implements Function1 {
                             } else {
                                 SharedPreferences sharedPreferences = AppPrefs.prefs;
                                 if (sharedPreferences == null) {
-                                    KotlinIntrinsics.failUninitialized("mPref");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mPref");
                                     throw null;
                                 }
                                 pointSize = sharedPreferences.getInt("sjfgjjjjjjmf", 20);
@@ -376,7 +379,7 @@ public final class UiCallback extends Lambda implements Function1 {
                             } else {
                                 SharedPreferences sharedPreferences = AppPrefs.prefs;
                                 if (sharedPreferences == null) {
-                                    KotlinIntrinsics.failUninitialized("mPref");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mPref");
                                     throw null;
                                 }
                                 pointSize2 = sharedPreferences.getInt("sjfgjjjjjjmf", 20);

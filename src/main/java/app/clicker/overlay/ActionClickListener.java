@@ -14,7 +14,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import ads.client.AdsCoordinator;
 import xa.TimeUnits;
 import app.dispatch.DispatchRunnable;
-import runtime.KotlinIntrinsics;
 import app.script.ClickGroup;
 import app.ui.binding.FormBinding;
 import app.ui.binding.overlay.AccessibilityTutorialBinding;
@@ -24,8 +23,10 @@ import util.DimensionUtils;
 import kotlin.text.StringsKt;
 import app.util.text.StringUtils;
 import app.autoclicker.util.InputValidator;
-import app.func.ExitAction;
 import billing.ServiceDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens; kind picks the branch and fixes what first and
@@ -48,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 OverlayController controller = (OverlayController) this.first;
                 ClickGroup group = (ClickGroup) this.second;
-                KotlinIntrinsics.requireParam(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 // Posting to the main looper runs the dispatch after the current click handling
                 // returns, not inside it.
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable(controller, 25, group));
@@ -56,23 +57,23 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 AdsCoordinator ads = (AdsCoordinator) this.first;
                 ClickGroup group2 = (ClickGroup) this.second;
-                KotlinIntrinsics.requireParam(ads, "this$0");
+                Intrinsics.checkNotNullParameter(ads, "this$0");
                 TextInputEditText textInputEditText = ads.getBinding().delayInput;
-                KotlinIntrinsics.requireValue(textInputEditText, "edtInterval");
+                Intrinsics.checkNotNullExpressionValue(textInputEditText, "edtInterval");
                 // The interval field is always checked; the swipe duration field is checked only
                 // when the coordinator is initialized.
                 boolean valid = InputValidator.validateInterval(textInputEditText, ads.getBinding().delayUnitDropdown.getText().toString(), null);
                 if (valid) {
                     if (ads.initialized) {
                         TextInputEditText textInputEditText2 = ads.getBinding().swipeSpeedInput;
-                        KotlinIntrinsics.requireValue(textInputEditText2, "edtSwipeDuration");
+                        Intrinsics.checkNotNullExpressionValue(textInputEditText2, "edtSwipeDuration");
                         valid = InputValidator.validateSwipeDuration(textInputEditText2, ads.getBinding().swipeSpeedUnitDropdown.getText().toString(), null);
                     }
                     if (valid) {
                         TextInputEditText textInputEditText3 = ads.getBinding().longClickInput;
-                        KotlinIntrinsics.requireValue(textInputEditText3, "edtLongClick");
+                        Intrinsics.checkNotNullExpressionValue(textInputEditText3, "edtLongClick");
                         String unit = ads.getBinding().longClickUnitDropdown.getText().toString();
-                        KotlinIntrinsics.requireParam(unit, "unit");
+                        Intrinsics.checkNotNullParameter(unit, "unit");
                         // Despite the name, this is the raw field text, not a parsed number.
                         String parsed = textInputEditText3.getText().toString();
                         Context context = textInputEditText3.getContext();
@@ -109,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             int delayIndex;
                             if (intentExtras != null) {
                                 MaterialAutoCompleteTextView materialAutoCompleteTextView = ads.getBinding().delayUnitDropdown;
-                                KotlinIntrinsics.requireValue(materialAutoCompleteTextView, "spIntervalUnit");
+                                Intrinsics.checkNotNullExpressionValue(materialAutoCompleteTextView, "spIntervalUnit");
                                 delayIndex = InputValidator.indexOfSelection(materialAutoCompleteTextView, intentExtras);
                             } else {
                                 delayIndex = 0;
@@ -127,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 int swipeIndex;
                                 if (intentExtras != null) {
                                     MaterialAutoCompleteTextView materialAutoCompleteTextView2 = ads.getBinding().swipeSpeedUnitDropdown;
-                                    KotlinIntrinsics.requireValue(materialAutoCompleteTextView2, "spSwipeUnit");
+                                    Intrinsics.checkNotNullExpressionValue(materialAutoCompleteTextView2, "spSwipeUnit");
                                     swipeIndex = InputValidator.indexOfSelection(materialAutoCompleteTextView2, intentExtras);
                                 } else {
                                     swipeIndex = 0;
@@ -145,7 +146,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             int longClickIndex = 0;
                             if (intentExtras != null) {
                                 MaterialAutoCompleteTextView materialAutoCompleteTextView3 = ads.getBinding().longClickUnitDropdown;
-                                KotlinIntrinsics.requireValue(materialAutoCompleteTextView3, "spLongClickUnit");
+                                Intrinsics.checkNotNullExpressionValue(materialAutoCompleteTextView3, "spLongClickUnit");
                                 longClickIndex = InputValidator.indexOfSelection(materialAutoCompleteTextView3, intentExtras);
                             }
                             group2.longClickIndex = longClickIndex;
@@ -158,33 +159,33 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                final ExitAction onDismissButtonClicked2 = (ExitAction) this.first;
+                final Function0 onDismissButtonClicked2 = (Function0) this.first;
                 final ServiceDialog serviceDialog = (ServiceDialog) this.second;
-                KotlinIntrinsics.requireParam(onDismissButtonClicked2, "$onDismissButtonClicked");
-                KotlinIntrinsics.requireParam(serviceDialog, "this$0");
+                Intrinsics.checkNotNullParameter(onDismissButtonClicked2, "$onDismissButtonClicked");
+                Intrinsics.checkNotNullParameter(serviceDialog, "this$0");
                 onDismissButtonClicked2.invoke();
                 serviceDialog.dismiss();
                 break;
             default:
                 final RepetitionSheetController sheetController = (RepetitionSheetController) this.first;
                 final AccessibilityTutorialBinding binding = (AccessibilityTutorialBinding) this.second;
-                KotlinIntrinsics.requireParam(sheetController, "this$0");
-                KotlinIntrinsics.requireParam(binding, "$binding");
+                Intrinsics.checkNotNullParameter(sheetController, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 SizeState viewModel = sheetController.getViewModel();
                 ScrollView scrollView = (ScrollView) binding.scrollView;
-                KotlinIntrinsics.requireValue(scrollView, "scrollView");
+                Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
                 // Acts only as a null check on viewModel.
                 viewModel.getClass();
                 FormBinding formBinding = viewModel.binding;
                 if (formBinding != null) {
                     TextInputEditText edtSwipeDuration = formBinding.edtSwipeDuration;
-                    KotlinIntrinsics.requireValue(edtSwipeDuration, "edtSwipeDuration");
+                    Intrinsics.checkNotNullExpressionValue(edtSwipeDuration, "edtSwipeDuration");
                     // Swipe duration is checked before interval here, the reverse of kind 1, and
                     // the scroll view is passed so a failing field can be brought into view.
                     boolean valid2 = InputValidator.validateSwipeDuration(edtSwipeDuration, formBinding.spinnerSwipe.getText().toString(), scrollView);
                     if (valid2) {
                         TextInputEditText edtInterval = formBinding.edtInterval;
-                        KotlinIntrinsics.requireValue(edtInterval, "edtInterval");
+                        Intrinsics.checkNotNullExpressionValue(edtInterval, "edtInterval");
                         valid2 = InputValidator.validateInterval(edtInterval, formBinding.spinnerInterval.getText().toString(), scrollView);
                     }
                     if (valid2) {

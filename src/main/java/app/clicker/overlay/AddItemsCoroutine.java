@@ -3,26 +3,26 @@ package app.clicker.overlay;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.base.CoroutineImpl;
-import app.coroutine.CoroutineContinuation;
 import kotlinx.coroutines.CoroutineScope;
-import util.ResultUtils;
-import app.func.ScoreListener;
 import app.script.ActionRecorder;
 import app.script.ClickGroup;
 import app.script.ClickTarget;
-import app.util.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that builds an overlay point for each target, adds them to the group, then
  * records the group in the session.
  */
-public final class AddItemsCoroutine extends CoroutineImpl implements ScoreListener {
+public final class AddItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<ClickTarget> points;
     public final OverlayController controller;
     public final ClickGroup group;
 
-    public AddItemsCoroutine(List<ClickTarget> list, OverlayController overlayController, ClickGroup clickGroup, CoroutineContinuation coroutineContinuation) {
+    public AddItemsCoroutine(List<ClickTarget> list, OverlayController overlayController, ClickGroup clickGroup, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.points = list;
         this.controller = overlayController;
@@ -30,22 +30,22 @@ public final class AddItemsCoroutine extends CoroutineImpl implements ScoreListe
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         return new AddItemsCoroutine(this.points, this.controller, this.group, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body has no suspension points, so it runs to completion on the caller's thread.
-        AddItemsCoroutine coroutine = (AddItemsCoroutine) create((CoroutineScope) obj, (CoroutineContinuation) obj2);
-        UnitValue unit = UnitValue.UNIT;
+        AddItemsCoroutine coroutine = (AddItemsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         OverlayController overlayController = this.controller;
         ClickGroup clickGroup = this.group;
         for (ClickTarget clickTarget : this.points) {
@@ -65,6 +65,6 @@ public final class AddItemsCoroutine extends CoroutineImpl implements ScoreListe
                 copyOnWriteArrayList.add(clickGroup);
             }
         }
-        return UnitValue.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.clicker.overlay;
 
 import ads.client.AdsCoordinator;
-import app.base.LambdaBase;
-import app.func.ExitAction;
 import app.script.ClickGroup;
-import app.util.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the editor for a group and then relaunches the controller job.
  */
-public final class ApplySettingsAction extends LambdaBase implements ExitAction {
+public final class ApplySettingsAction extends Lambda implements Function0 {
     public final int kind;
     public final OverlayController controller;
     public final ClickGroup group;
@@ -40,7 +40,7 @@ public final class ApplySettingsAction extends LambdaBase implements ExitAction 
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.UNIT;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 apply();

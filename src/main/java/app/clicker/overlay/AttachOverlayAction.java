@@ -5,20 +5,20 @@ import android.view.WindowManager;
 
 import java.util.Collection;
 
-import app.base.LambdaBase;
-import app.func.ScoreListener;
 import app.gesture2.TrailView;
-import runtime.KotlinIntrinsics;
 import app.script.ClickGroup;
 import app.script.ClickTarget;
 import util.DimensionUtils;
-import app.util.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Attaches a target's view to the window manager and wires the edit and drag callbacks through
  * kind 1 actions.
  */
-public final class AttachOverlayAction extends LambdaBase implements ScoreListener {
+public final class AttachOverlayAction extends Lambda implements Function2 {
     public final OverlayController controller;
     public final ClickTarget point;
     public final ClickGroup group;
@@ -34,8 +34,8 @@ public final class AttachOverlayAction extends LambdaBase implements ScoreListen
     public final Object invoke(Object obj, Object obj2) {
         View view = (View) obj;
         WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) obj2;
-        KotlinIntrinsics.requireParam(view, "a");
-        KotlinIntrinsics.requireParam(layoutParams, "b");
+        Intrinsics.checkNotNullParameter(view, "a");
+        Intrinsics.checkNotNullParameter(layoutParams, "b");
         OverlayController overlayController = this.controller;
         overlayController.getClass();
         WindowManager windowManager = OverlayController.getWindowManager();
@@ -53,6 +53,6 @@ public final class AttachOverlayAction extends LambdaBase implements ScoreListen
                 trailView.setPathPoints(clickTarget.pathPointsLandscape);
             }
         }
-        return UnitValue.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.clicker.overlay;
 
+import androidx.core.view.ViewKt;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,13 +10,15 @@ import app.script.ClickGroup;
 import app.ui.binding.OverlayControlsBinding;
 import lists.ListUtils;
 import app.support.BundleUtil;
-import runtime.KotlinIntrinsics;
 import jobs.DispatcherHolder;
 import prefs.AppPrefs;
-import util.ActionBar;
-import util.ResultUtils;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Action 0 toggles play and pause; action 1 removes the last click group. The constructor's
@@ -46,8 +49,8 @@ public final class BindingClickHandler implements View.OnClickListener {
         ClickGroup noGroup = null;
         switch (i) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(overlayControlsBinding, "$binding");
-                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(overlayControlsBinding, "$binding");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 // Uninitialised preferences throw instead of being skipped.
                 SharedPreferences sharedPreferences = AppPrefs.mPref;
                 if (sharedPreferences != null) {
@@ -70,7 +73,7 @@ public final class BindingClickHandler implements View.OnClickListener {
 
                         // Runs on the background dispatcher and keeps the job so it can be
                         // cancelled later.
-                        controller.updateJob = KotlinIntrinsics.launch(ActionBar.createScope(DispatcherHolder.backgroundDispatcher), null, 0, new StoreMessage(overlayControlsBinding, controller, null), 3);
+                        controller.updateJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.backgroundDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreMessage(overlayControlsBinding, controller, null));
 
                         // Rotating the view flips the state read on the next click.
                         view.animate().rotation(45.0f).setDuration(200L).start();
@@ -81,13 +84,13 @@ public final class BindingClickHandler implements View.OnClickListener {
                         BundleUtil.refreshPlayState(overlayControlsBinding, autoCps, lastRotation, false);
                     }
                 } else {
-                    KotlinIntrinsics.throwUninitializedProperty("mPref");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPref");
                     throw null;
                 }
                 break;
             default:
-                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(overlayControlsBinding, "$binding");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(overlayControlsBinding, "$binding");
                 // Makes the overlay visible first so removal happens on shown views.
                 if (!controller.isVisible) {
                     controller.toggleVisibility();
@@ -106,11 +109,11 @@ public final class BindingClickHandler implements View.OnClickListener {
                     // list leaves them as they are.
                     if (copyOnWriteArrayList3 == null || !copyOnWriteArrayList3.isEmpty()) break;
                     ImageView imageView = overlayControlsBinding.btnRemove;
-                    KotlinIntrinsics.checkNotNullExpressionValue(imageView, "btnRemove");
-                    ResultUtils.setVisible(imageView, false);
+                    Intrinsics.checkNotNullExpressionValue(imageView, "btnRemove");
+                    ViewKt.setVisible(imageView, false);
                     ImageView imageView2 = overlayControlsBinding.btnSave;
-                    KotlinIntrinsics.checkNotNullExpressionValue(imageView2, "btnSave");
-                    ResultUtils.setVisible(imageView2, false);
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "btnSave");
+                    ViewKt.setVisible(imageView2, false);
                     break;
                 }
                 break;

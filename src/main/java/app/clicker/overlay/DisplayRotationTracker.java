@@ -4,8 +4,9 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.Display;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import app.util.LazyValue;
 
 /**
  * Holds display, rotation and handler state for one service host; rotation fields start at 0 until
@@ -21,7 +22,7 @@ public final class DisplayRotationTracker {
     public HandlerThread rotationThread;
     public Handler rotationHandler;
 
-    public final LazyValue projectionManagerLazy;
+    public final Lazy projectionManagerLazy;
     public RotationListener displayListener;
     public int savedRotation;
 
@@ -30,7 +31,7 @@ public final class DisplayRotationTracker {
         // Mode 0 makes the lazy value hold a weak reference to the service context, which
         // projection lookups depend on.
         ProjectionManagerProvider projectionManagerProvider = new ProjectionManagerProvider(this, 0);
-        this.projectionManagerLazy = new LazyValue(projectionManagerProvider);
+        this.projectionManagerLazy = LazyKt.lazy(projectionManagerProvider);
         // Rotation work is posted to the main looper because views may only be updated there.
         Handler handler = new Handler(Looper.getMainLooper());
         this.mainHandler = handler;

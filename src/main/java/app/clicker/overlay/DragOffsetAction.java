@@ -5,17 +5,17 @@ import android.view.WindowManager;
 
 import java.util.Collection;
 
-import app.base.LambdaBase;
-import app.func.ExitAction;
 import app.gesture2.TrailView;
 import app.script.ClickTarget;
-import app.util.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback run after a drag that stores the dragged view's new position and moves the paired view
  * by the same offset.
  */
-public final class DragOffsetAction extends LambdaBase implements ExitAction {
+public final class DragOffsetAction extends Lambda implements Function0 {
     public final int kind;
     public final OverlayController controller;
     public final ClickTarget point;
@@ -146,7 +146,7 @@ public final class DragOffsetAction extends LambdaBase implements ExitAction {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.UNIT;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 syncPosition();

@@ -1,13 +1,13 @@
 package app.clicker.overlay;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.base.LambdaBase;
-import app.func.ExitAction;
-import app.util.UnitValue;
 
 /**
  * NO_OP does nothing; FORCE_SYNC, or any kind other than 0, stops the foreground service.
  */
-public final class EmptyAction extends LambdaBase implements ExitAction {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction NO_OP = new EmptyAction(0);
     public static final EmptyAction FORCE_SYNC = new EmptyAction(1);
     public final int kind;
@@ -19,7 +19,7 @@ public final class EmptyAction extends LambdaBase implements ExitAction {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.UNIT;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         switch (kind) {
             case 0:

@@ -9,10 +9,10 @@ import app.ui.sheet.PermissionBottomSheet;
 import com.prilanix.autoclicker.services.AutoClickerAccessibilityService;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import runtime.KotlinIntrinsics;
 import accessibility.AccessibilityChecker;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static entry points that start, stop and query the overlay held by the running accessibility
@@ -29,7 +29,7 @@ public abstract class ForegroundServiceController {
      * NormalModeMenuData nor an ActionRecorder with a title.
      */
     public static void launchMode(ToggleItem item, PendingState modeLauncherCallBacks, ActionRecorder callBacks) {
-        KotlinIntrinsics.checkNotNullParameter(modeLauncherCallBacks, "modeLauncherCallBacks");
+        Intrinsics.checkNotNullParameter(modeLauncherCallBacks, "modeLauncherCallBacks");
         boolean isMenuItem = item instanceof NormalModeMenuData;
         String str = null;
         if (isMenuItem) {
@@ -37,7 +37,7 @@ public abstract class ForegroundServiceController {
             AutoClickerAccessibilityService service = AutoClickerAccessibilityService.instance;
             if (service != null) {
                 String data = modeItem.title;
-                KotlinIntrinsics.checkNotNullParameter(data, "title");
+                Intrinsics.checkNotNullParameter(data, "title");
                 // A fresh controller replaces any previous one on the service, so only the latest
                 // launch is reachable through it.
                 OverlayController controller = new OverlayController(service);

@@ -4,18 +4,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.func.ExitAction;
 import app.script.ClickGroup;
 import app.script.ClickTarget;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The control bar's hooks for gesture recording. Kind 3 (onStart) hides the bar while the
  * recording layer is up. Kind 4 (the recorder's callback) adds each recorded point to the session
  * as a group of its own, with the bar's current timing, and shows the bar again.
  */
-public final class HelperInitializer implements ExitAction, Function1<Object, Object> {
+public final class HelperInitializer implements Function0<Object>, Function1<Object, Object> {
     public final OverlayController controller;
     public final int kind;
 

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.prilanix.autoclicker.R;
 import com.prilanix.autoclicker.ui.activities.MainActivity;
-import runtime.KotlinIntrinsics;
 import app.autoclicker.ui.UiCallback;
 import app.dispatch.CompatApi;
 import app.gesture.AddTapPointFunction;
@@ -29,17 +28,21 @@ import billing.GestureRecorder;
 import listener.PathListener;
 import util.DimensionUtils;
 import crash.CrashReporter;
-import app.func.ExitAction;
 import kotlin.jvm.functions.Function1;
 import app.dispatch.DispatchRunnable;
 import jobs.DispatcherHolder;
 import kotlinx.coroutines.CoroutineDispatcher;
 import runnables.WindowTask;
 import tasks.ControllerTask;
-import util.ActionBar;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click listener shared by the overlay controller's buttons; the action id
@@ -68,7 +71,7 @@ public final class OverlayClickHandler implements View.OnClickListener {
         switch (id) {
 
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 // The flag is set before posting, so repeated taps queue only one expand task.
                 if (!controller.isExpanded) {
                     controller.isExpanded = true;
@@ -89,7 +92,7 @@ public final class OverlayClickHandler implements View.OnClickListener {
                 break;
 
             case 1: {
-                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 // Guards against stacking a second task while one is already running.
                 if (!controller.isAnimating) {
                     controller.isAnimating = true;
@@ -100,7 +103,7 @@ public final class OverlayClickHandler implements View.OnClickListener {
             }
 
             case 2: { // Collapse or expand the control bar (showNumbers holds the collapsed state)
-                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 // Flipped before the refresh is launched, so the refresh reads the new value.
                 controller.showNumbers = !controller.showNumbers;
 
@@ -108,18 +111,18 @@ public final class OverlayClickHandler implements View.OnClickListener {
                 // runs.
                 int rotation = controller.getDisplayHelper().lastRotation;
                 CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-                KotlinIntrinsics.launch(ActionBar.createScope(DispatcherHolder.dispatcher), null, 0, new SavePrefsWithValueContinuation(controller, rotation, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavePrefsWithValueContinuation(controller, rotation, null));
                 break;
             }
 
             case 3: {
-                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 controller.toggleVisibility();
                 break;
             }
 
             case 4: { // Launch MainActivity
-                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 Context context = controller.context;
                 Intent intent = new Intent(context, MainActivity.class);
                 // Needed because the context is a service, not an activity.
@@ -129,7 +132,7 @@ public final class OverlayClickHandler implements View.OnClickListener {
             }
 
             case 5: {
-                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 // Set before posting so repeated taps schedule one task.
                 if (!controller.isSnapped) {
                     controller.isSnapped = true;
@@ -144,7 +147,7 @@ public final class OverlayClickHandler implements View.OnClickListener {
             }
 
             case 6: {
-                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 // Each action records its start time before dispatch.
                 controller.startTime = System.currentTimeMillis();
                 OverlayController.addClickPoint(controller, false, false, 7);
@@ -152,7 +155,7 @@ public final class OverlayClickHandler implements View.OnClickListener {
             }
 
             case 7: {
-                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 controller.startTime = System.currentTimeMillis();
                 OverlayController.addClickPoint(controller, false, false, 5);
 
@@ -166,14 +169,14 @@ public final class OverlayClickHandler implements View.OnClickListener {
             }
 
             case 8: {
-                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 controller.startTime = System.currentTimeMillis();
                 OverlayController.addClickPoint(controller, true, false, 6);
                 break;
             }
 
             case 9: {
-                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 controller.startTime = System.currentTimeMillis();
                 OverlayController.addClickPoint(controller, true, false, 4);
 
@@ -187,7 +190,7 @@ public final class OverlayClickHandler implements View.OnClickListener {
             }
 
             default: { // Open the gesture recording overlay
-                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 // Stamps the start time and runs launchJob before any recording windows are built.
                 controller.startTime = System.currentTimeMillis();
                 controller.launchJob();
@@ -210,7 +213,7 @@ public final class OverlayClickHandler implements View.OnClickListener {
                         gestureController.callback = callback;
 
                         // The start hook runs before any windows are added.
-                        ExitAction exitAction = gestureController.onStart;
+                        Function0 exitAction = gestureController.onStart;
                         if (exitAction != null) {
                             exitAction.invoke();
                         }

@@ -1,5 +1,6 @@
 package app.clicker.overlay;
 
+import androidx.core.view.ViewKt;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
@@ -28,20 +29,16 @@ import app.script.ClickGroup;
 import app.script.ClickTarget;
 import app.ui.binding.OverlayControlsBinding;
 
-import app.util.LazyValue;
 import kotlin.collections.CollectionsKt;
 import lists.ListUtils;
 import app.support.BundleUtil;
 import screen.ScreenSize;
 import androidx.appcompat.view.ContextThemeWrapper;
-import runtime.KotlinIntrinsics;
 import prefs.AppPrefs;
 import crash.CrashReporter;
 import util.DimensionUtils;
 import jobs.DispatcherHolder;
 import kotlinx.coroutines.Job;
-import util.ActionBar;
-import util.ResultUtils;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -50,6 +47,14 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Central UI & action model for the overlay-based auto clicker.
@@ -77,7 +82,7 @@ public final class OverlayController {
     public String extraData;
     public final Context context;
     public ContextThemeWrapper themedContext;
-    public final LazyValue displayHelper;
+    public final Lazy displayHelper;
 
     public OverlayControlsBinding settingsBinding;
     public Job settingsJob;
@@ -122,7 +127,7 @@ public final class OverlayController {
         startTime = System.currentTimeMillis();
         // The display helper is built lazily, on first use, through SetOverlayVisibilityAction
         // with selector 0.
-        displayHelper = new LazyValue(new SetOverlayVisibilityAction(this, 0));
+        displayHelper = LazyKt.lazy(new SetOverlayVisibilityAction(this, 0));
 
         repeatMode = AppPrefs.prefs.getInt("lfhkedfjgefdjhfgwej", 0);
         intervalMs = AppPrefs.prefs.getLong("sdidukfjsddsgkjbsf", 100L);
@@ -373,14 +378,14 @@ public final class OverlayController {
                 if (binding != null) {
                     View removeBtn = binding.btnRemove;
                     if (removeBtn != null) {
-                        ResultUtils.setVisible(removeBtn, true);
+                        ViewKt.setVisible(removeBtn, true);
                     }
                 }
                 OverlayControlsBinding binding2 = settingsBinding;
                 if (binding2 != null) {
                     View recordBtn = binding2.recordButton;
                     if (recordBtn != null) {
-                        ResultUtils.setVisible(recordBtn, true);
+                        ViewKt.setVisible(recordBtn, true);
                     }
                 }
             }
@@ -391,12 +396,11 @@ public final class OverlayController {
      * Launches {@link ResetRotationCoroutine} in a new coroutine scope.
      */
     public final Job launchJob() {
-        return KotlinIntrinsics.launch(
-            ActionBar.createScope(DispatcherHolder.dispatcher), 
-            null, 
-            0, 
-            new ResetRotationCoroutine(this, null), 
-            3
+        return BuildersKt.launch(
+            CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher),
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            new ResetRotationCoroutine(this, null)
         );
     }
 
@@ -421,11 +425,11 @@ public final class OverlayController {
      * into handleAction must come from the same string resources.
      */
     public final boolean isMultiPointMode() {
-        return KotlinIntrinsics.areEqual(pointMode, context.getString(R.string.multi_point_mode_title));
+        return Intrinsics.areEqual(pointMode, context.getString(R.string.multi_point_mode_title));
     }
 
     public final boolean isSinglePointMode() {
-        return KotlinIntrinsics.areEqual(pointMode, context.getString(R.string.single_point_mode_title));
+        return Intrinsics.areEqual(pointMode, context.getString(R.string.single_point_mode_title));
     }
 
     /**
@@ -433,12 +437,12 @@ public final class OverlayController {
      */
     public final void handleAction(String mode, String data, String action) {
         // Unknown actions only store mode and data and have no further effect.
-        KotlinIntrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         
         pointMode = mode;
         extraData = data;
 
-        if (KotlinIntrinsics.areEqual(action, "stop_foreground_service_action")) {
+        if (Intrinsics.areEqual(action, "stop_foreground_service_action")) {
             // Posted: observers run after ForegroundServiceController has detached this controller,
             // so the home screen's button no longer finds the stopped mode running.
             ForegroundServiceController.isServiceRunning.postValue(Boolean.FALSE);
@@ -513,7 +517,7 @@ public final class OverlayController {
             themedContext = null;
             collectJob = null;
             
-        } else if (KotlinIntrinsics.areEqual(action, "start_foreground_service_action")) {
+        } else if (Intrinsics.areEqual(action, "start_foreground_service_action")) {
             ForegroundServiceController.isServiceRunning.setValue(Boolean.TRUE);
             
             DisplayRotationTracker helper = getDisplayHelper();
@@ -571,7 +575,7 @@ public final class OverlayController {
                     newThread.start();
                     helper.rotationThread = newThread;
                     HandlerThread bgThread = helper.rotationThread;
-                    KotlinIntrinsics.checkNotNull(bgThread);
+                    Intrinsics.checkNotNull(bgThread);
                     Looper looper = bgThread.getLooper();
                     helper.rotationHandler = new Handler(looper);
                 }
@@ -637,29 +641,28 @@ public final class OverlayController {
                     }
                 }
                 
-                KotlinIntrinsics.launch(
-                    ActionBar.createScope(DispatcherHolder.IO), 
-                    null, 
-                    0, 
-                    new ActionCopyLoop(copiedList, this, null), 
-                    3
+                BuildersKt.launch(
+                    CoroutineScopeKt.CoroutineScope(DispatcherHolder.IO),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new ActionCopyLoop(copiedList, this, null)
                 );
             }
             
             // Setup UI logic
-            LazyValue isMaxReached = new LazyValue(new SetOverlayVisibilityAction(this, 1));
-            LazyValue isMaxReached2 = new LazyValue(new SetOverlayVisibilityAction(this, 2));
+            Lazy isMaxReached = LazyKt.lazy(new SetOverlayVisibilityAction(this, 1));
+            Lazy isMaxReached2 = LazyKt.lazy(new SetOverlayVisibilityAction(this, 2));
             
             OverlayControlsBinding controls = settingsBinding;
             if (controls != null) {
                 View addBtn = controls.btnAdd;
-                KotlinIntrinsics.checkNotNullExpressionValue(addBtn, "btnAdd");
+                Intrinsics.checkNotNullExpressionValue(addBtn, "btnAdd");
                 // The add and remove buttons are GONE (8) when both lazy checks are false and
                 // VISIBLE (0) otherwise.
                 addBtn.setVisibility(!((Boolean)isMaxReached.getValue()).booleanValue() && !((Boolean)isMaxReached2.getValue()).booleanValue() ? 8 : 0);
                 
                 View removeBtn = controls.btnRemove;
-                KotlinIntrinsics.checkNotNullExpressionValue(removeBtn, "btnRemove");
+                Intrinsics.checkNotNullExpressionValue(removeBtn, "btnRemove");
                 removeBtn.setVisibility(!((Boolean)isMaxReached.getValue()).booleanValue() && !((Boolean)isMaxReached2.getValue()).booleanValue() ? 8 : 0);
                 
                 controls.multiTouchButton.setOnTouchListener(new GestureTouchListener(1, this));
@@ -688,23 +691,22 @@ public final class OverlayController {
         if (job != null) {
             job.cancel(null);
         }
-        settingsJob = KotlinIntrinsics.launch(
-            ActionBar.createScope(DispatcherHolder.dispatcher), 
-            null, 
-            0, 
-            new TogglePlayJob(this, null), 
-            3
+        settingsJob = BuildersKt.launch(
+            CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher),
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            new TogglePlayJob(this, null)
         );
     }
 
     /** Lays the control bar out again for the current state (SavePrefsContinuation). */
     public final void savePrefs(OverlayController controller) {
-        new SavePrefsContinuation(controller, null).invokeSuspend(app.util.UnitValue.UNIT);
+        new SavePrefsContinuation(controller, null).invokeSuspend(Unit.INSTANCE);
     }
 
     /** Rebuilds a saved group's points on the overlay (AddItemsCoroutine) and adds the group to the session. */
     public final void addItems(List points, OverlayController controller, ClickGroup group) {
-        new AddItemsCoroutine(points, controller, group, null).invokeSuspend(app.util.UnitValue.UNIT);
+        new AddItemsCoroutine(points, controller, group, null).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.media.projection.MediaProjectionManager;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.func.ExitAction;
-import app.base.LambdaBase;
 
 /**
  * Mode 0 supplies a weak reference to the service context; any other mode resolves a
  * MediaProjectionManager from that reference.
  */
-public final class ProjectionManagerProvider extends LambdaBase implements ExitAction {
+public final class ProjectionManagerProvider extends Lambda implements Function0 {
     public final int mode;
     public final DisplayRotationTracker tracker;
 

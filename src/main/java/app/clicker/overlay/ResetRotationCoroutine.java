@@ -3,45 +3,45 @@ package app.clicker.overlay;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.base.CoroutineImpl;
-import app.coroutine.CoroutineContinuation;
 import kotlinx.coroutines.CoroutineScope;
-import util.ResultUtils;
-import app.func.ScoreListener;
-import runtime.KotlinIntrinsics;
 import prefs.AppPrefs;
 import app.ui.binding.OverlayControlsBinding;
 import app.support.BundleUtil;
-import app.util.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animates the add button back to 0 degrees and reapplies the saved layout for the current
  * rotation.
  */
-public final class ResetRotationCoroutine extends CoroutineImpl implements ScoreListener {
+public final class ResetRotationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OverlayController controller;
 
-    public ResetRotationCoroutine(OverlayController overlayController, CoroutineContinuation coroutineContinuation) {
+    public ResetRotationCoroutine(OverlayController overlayController, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.controller = overlayController;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         return new ResetRotationCoroutine(this.controller, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetRotationCoroutine coroutine = (ResetRotationCoroutine) create((CoroutineScope) obj, (CoroutineContinuation) obj2);
-        UnitValue unit = UnitValue.UNIT;
+        ResetRotationCoroutine coroutine = (ResetRotationCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         OverlayController overlayController = this.controller;
         OverlayControlsBinding overlayControlsBinding = overlayController.settingsBinding;
         if (overlayControlsBinding != null) {
@@ -56,7 +56,7 @@ public final class ResetRotationCoroutine extends CoroutineImpl implements Score
                     SharedPreferences prefs = AppPrefs.mPref;
                     if (prefs == null) {
                         // Preferences must be initialized before this runs; otherwise this throws.
-                        KotlinIntrinsics.throwUninitialized("mPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPref");
                         throw null;
                     }
                     // The key is used as it stands, with 20 as the fallback when it is unset.
@@ -64,6 +64,6 @@ public final class ResetRotationCoroutine extends CoroutineImpl implements Score
                 }
             }
         }
-        return UnitValue.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,19 @@
 package app.clicker.overlay;
 
-import app.base.LambdaBase;
-import util.ActionBar;
 import jobs.DispatcherHolder;
-import app.func.HeightCallback;
-import runtime.KotlinIntrinsics;
-import app.util.UnitValue;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Takes a name and saves the clicker state on the default dispatcher.
  */
-public final class SaveNameAction extends LambdaBase implements HeightCallback {
+public final class SaveNameAction extends Lambda implements Function1 {
     public final int kind;
     public final OverlayController controller;
 
@@ -22,7 +25,7 @@ public final class SaveNameAction extends LambdaBase implements HeightCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.UNIT;
+        Unit unit = Unit.INSTANCE;
         OverlayController overlayController = this.controller;
         int kind = this.kind;
         switch (kind) {
@@ -32,14 +35,14 @@ public final class SaveNameAction extends LambdaBase implements HeightCallback {
                 // any other kind saves and then stops the foreground service.
                 switch (kind) {
                     case 0:
-                        KotlinIntrinsics.requireParam(str, "name");
+                        Intrinsics.checkNotNullParameter(str, "name");
                         overlayController.getClass();
-                        KotlinIntrinsics.launch(ActionBar.createScope(DispatcherHolder.DEFAULT), null, 0, new SaveClickerState(overlayController, str, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveClickerState(overlayController, str, null));
                         break;
                     default:
-                        KotlinIntrinsics.requireParam(str, "it");
+                        Intrinsics.checkNotNullParameter(str, "it");
                         overlayController.getClass();
-                        KotlinIntrinsics.launch(ActionBar.createScope(DispatcherHolder.DEFAULT), null, 0, new SaveClickerState(overlayController, str, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveClickerState(overlayController, str, null));
                         // The service is stopped right after the save is launched, not after it
                         // finishes.
                         ForegroundServiceController.stopForegroundService();
@@ -51,14 +54,14 @@ public final class SaveNameAction extends LambdaBase implements HeightCallback {
                 String str2 = (String) obj;
                 switch (kind) {
                     case 0:
-                        KotlinIntrinsics.requireParam(str2, "name");
+                        Intrinsics.checkNotNullParameter(str2, "name");
                         overlayController.getClass();
-                        KotlinIntrinsics.launch(ActionBar.createScope(DispatcherHolder.DEFAULT), null, 0, new SaveClickerState(overlayController, str2, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveClickerState(overlayController, str2, null));
                         break;
                     default:
-                        KotlinIntrinsics.requireParam(str2, "it");
+                        Intrinsics.checkNotNullParameter(str2, "it");
                         overlayController.getClass();
-                        KotlinIntrinsics.launch(ActionBar.createScope(DispatcherHolder.DEFAULT), null, 0, new SaveClickerState(overlayController, str2, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveClickerState(overlayController, str2, null));
                         ForegroundServiceController.stopForegroundService();
                         break;
                 }

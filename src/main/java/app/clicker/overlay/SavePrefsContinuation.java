@@ -3,21 +3,21 @@ package app.clicker.overlay;
 import android.content.SharedPreferences;
 
 import app.ui.binding.OverlayControlsBinding;
-import app.util.UnitValue;
 import app.support.BundleUtil;
-import app.coroutine.CoroutineContinuation;
-import app.base.CoroutineImpl;
-import app.func.ScoreListener;
-import runtime.KotlinIntrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import prefs.AppPrefs;
-import util.ResultUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that refreshes the overlay controls from the stored click
  * speed and the current display rotation.
  */
-public final class SavePrefsContinuation extends CoroutineImpl implements ScoreListener {
+public final class SavePrefsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * The overlay whose controls are refreshed; its state is read when the block runs, not when it
@@ -25,14 +25,14 @@ public final class SavePrefsContinuation extends CoroutineImpl implements ScoreL
      */
     public final OverlayController overlay;
 
-    public SavePrefsContinuation(OverlayController overlayController, CoroutineContinuation coroutineContinuation) {
+    public SavePrefsContinuation(OverlayController overlayController, Continuation coroutineContinuation) {
         // Arity 2 matches the scope and continuation passed to invoke.
         super(2, coroutineContinuation);
         this.overlay = overlayController;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         return new SavePrefsContinuation(this.overlay, coroutineContinuation);
     }
 
@@ -40,8 +40,8 @@ public final class SavePrefsContinuation extends CoroutineImpl implements ScoreL
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh copy; the body never suspends, so Unit is always the
         // result.
-        SavePrefsContinuation savePrefsContinuation = (SavePrefsContinuation) create((CoroutineScope) obj, (CoroutineContinuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        SavePrefsContinuation savePrefsContinuation = (SavePrefsContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         savePrefsContinuation.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -49,7 +49,7 @@ public final class SavePrefsContinuation extends CoroutineImpl implements ScoreL
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed result passed in as the resume value before any UI work.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         OverlayController controller = this.overlay;
 
@@ -59,7 +59,7 @@ public final class SavePrefsContinuation extends CoroutineImpl implements ScoreL
             SharedPreferences sharedPreferences = AppPrefs.mPref;
             // Reaching this with uninitialised preferences is a hard error, not a skipped refresh.
             if (sharedPreferences == null) {
-                KotlinIntrinsics.throwUninitializedProperty("mPref");
+                Intrinsics.throwUninitializedPropertyAccessException("mPref");
                 throw null;
             }
             // The stored speed defaults to 20 when never saved; the rotation is the tracker's
@@ -67,6 +67,6 @@ public final class SavePrefsContinuation extends CoroutineImpl implements ScoreL
             BundleUtil.refreshControls(binding, sharedPreferences.getInt("ghsaaaajsks", 20), controller.getDisplayHelper().lastRotation, controller.isDragging, controller.isMultiPointMode());
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,21 +3,21 @@ package app.clicker.overlay;
 import android.content.SharedPreferences;
 
 import app.ui.binding.OverlayControlsBinding;
-import app.util.UnitValue;
 import app.support.BundleUtil;
-import app.coroutine.CoroutineContinuation;
-import app.base.CoroutineImpl;
-import app.func.ScoreListener;
-import runtime.KotlinIntrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import prefs.AppPrefs;
-import util.ResultUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that refreshes the overlay controls using a rotation value
  * captured when it was created.
  */
-public final class SavePrefsWithValueContinuation extends CoroutineImpl implements ScoreListener {
+public final class SavePrefsWithValueContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Rotation captured at creation, so a rotation change after launch does not affect this
@@ -26,7 +26,7 @@ public final class SavePrefsWithValueContinuation extends CoroutineImpl implemen
     public final int value;
     public final OverlayController overlay;
 
-    public SavePrefsWithValueContinuation(OverlayController overlayController, int value, CoroutineContinuation coroutineContinuation) {
+    public SavePrefsWithValueContinuation(OverlayController overlayController, int value, Continuation coroutineContinuation) {
         // Arity 2 matches the scope and continuation passed to invoke.
         super(2, coroutineContinuation);
         this.overlay = overlayController;
@@ -34,7 +34,7 @@ public final class SavePrefsWithValueContinuation extends CoroutineImpl implemen
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         // The captured rotation carries over into the new instance, so every run uses the same
         // value.
         return new SavePrefsWithValueContinuation(this.overlay, this.value, coroutineContinuation);
@@ -43,8 +43,8 @@ public final class SavePrefsWithValueContinuation extends CoroutineImpl implemen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh copy; it never suspends, so Unit is always returned.
-        SavePrefsWithValueContinuation savePrefsWithValueContinuation = (SavePrefsWithValueContinuation) create((CoroutineScope) obj, (CoroutineContinuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        SavePrefsWithValueContinuation savePrefsWithValueContinuation = (SavePrefsWithValueContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         savePrefsWithValueContinuation.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -52,7 +52,7 @@ public final class SavePrefsWithValueContinuation extends CoroutineImpl implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume value before touching the views.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         OverlayController controller = this.overlay;
 
@@ -62,7 +62,7 @@ public final class SavePrefsWithValueContinuation extends CoroutineImpl implemen
             SharedPreferences sharedPreferences = AppPrefs.mPref;
             // Missing preferences are fatal here, as in the other refresh block.
             if (sharedPreferences == null) {
-                KotlinIntrinsics.throwUninitializedProperty("mPref");
+                Intrinsics.throwUninitializedPropertyAccessException("mPref");
                 throw null;
             }
             // The stored speed defaults to 20 when never saved.
@@ -75,6 +75,6 @@ public final class SavePrefsWithValueContinuation extends CoroutineImpl implemen
             BundleUtil.refreshControls(binding, cps, this.value, showNumbers, isMultiMode);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

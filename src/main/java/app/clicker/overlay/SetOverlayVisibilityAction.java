@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.prilanix.autoclicker.R;
 
-import app.base.LambdaBase;
-import app.func.ExitAction;
-import runtime.KotlinIntrinsics;
 import app.ui.binding.OverlayControlsBinding;
-import app.util.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Multi-purpose action where kind selects the result: 0 builds a DisplayHelper, 1 returns
  * multi-point mode, and 2 returns whether pointMode equals the pro mode string.
  */
-public final class SetOverlayVisibilityAction extends LambdaBase implements ExitAction {
+public final class SetOverlayVisibilityAction extends Lambda implements Function0 {
     public final int kind;
     public final OverlayController controller;
 
@@ -57,7 +57,7 @@ public final class SetOverlayVisibilityAction extends LambdaBase implements Exit
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.UNIT;
+        Unit unit = Unit.INSTANCE;
         OverlayController overlayController = this.controller;
         int kind = this.kind;
         switch (kind) {
@@ -72,7 +72,7 @@ public final class SetOverlayVisibilityAction extends LambdaBase implements Exit
                         result = overlayController.isMultiPointMode();
                         break;
                     default:
-                        result = KotlinIntrinsics.areEqual(overlayController.pointMode, overlayController.context.getString(R.string.pro_mode));
+                        result = Intrinsics.areEqual(overlayController.pointMode, overlayController.context.getString(R.string.pro_mode));
                         break;
                 }
                 return result;
@@ -86,7 +86,7 @@ public final class SetOverlayVisibilityAction extends LambdaBase implements Exit
                     default:
                         // With kind 2 the inner default branch applies, so this compares pointMode
                         // against the localized pro_mode string.
-                        result = KotlinIntrinsics.areEqual(overlayController.pointMode, overlayController.context.getString(R.string.pro_mode));
+                        result = Intrinsics.areEqual(overlayController.pointMode, overlayController.context.getString(R.string.pro_mode));
                         break;
                 }
                 return result;

@@ -5,18 +5,18 @@ import android.view.ViewManager;
 import android.view.WindowManager;
 
 import app.script.ClickTarget;
-import app.base.CoroutineImpl;
-import app.coroutine.CoroutineContinuation;
-import app.func.ScoreListener;
-import app.util.UnitValue;
 import kotlinx.coroutines.CoroutineScope;
-import util.ResultUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that applies new window flags to the attached views of a
  * click target.
  */
-public final class WindowFlagsContinuation extends CoroutineImpl implements ScoreListener {
+public final class WindowFlagsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Assigned whole to each view's params, replacing their previous flags rather than adding to
@@ -26,7 +26,7 @@ public final class WindowFlagsContinuation extends CoroutineImpl implements Scor
     public final ClickTarget binding;
     public final OverlayController overlay;
 
-    public WindowFlagsContinuation(ClickTarget clickTarget, int i, OverlayController overlayController, CoroutineContinuation continuation) {
+    public WindowFlagsContinuation(ClickTarget clickTarget, int i, OverlayController overlayController, Continuation continuation) {
         super(2, continuation);
         this.binding = clickTarget;
         this.flags = i;
@@ -34,14 +34,14 @@ public final class WindowFlagsContinuation extends CoroutineImpl implements Scor
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WindowFlagsContinuation(this.binding, this.flags, this.overlay, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WindowFlagsContinuation flagsContinuation = (WindowFlagsContinuation) create((CoroutineScope) obj, (CoroutineContinuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        WindowFlagsContinuation flagsContinuation = (WindowFlagsContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         flagsContinuation.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -49,7 +49,7 @@ public final class WindowFlagsContinuation extends CoroutineImpl implements Scor
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume value before any window change.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         ClickTarget target = binding;
         View view = target.touchTargetView;
@@ -82,6 +82,6 @@ public final class WindowFlagsContinuation extends CoroutineImpl implements Scor
                 manager.updateViewLayout(view2, layoutParams2);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,8 +14,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
 
 import prefs.AppPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /**
  * The payload type depends on the action. Actions 0 and 1 expect a PermissionsActivity and every
@@ -37,7 +37,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 0: {
                 PermissionsActivity acvtivity = (PermissionsActivity) payload;
                 int i = PermissionsActivity.INITIAL_STATE;
-                KotlinIntrinsics.checkNotNullParameter(acvtivity, "this$0");
+                Intrinsics.checkNotNullParameter(acvtivity, "this$0");
                 // The dialog is dismissed before leaving for the settings screen.
                 dialog.dismiss();
                 acvtivity.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
@@ -46,7 +46,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 1: {
                 PermissionsActivity acvtivity = (PermissionsActivity) payload;
                 int i = PermissionsActivity.INITIAL_STATE;
-                KotlinIntrinsics.checkNotNullParameter(acvtivity, "this$0");
+                Intrinsics.checkNotNullParameter(acvtivity, "this$0");
                 Intent intent8 = IntentFactory.upgradeIntent(acvtivity, true);
                 acvtivity.startActivity(intent8);
                 return;
@@ -55,14 +55,14 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 String[] languageValues = (String[]) payload;
                 int i = WelcomeActivity.INITIAL_VALUE;
                 String language;
-                KotlinIntrinsics.checkNotNullParameter(languageValues, "$languageValues");
+                Intrinsics.checkNotNullParameter(languageValues, "$languageValues");
                 // which is the index of the chosen list item, so the array must line up with the
                 // items shown.
                 language = languageValues[which];
                 SharedPreferences mPref = AppPrefs.mPref;
                 // Preferences must be set up before this runs, or this throws.
                 if (mPref == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("mPref");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPref");
                     throw null;
                 }
                 SharedPreferences.Editor editor = mPref.edit();

@@ -13,9 +13,9 @@ import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
 
 import accessibility.AccessibilityChecker;
 
-import runtime.KotlinIntrinsics;
 
 import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the buttons of {@link PermissionsActivity}; the action number picks the button.
@@ -39,7 +39,7 @@ public final class PermissionActionListener implements View.OnClickListener {
             case 0: {
                 PermissionsActivity acvtivity = activity;
                 int i = PermissionsActivity.INITIAL_STATE;
-                KotlinIntrinsics.checkNotNullParameter(acvtivity, "this$0");
+                Intrinsics.checkNotNullParameter(acvtivity, "this$0");
                 // Actions 0 and 1 do the same thing: open the system accessibility settings.
                 acvtivity.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
                 return;
@@ -47,21 +47,21 @@ public final class PermissionActionListener implements View.OnClickListener {
             case 1: {
                 PermissionsActivity acvtivity = activity;
                 int i = PermissionsActivity.INITIAL_STATE;
-                KotlinIntrinsics.checkNotNullParameter(acvtivity, "this$0");
+                Intrinsics.checkNotNullParameter(acvtivity, "this$0");
                 acvtivity.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
                 return;
             }
             case 2: {
                 PermissionsActivity acvtivity = activity;
                 int i = PermissionsActivity.INITIAL_STATE;
-                KotlinIntrinsics.checkNotNullParameter(acvtivity, "this$0");
+                Intrinsics.checkNotNullParameter(acvtivity, "this$0");
                 acvtivity.startActivity(new Intent(acvtivity, AccessibilityTutorialActivity.class));
                 return;
             }
             case 3: {
                 PermissionsActivity acvtivity = activity;
                 int i = PermissionsActivity.INITIAL_STATE;
-                KotlinIntrinsics.checkNotNullParameter(acvtivity, "this$0");
+                Intrinsics.checkNotNullParameter(acvtivity, "this$0");
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, actions
                 // 3 and 4 do nothing.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -72,7 +72,7 @@ public final class PermissionActionListener implements View.OnClickListener {
             case 4: {
                 PermissionsActivity acvtivity = activity;
                 int i = PermissionsActivity.INITIAL_STATE;
-                KotlinIntrinsics.checkNotNullParameter(acvtivity, "this$0");
+                Intrinsics.checkNotNullParameter(acvtivity, "this$0");
                 if (Build.VERSION.SDK_INT >= 33) {
                     acvtivity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 }
@@ -81,7 +81,7 @@ public final class PermissionActionListener implements View.OnClickListener {
             default: {
                 PermissionsActivity acvtivity = activity;
                 int i = PermissionsActivity.INITIAL_STATE;
-                KotlinIntrinsics.checkNotNullParameter(acvtivity, "this$0");
+                Intrinsics.checkNotNullParameter(acvtivity, "this$0");
                 // When opened from settings, the activity just closes instead of continuing
                 // onboarding.
                 if (acvtivity.getIntent().getBooleanExtra("extra_from_settings", false)) {

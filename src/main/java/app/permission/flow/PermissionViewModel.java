@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /**
  * Holds three boolean state flows, the first one also exposed read-only.
@@ -27,7 +27,7 @@ public final class PermissionViewModel extends AndroidViewModel {
      */
     public PermissionViewModel(Application application) {
         super(application);
-        KotlinIntrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         accessibilityGranted = StateFlowKt.MutableStateFlow(false);
         accessibilityGrantedFlow = FlowKt.asStateFlow(accessibilityGranted);
         notificationsGranted = StateFlowKt.MutableStateFlow(false);

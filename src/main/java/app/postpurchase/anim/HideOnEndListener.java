@@ -5,8 +5,8 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 import com.prilanix.autoclicker.ui.postpurchase.PostPurchaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /**
  * Hides one continue-button label once its fade-out ends, choosing which label by target.
@@ -25,7 +25,7 @@ public final class HideOnEndListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         switch (this.target) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 View view = this.activity.continueLabelUnlocking;
                 if (view != null) {
                     // Uses INVISIBLE rather than GONE so the button's layout doesn't shift while
@@ -35,17 +35,17 @@ public final class HideOnEndListener extends AnimatorListenerAdapter {
                 } else {
                     // Throws if the label was never assigned, even though the animation has
                     // already ended.
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("continueLabelUnlocking");
+                    Intrinsics.throwUninitializedPropertyAccessException("continueLabelUnlocking");
                     throw null;
                 }
             default:
-                KotlinIntrinsics.checkNotNullParameter(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 View view2 = this.activity.continueLabelPct;
                 if (view2 != null) {
                     view2.setVisibility(4);
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("continueLabelPct");
+                    Intrinsics.throwUninitializedPropertyAccessException("continueLabelPct");
                     throw null;
                 }
         }

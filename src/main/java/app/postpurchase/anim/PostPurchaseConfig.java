@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import app.data.ClientInstances;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The text content and timing for the post-purchase screen. It is Serializable so it can be passed
@@ -48,7 +48,7 @@ public final class PostPurchaseConfig implements Serializable {
             return false;
         }
         PostPurchaseConfig postPurchaseConfig = (PostPurchaseConfig) obj;
-        return KotlinIntrinsics.areEqual(this.title, postPurchaseConfig.title) && KotlinIntrinsics.areEqual(this.titleHighlight, postPurchaseConfig.titleHighlight) && KotlinIntrinsics.areEqual(this.description, postPurchaseConfig.description) && KotlinIntrinsics.areEqual(this.featureLines, postPurchaseConfig.featureLines) && KotlinIntrinsics.areEqual(this.stampLabel, postPurchaseConfig.stampLabel) && KotlinIntrinsics.areEqual(this.unlockingLabel, postPurchaseConfig.unlockingLabel) && KotlinIntrinsics.areEqual(this.ctaLabel, postPurchaseConfig.ctaLabel) && this.sequenceDurationMs == postPurchaseConfig.sequenceDurationMs;
+        return Intrinsics.areEqual(this.title, postPurchaseConfig.title) && Intrinsics.areEqual(this.titleHighlight, postPurchaseConfig.titleHighlight) && Intrinsics.areEqual(this.description, postPurchaseConfig.description) && Intrinsics.areEqual(this.featureLines, postPurchaseConfig.featureLines) && Intrinsics.areEqual(this.stampLabel, postPurchaseConfig.stampLabel) && Intrinsics.areEqual(this.unlockingLabel, postPurchaseConfig.unlockingLabel) && Intrinsics.areEqual(this.ctaLabel, postPurchaseConfig.ctaLabel) && this.sequenceDurationMs == postPurchaseConfig.sequenceDurationMs;
     }
 
     public final int hashCode() {

@@ -18,8 +18,8 @@ import com.google.android.material.color.MaterialColors;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /**
  * One step of the post-purchase animation, posted to the activity's main handler. Step 0 schedules
@@ -46,13 +46,13 @@ public final class PostPurchaseStepRunnable implements Runnable {
         switch (i) {
             case 0:
                 int stateBeforeStart = PostPurchaseActivity.STATE_IDLE;
-                KotlinIntrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
                 // Set before anything is scheduled, so the activity sees the reveal as started
                 // even while the delayed steps are still pending.
                 postPurchaseActivity.pendingReveal = true;
                 PostPurchaseConfig postPurchaseConfig = postPurchaseActivity.config;
                 if (postPurchaseConfig == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("config");
+                    Intrinsics.throwUninitializedPropertyAccessException("config");
                     throw null;
                 }
                 ArrayList arrayList = postPurchaseActivity.rows;
@@ -103,7 +103,7 @@ public final class PostPurchaseStepRunnable implements Runnable {
                 fillDuration = postPurchaseConfig.sequenceDurationMs - 2300;
                 View view = postPurchaseActivity.continueFill;
                 if (view == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("continueFill");
+                    Intrinsics.throwUninitializedPropertyAccessException("continueFill");
                     throw null;
                 }
                 // The fill grows horizontally from zero to full width across the fill duration.
@@ -149,17 +149,17 @@ public final class PostPurchaseStepRunnable implements Runnable {
                 return;
             case 1:
                 int stateBeforeCta = PostPurchaseActivity.STATE_IDLE;
-                KotlinIntrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
                 TextView textView = postPurchaseActivity.continueLabelPct;
                 if (textView == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("continueLabelPct");
+                    Intrinsics.throwUninitializedPropertyAccessException("continueLabelPct");
                     throw null;
                 }
                 // Forces the final value, because the counter animator never reaches 100.
                 textView.setText("100%");
                 View view2 = postPurchaseActivity.continueLabelUnlocking;
                 if (view2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("continueLabelUnlocking");
+                    Intrinsics.throwUninitializedPropertyAccessException("continueLabelUnlocking");
                     throw null;
                 }
                 ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(view2, "alpha", 1.0f, 0.0f);
@@ -171,7 +171,7 @@ public final class PostPurchaseStepRunnable implements Runnable {
                 postPurchaseActivity.animators.add(ofFloat2);
                 TextView textView2 = postPurchaseActivity.continueLabelPct;
                 if (textView2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("continueLabelPct");
+                    Intrinsics.throwUninitializedPropertyAccessException("continueLabelPct");
                     throw null;
                 }
                 ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(textView2, "alpha", 1.0f, 0.0f);
@@ -181,18 +181,18 @@ public final class PostPurchaseStepRunnable implements Runnable {
                 postPurchaseActivity.animators.add(ofFloat3);
                 TextView textView3 = postPurchaseActivity.continueLabelFull;
                 if (textView3 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("continueLabelFull");
+                    Intrinsics.throwUninitializedPropertyAccessException("continueLabelFull");
                     throw null;
                 }
                 PostPurchaseConfig postPurchaseConfig2 = postPurchaseActivity.config;
                 if (postPurchaseConfig2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("config");
+                    Intrinsics.throwUninitializedPropertyAccessException("config");
                     throw null;
                 }
                 textView3.setText(postPurchaseConfig2.ctaLabel);
                 TextView textView4 = postPurchaseActivity.continueLabelFull;
                 if (textView4 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("continueLabelFull");
+                    Intrinsics.throwUninitializedPropertyAccessException("continueLabelFull");
                     throw null;
                 }
                 // The full label must be visible before its alpha animation so the fade-in can be
@@ -200,7 +200,7 @@ public final class PostPurchaseStepRunnable implements Runnable {
                 textView4.setVisibility(0);
                 TextView textView5 = postPurchaseActivity.continueLabelFull;
                 if (textView5 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("continueLabelFull");
+                    Intrinsics.throwUninitializedPropertyAccessException("continueLabelFull");
                     throw null;
                 }
                 ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(textView5, "alpha", 0.0f, 1.0f);
@@ -214,10 +214,10 @@ public final class PostPurchaseStepRunnable implements Runnable {
                 return;
             case 2:
                 int stateBeforeBadge = PostPurchaseActivity.STATE_IDLE;
-                KotlinIntrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
                 View view3 = postPurchaseActivity.heroBadge;
                 if (view3 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("heroBadge");
+                    Intrinsics.throwUninitializedPropertyAccessException("heroBadge");
                     throw null;
                 }
                 // The scale is preset to the animator's start value so the badge doesn't flash at
@@ -225,19 +225,19 @@ public final class PostPurchaseStepRunnable implements Runnable {
                 view3.setScaleX(0.6f);
                 View view4 = postPurchaseActivity.heroBadge;
                 if (view4 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("heroBadge");
+                    Intrinsics.throwUninitializedPropertyAccessException("heroBadge");
                     throw null;
                 }
                 view4.setScaleY(0.6f);
                 View view5 = postPurchaseActivity.heroBadge;
                 if (view5 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("heroBadge");
+                    Intrinsics.throwUninitializedPropertyAccessException("heroBadge");
                     throw null;
                 }
                 view5.setVisibility(0);
                 View view6 = postPurchaseActivity.heroBadge;
                 if (view6 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("heroBadge");
+                    Intrinsics.throwUninitializedPropertyAccessException("heroBadge");
                     throw null;
                 }
                 ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view6, PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("scaleX", 0.6f, 1.0f), PropertyValuesHolder.ofFloat("scaleY", 0.6f, 1.0f));
@@ -250,16 +250,16 @@ public final class PostPurchaseStepRunnable implements Runnable {
                 return;
             case 3:
                 int stateBeforeDescription = PostPurchaseActivity.STATE_IDLE;
-                KotlinIntrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
                 View view7 = postPurchaseActivity.description;
                 if (view7 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("description");
+                    Intrinsics.throwUninitializedPropertyAccessException("description");
                     throw null;
                 }
                 view7.setVisibility(0);
                 TextView textView6 = postPurchaseActivity.description;
                 if (textView6 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("description");
+                    Intrinsics.throwUninitializedPropertyAccessException("description");
                     throw null;
                 }
                 ObjectAnimator ofFloat5 = ObjectAnimator.ofFloat(textView6, "alpha", 0.0f, 1.0f);
@@ -269,16 +269,16 @@ public final class PostPurchaseStepRunnable implements Runnable {
                 return;
             case 4:
                 int stateBeforeChannels = PostPurchaseActivity.STATE_IDLE;
-                KotlinIntrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
                 View view8 = postPurchaseActivity.channels;
                 if (view8 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("channels");
+                    Intrinsics.throwUninitializedPropertyAccessException("channels");
                     throw null;
                 }
                 view8.setVisibility(0);
                 LinearLayout linearLayout = postPurchaseActivity.channels;
                 if (linearLayout == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("channels");
+                    Intrinsics.throwUninitializedPropertyAccessException("channels");
                     throw null;
                 }
                 ObjectAnimator ofFloat6 = ObjectAnimator.ofFloat(linearLayout, "alpha", 0.0f, 1.0f);
@@ -290,13 +290,13 @@ public final class PostPurchaseStepRunnable implements Runnable {
             // posts.
             default:
                 int stateBeforeConfetti = PostPurchaseActivity.STATE_IDLE;
-                KotlinIntrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
                 PostPurchaseConfettiView postPurchaseConfettiView = postPurchaseActivity.confetti;
                 if (postPurchaseConfettiView != null) {
                     postPurchaseConfettiView.launchBurst();
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("confettiView");
+                    Intrinsics.throwUninitializedPropertyAccessException("confettiView");
                     throw null;
                 }
         }

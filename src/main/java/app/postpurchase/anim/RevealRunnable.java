@@ -7,8 +7,8 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.TextView;
 
 import com.prilanix.autoclicker.ui.postpurchase.PostPurchaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /**
  * Reveals the stamp or the title by fading it in and sliding it from the given vertical offset
@@ -37,10 +37,10 @@ public final class RevealRunnable implements Runnable {
         switch (i) {
             case 0:
                 int stateBeforeStamp = PostPurchaseActivity.STATE_IDLE;
-                KotlinIntrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
                 View view = postPurchaseActivity.stamp;
                 if (view == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("stamp");
+                    Intrinsics.throwUninitializedPropertyAccessException("stamp");
                     throw null;
                 }
                 // The view is made visible first, because an animator on a GONE or INVISIBLE view
@@ -48,7 +48,7 @@ public final class RevealRunnable implements Runnable {
                 view.setVisibility(0);
                 View view2 = postPurchaseActivity.stamp;
                 if (view2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("stamp");
+                    Intrinsics.throwUninitializedPropertyAccessException("stamp");
                     throw null;
                 }
                 ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view2, PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("translationY", f, 0.0f));
@@ -58,16 +58,16 @@ public final class RevealRunnable implements Runnable {
                 return;
             default:
                 int stateBeforeTitle = PostPurchaseActivity.STATE_IDLE;
-                KotlinIntrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
                 View view3 = postPurchaseActivity.title;
                 if (view3 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("title");
+                    Intrinsics.throwUninitializedPropertyAccessException("title");
                     throw null;
                 }
                 view3.setVisibility(0);
                 TextView textView = postPurchaseActivity.title;
                 if (textView == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("title");
+                    Intrinsics.throwUninitializedPropertyAccessException("title");
                     throw null;
                 }
                 ObjectAnimator ofPropertyValuesHolder2 = ObjectAnimator.ofPropertyValuesHolder(textView, PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("translationY", f, 0.0f));

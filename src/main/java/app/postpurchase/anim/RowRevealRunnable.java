@@ -7,8 +7,8 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.TextView;
 
 import com.prilanix.autoclicker.ui.postpurchase.PostPurchaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /**
  * Reveals one feature row: the container slides in horizontally while fading in, its LED pops with
@@ -29,9 +29,9 @@ public final class RowRevealRunnable implements Runnable {
     public final void run() {
         int state = PostPurchaseActivity.STATE_IDLE;
         RowViews rowViews = this.row;
-        KotlinIntrinsics.checkNotNullParameter(rowViews, "$row");
+        Intrinsics.checkNotNullParameter(rowViews, "$row");
         PostPurchaseActivity postPurchaseActivity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
         View view = rowViews.container;
         view.setVisibility(0);
         // The 360 ms slide runs alongside the 380 ms LED pop; both start at the same moment.

@@ -3,8 +3,8 @@ package app.postpurchase.anim;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /**
  * Holds the three views of one feature row. The fields are compared by value so equal holders
@@ -29,7 +29,7 @@ public final class RowViews {
             return false;
         }
         RowViews rowViews = (RowViews) obj;
-        return KotlinIntrinsics.areEqual(this.container, rowViews.container) && KotlinIntrinsics.areEqual(this.label, rowViews.label) && KotlinIntrinsics.areEqual(this.ledOn, rowViews.ledOn);
+        return Intrinsics.areEqual(this.container, rowViews.container) && Intrinsics.areEqual(this.label, rowViews.label) && Intrinsics.areEqual(this.ledOn, rowViews.ledOn);
     }
 
     public final int hashCode() {

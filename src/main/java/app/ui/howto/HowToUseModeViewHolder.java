@@ -13,12 +13,12 @@ import app.animation.ContinueClickListener;
 import app.toggle.ToggleItem;
 import app.ui.binding.ConstraintPairBinding;
 
-import runtime.KotlinIntrinsics;
 
 import adapter.PendingState;
 import app.adapter.BaseViewHolder;
 
 import util.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for the how-to-use mode menu. A click on the row root is forwarded to a
@@ -40,7 +40,7 @@ public final class HowToUseModeViewHolder extends BaseViewHolder {
     }
 
     private static ConstraintPairBinding createBinding(RecyclerView parent) {
-        KotlinIntrinsics.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches item views itself. Attaching here
@@ -62,6 +62,6 @@ public final class HowToUseModeViewHolder extends BaseViewHolder {
 
     @Override
     public final void bind(ToggleItem item) {
-        KotlinIntrinsics.checkParameterNotNull(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
     }
 }

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
 import prefs.AppPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /**
  * Persists the anti-detection switch on every change; the stored flag is read back by
@@ -19,7 +19,7 @@ public final class AntiDetectionListener implements CompoundButton.OnCheckedChan
         // The shared preferences must be initialised before any settings screen is used, or this
         // throws.
         if (sharedPreferences == null) {
-            KotlinIntrinsics.throwUninitialized("mPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mPref");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();

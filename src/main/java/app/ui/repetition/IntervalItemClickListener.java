@@ -13,8 +13,8 @@ import app.ui.binding.SettingsRowBinding;
 import prefs.AppPrefs;
 
 import app.autoclicker.util.InputValidator;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /**
  * Saves a spinner choice together with the value typed beside it; kind 0 handles the interval
@@ -35,10 +35,10 @@ public final class IntervalItemClickListener implements AdapterView.OnItemClickL
         switch (this.kind) {
             case 0: {
                 int marker = SettingFragment.INIT_MARKER;
-                KotlinIntrinsics.checkParameter(settingsRowBinding, "$binding");
+                Intrinsics.checkNotNullParameter(settingsRowBinding, "$binding");
                 FormBinding formBinding = (FormBinding) settingsRowBinding.payload;
                 TextInputEditText edtInterval = formBinding.edtInterval;
-                KotlinIntrinsics.checkNotNullExpressionValue(edtInterval, "edtInterval");
+                Intrinsics.checkNotNullExpressionValue(edtInterval, "edtInterval");
                 // Nothing is stored unless the field passes validation, so the parse below only
                 // sees text the validator accepted.
                 if (InputValidator.validateInterval(edtInterval, formBinding.spinnerInterval.getText().toString(), (ScrollView) settingsRowBinding.sectionContainer)) {
@@ -47,7 +47,7 @@ public final class IntervalItemClickListener implements AdapterView.OnItemClickL
                     long interval = Long.parseLong(String.valueOf(formBinding.edtInterval.getText()));
                     SharedPreferences sharedPreferences = AppPrefs.prefs;
                     if (sharedPreferences == null) {
-                        KotlinIntrinsics.throwUninitialized("mPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPref");
                         throw null;
                     }
                     SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -55,7 +55,7 @@ public final class IntervalItemClickListener implements AdapterView.OnItemClickL
                     edit.apply();
                     SharedPreferences sharedPreferences2 = AppPrefs.prefs;
                     if (sharedPreferences2 == null) {
-                        KotlinIntrinsics.throwUninitialized("mPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPref");
                         throw null;
                     }
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
@@ -68,16 +68,16 @@ public final class IntervalItemClickListener implements AdapterView.OnItemClickL
             }
             default: {
                 int marker = SettingFragment.INIT_MARKER;
-                KotlinIntrinsics.checkParameter(settingsRowBinding, "$binding");
+                Intrinsics.checkNotNullParameter(settingsRowBinding, "$binding");
                 FormBinding formBinding = (FormBinding) settingsRowBinding.payload;
                 TextInputEditText edtSwipeDuration = formBinding.edtSwipeDuration;
-                KotlinIntrinsics.checkNotNullExpressionValue(edtSwipeDuration, "edtSwipeDuration");
+                Intrinsics.checkNotNullExpressionValue(edtSwipeDuration, "edtSwipeDuration");
                 // Same flow as the interval case but with the swipe fields and swipe keys.
                 if (InputValidator.validateSwipeDuration(edtSwipeDuration, formBinding.spinnerSwipe.getText().toString(), (ScrollView) settingsRowBinding.sectionContainer)) {
                     long swipeDuration = Long.parseLong(String.valueOf(formBinding.edtSwipeDuration.getText()));
                     SharedPreferences sharedPreferences = AppPrefs.prefs;
                     if (sharedPreferences == null) {
-                        KotlinIntrinsics.throwUninitialized("mPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPref");
                         throw null;
                     }
                     SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -85,7 +85,7 @@ public final class IntervalItemClickListener implements AdapterView.OnItemClickL
                     edit.apply();
                     SharedPreferences sharedPreferences2 = AppPrefs.prefs;
                     if (sharedPreferences2 == null) {
-                        KotlinIntrinsics.throwUninitialized("mPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPref");
                         throw null;
                     }
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();

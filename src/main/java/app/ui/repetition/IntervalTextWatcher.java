@@ -14,8 +14,8 @@ import app.ui.binding.SettingsRowBinding;
 import prefs.AppPrefs;
 
 import app.autoclicker.util.InputValidator;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /**
  * Saves a typed value as it is edited; kind 0 handles the interval field, any other kind the
@@ -36,7 +36,7 @@ public final class IntervalTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 0: {
                 TextInputEditText edtInterval = ((FormBinding) settingsRowBinding.payload).edtInterval;
-                KotlinIntrinsics.checkNotNullExpressionValue(edtInterval, "edtInterval");
+                Intrinsics.checkNotNullExpressionValue(edtInterval, "edtInterval");
                 FormBinding formBinding = (FormBinding) settingsRowBinding.payload;
                 // Invalid text is left unsaved, so the stored value keeps its last valid state
                 // while the user types.
@@ -46,7 +46,7 @@ public final class IntervalTextWatcher implements TextWatcher {
                     long interval = Long.parseLong(String.valueOf(editable));
                     SharedPreferences sharedPreferences = AppPrefs.prefs;
                     if (sharedPreferences == null) {
-                        KotlinIntrinsics.throwUninitialized("mPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPref");
                         throw null;
                     }
                     SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -57,7 +57,7 @@ public final class IntervalTextWatcher implements TextWatcher {
                     int intervalIndex = InputValidator.indexOfSelection(formBinding.spinnerInterval, settingsRowBinding.rootLayout.getResources().getStringArray(R.array.interval_units));
                     SharedPreferences sharedPreferences2 = AppPrefs.prefs;
                     if (sharedPreferences2 == null) {
-                        KotlinIntrinsics.throwUninitialized("mPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPref");
                         throw null;
                     }
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
@@ -68,14 +68,14 @@ public final class IntervalTextWatcher implements TextWatcher {
             }
             default: {
                 TextInputEditText edtSwipeDuration = ((FormBinding) settingsRowBinding.payload).edtSwipeDuration;
-                KotlinIntrinsics.checkNotNullExpressionValue(edtSwipeDuration, "edtSwipeDuration");
+                Intrinsics.checkNotNullExpressionValue(edtSwipeDuration, "edtSwipeDuration");
                 FormBinding formBinding = (FormBinding) settingsRowBinding.payload;
                 // Same flow as the interval case, writing the swipe-duration keys instead.
                 if (InputValidator.validateSwipeDuration(edtSwipeDuration, formBinding.spinnerSwipe.getText().toString(), (ScrollView) settingsRowBinding.sectionContainer)) {
                     long swipeDuration = Long.parseLong(String.valueOf(editable));
                     SharedPreferences sharedPreferences = AppPrefs.prefs;
                     if (sharedPreferences == null) {
-                        KotlinIntrinsics.throwUninitialized("mPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPref");
                         throw null;
                     }
                     SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -84,7 +84,7 @@ public final class IntervalTextWatcher implements TextWatcher {
                     int swipeIndex = InputValidator.indexOfSelection(formBinding.spinnerSwipe, settingsRowBinding.rootLayout.getResources().getStringArray(R.array.interval_units));
                     SharedPreferences sharedPreferences2 = AppPrefs.prefs;
                     if (sharedPreferences2 == null) {
-                        KotlinIntrinsics.throwUninitialized("mPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPref");
                         throw null;
                     }
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();

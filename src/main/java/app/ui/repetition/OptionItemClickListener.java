@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import prefs.AppPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /**
  * Stores a unit spinner choice; kind 0 writes the interval unit, any other kind the swipe unit.
@@ -28,7 +28,7 @@ public final class OptionItemClickListener implements AdapterView.OnItemClickLis
                 int unit = position + 1;
                 SharedPreferences sharedPreferences = AppPrefs.prefs;
                 if (sharedPreferences == null) {
-                    KotlinIntrinsics.throwUninitialized("mPref");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPref");
                     throw null;
                 }
                 SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -41,7 +41,7 @@ public final class OptionItemClickListener implements AdapterView.OnItemClickLis
                 int unit = position + 1;
                 SharedPreferences sharedPreferences = AppPrefs.prefs;
                 if (sharedPreferences == null) {
-                    KotlinIntrinsics.throwUninitialized("mPref");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPref");
                     throw null;
                 }
                 SharedPreferences.Editor edit = sharedPreferences.edit();

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import app.ui.binding.overlay.AccessibilityTutorialBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /**
  * Enables the sheet's swipe gesture only while the scroll view is at its top.
@@ -22,9 +22,9 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
     @Override // android.view.View.OnScrollChangeListener
     public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         AccessibilityTutorialBinding binding = this.binding;
-        KotlinIntrinsics.checkParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
         RepetitionSheetController repetitionSheetController = this.owner;
-        KotlinIntrinsics.checkParameter(repetitionSheetController, "this$0");
+        Intrinsics.checkNotNullParameter(repetitionSheetController, "this$0");
         // Any scroll offset removes the swipe listener so dragging scrolls the content instead of
         // triggering the sheet's swipe; back at zero it is restored.
         if (scrollY != 0) {

@@ -27,7 +27,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import app.util.LazyValue;
 
 import fragment.BaseFragment;
 
@@ -37,8 +36,10 @@ import androidx.lifecycle.MutableLiveData;
 import prefs.AppPrefs;
 
 import util.DimensionUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /**
  * Settings screen for repetition timing; also the SettingsProvider that reads the stored values
@@ -48,7 +49,7 @@ public final class SettingFragment extends BaseFragment implements SettingsProvi
     // Read by the listener classes of this screen
     public static final int INIT_MARKER;
     public SettingsRowBinding binding;
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     static {
         INIT_MARKER = 0;
@@ -56,7 +57,7 @@ public final class SettingFragment extends BaseFragment implements SettingsProvi
 
     public SettingFragment() {
         ValueFactory viewModelFactory = new ValueFactory(9, this);
-        this.viewModelLazy = new LazyValue(viewModelFactory);
+        this.viewModelLazy = LazyKt.lazy(viewModelFactory);
     }
 
     /**
@@ -81,7 +82,7 @@ public final class SettingFragment extends BaseFragment implements SettingsProvi
 
     @Override // fragment.BaseFragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        KotlinIntrinsics.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Each required child is looked up in turn; missingId tracks the current one so the
         // failure names the first view not found.
         View root = layoutInflater.inflate(R.layout.fragment_setting, viewGroup, false);
@@ -148,7 +149,7 @@ public final class SettingFragment extends BaseFragment implements SettingsProvi
     public int getIntervalUnit() {
         SharedPreferences sharedPreferences = AppPrefs.prefs;
         if (sharedPreferences == null) {
-            KotlinIntrinsics.throwUninitialized("mPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mPref");
             throw null;
         }
         return sharedPreferences.getInt("sjfh12jkfmnvxmf", 2);
@@ -158,7 +159,7 @@ public final class SettingFragment extends BaseFragment implements SettingsProvi
     public int getIntervalIndex() {
         SharedPreferences sharedPreferences = AppPrefs.prefs;
         if (sharedPreferences == null) {
-            KotlinIntrinsics.throwUninitialized("mPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mPref");
             throw null;
         }
         return sharedPreferences.getInt("ddsdsfyiuekjhfhufd", 0);
@@ -171,7 +172,7 @@ public final class SettingFragment extends BaseFragment implements SettingsProvi
     public long getInterval() {
         SharedPreferences sharedPreferences = AppPrefs.prefs;
         if (sharedPreferences == null) {
-            KotlinIntrinsics.throwUninitialized("mPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mPref");
             throw null;
         }
         return sharedPreferences.getLong("eriuykjsfwdeukdfdf", 5L);
@@ -181,7 +182,7 @@ public final class SettingFragment extends BaseFragment implements SettingsProvi
     public int getSwipeUnit() {
         SharedPreferences sharedPreferences = AppPrefs.prefs;
         if (sharedPreferences == null) {
-            KotlinIntrinsics.throwUninitialized("mPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mPref");
             throw null;
         }
         return sharedPreferences.getInt("sjfggkfmnvxmf", 2);
@@ -191,7 +192,7 @@ public final class SettingFragment extends BaseFragment implements SettingsProvi
     public int getSwipeIndex() {
         SharedPreferences sharedPreferences = AppPrefs.prefs;
         if (sharedPreferences == null) {
-            KotlinIntrinsics.throwUninitialized("mPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mPref");
             throw null;
         }
         return sharedPreferences.getInt("lfhkedfjgefdjhfgwej", 0);
@@ -204,7 +205,7 @@ public final class SettingFragment extends BaseFragment implements SettingsProvi
     public long getSwipeDuration() {
         SharedPreferences sharedPreferences = AppPrefs.prefs;
         if (sharedPreferences == null) {
-            KotlinIntrinsics.throwUninitialized("mPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mPref");
             throw null;
         }
         return sharedPreferences.getLong("sdidukfjsddsgkjbsf", 100L);
@@ -214,7 +215,7 @@ public final class SettingFragment extends BaseFragment implements SettingsProvi
     public boolean isAntiDetectionEnabled() {
         SharedPreferences sharedPreferences = AppPrefs.prefs;
         if (sharedPreferences == null) {
-            KotlinIntrinsics.throwUninitialized("mPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mPref");
             throw null;
         }
         return sharedPreferences.getBoolean("sdfgfdflknsdnvnkdnk", false);
@@ -231,31 +232,31 @@ public final class SettingFragment extends BaseFragment implements SettingsProvi
      */
     @Override // fragment.BaseFragment
     public void onViewCreated(View view) {
-        KotlinIntrinsics.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SettingsRowBinding settingsRowBinding = this.binding;
         // The binding is set in onCreateView; calling this before it would fail here.
-        KotlinIntrinsics.requireNotNull(settingsRowBinding);
+        Intrinsics.checkNotNull(settingsRowBinding);
         FormBinding formBinding = (FormBinding) settingsRowBinding.payload;
         TextView edtInterval = formBinding.edtInterval;
-        KotlinIntrinsics.checkNotNullExpressionValue(edtInterval, "edtInterval");
+        Intrinsics.checkNotNullExpressionValue(edtInterval, "edtInterval");
         edtInterval.addTextChangedListener(new IntervalTextWatcher(settingsRowBinding, 0));
         formBinding.spinnerInterval.setOnItemClickListener(new IntervalItemClickListener(settingsRowBinding, 0));
         TextView edtSwipeDuration = formBinding.edtSwipeDuration;
-        KotlinIntrinsics.checkNotNullExpressionValue(edtSwipeDuration, "edtSwipeDuration");
+        Intrinsics.checkNotNullExpressionValue(edtSwipeDuration, "edtSwipeDuration");
         edtSwipeDuration.addTextChangedListener(new IntervalTextWatcher(settingsRowBinding, 1));
         formBinding.spinnerSwipe.setOnItemClickListener(new IntervalItemClickListener(settingsRowBinding, 1));
         formBinding.spinnerIntervalUnit.setOnItemClickListener(new OptionItemClickListener(0));
         formBinding.spinnerSwipeUnit.setOnItemClickListener(new OptionItemClickListener(1));
         SettingsRowBinding settingsRowBinding2 = this.binding;
-        KotlinIntrinsics.requireNotNull(settingsRowBinding2);
+        Intrinsics.checkNotNull(settingsRowBinding2);
         ((FormBinding) settingsRowBinding2.payload).tvStopAfter.setText(buildStopAfterText());
         formBinding.switchAntiDetection.setOnCheckedChangeListener(new AntiDetectionListener());
         ((ExtendedFloatingActionButton) settingsRowBinding.primaryView).setOnClickListener(new SettingClickListener(0));
         SettingsRowBinding settingsRowBinding3 = this.binding;
-        KotlinIntrinsics.requireNotNull(settingsRowBinding3);
+        Intrinsics.checkNotNull(settingsRowBinding3);
         SizeState repetitionValues = (SizeState) this.viewModelLazy.getValue();
         FormBinding formBinding2 = (FormBinding) settingsRowBinding3.payload;
-        KotlinIntrinsics.checkNotNullExpressionValue(formBinding2, "lySetting");
+        Intrinsics.checkNotNullExpressionValue(formBinding2, "lySetting");
         repetitionValues.getClass();
         CoroutineDispatcher dispatcher = Dispatchers.getMain();
         // Loads the stored settings into the form on a background scope rather than blocking view

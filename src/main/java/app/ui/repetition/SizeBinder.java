@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.util.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Fills the form from the callback's current settings and attaches the dropdown adapters.
@@ -80,13 +80,13 @@ public final class SizeBinder extends SuspendLambda implements Function2<Object,
         String[] mList;
         // Adapters are only attached when both the context and the unit list exist; otherwise the
         // fields keep their text but offer no dropdown.
-        if (context3 != null && (mList = (String[]) ((LazyValue) sizeState.intervalUnits).getValue()) != null) {
+        if (context3 != null && (mList = (String[]) ((Lazy) sizeState.intervalUnits).getValue()) != null) {
             ArrayAdapter arrayAdapter = new ArrayAdapter(context3, R.layout.simple_dropdown_prilanix, mList);
             materialAutoCompleteTextView.setAdapter(arrayAdapter);
             // One adapter serves both unit fields because they list the same units.
             materialAutoCompleteTextView2.setAdapter(arrayAdapter);
-            materialAutoCompleteTextView3.setAdapter(new ArrayAdapter(context3, R.layout.simple_dropdown_prilanix, (String[]) ((LazyValue) sizeState.touchPointOptions).getValue()));
-            materialAutoCompleteTextView4.setAdapter(new ArrayAdapter(context3, R.layout.simple_dropdown_prilanix, (String[]) ((LazyValue) sizeState.swipeActionOptions).getValue()));
+            materialAutoCompleteTextView3.setAdapter(new ArrayAdapter(context3, R.layout.simple_dropdown_prilanix, (String[]) ((Lazy) sizeState.touchPointOptions).getValue()));
+            materialAutoCompleteTextView4.setAdapter(new ArrayAdapter(context3, R.layout.simple_dropdown_prilanix, (String[]) ((Lazy) sizeState.swipeActionOptions).getValue()));
         }
         return Unit.INSTANCE;
     }

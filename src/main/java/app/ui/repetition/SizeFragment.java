@@ -25,7 +25,7 @@ import app.ui.binding.OverlayControlsBinding;
 import app.ui.binding.PanelBinding;
 import app.support.BundleUtil;
 import util.DimensionUtils;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SizeFragment extends BaseFragment {
     public static final int ZERO = 0;
@@ -34,7 +34,7 @@ public final class SizeFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        KotlinIntrinsics.checkNotNullParam(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_size, viewGroup, false);
         int id = R.id.btn_stop;
         ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) DimensionUtils.findView(inflate, R.id.btn_stop);
@@ -98,39 +98,39 @@ public final class SizeFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        KotlinIntrinsics.checkNotNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Values are applied before listeners are attached, so the initial setValue calls do not
         // write back to preferences.
         applyCurrentValues();
         PanelBinding panelBinding = this.binding;
-        KotlinIntrinsics.checkNotNull(panelBinding);
+        Intrinsics.checkNotNull(panelBinding);
         panelBinding.thirdLabel.setOnClickListener(new ContinueClickListener(14, this));
         PanelBinding panelBinding2 = this.binding;
-        KotlinIntrinsics.checkNotNull(panelBinding2);
+        Intrinsics.checkNotNull(panelBinding2);
         Slider actionSlider = (Slider) panelBinding2.firstSlider;
         actionSlider.addOnChangeListener(new SliderChangeListener(this, 0));
         PanelBinding panelBinding3 = this.binding;
-        KotlinIntrinsics.checkNotNull(panelBinding3);
+        Intrinsics.checkNotNull(panelBinding3);
         Slider controlSlider = (Slider) panelBinding3.secondSlider;
         controlSlider.addOnChangeListener(new SliderChangeListener(this, 1));
         // Observes the service running flag only for the view's lifetime, so the callback stops
         // after the view is destroyed.
         ForegroundServiceController.isServiceRunning.observe(getViewLifecycleOwner(), new ValueObserver(3, new UiCallback(9, this)));
         PanelBinding panelBinding4 = this.binding;
-        KotlinIntrinsics.checkNotNull(panelBinding4);
+        Intrinsics.checkNotNull(panelBinding4);
         ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) panelBinding4.fabButton;
         extendedFloatingActionButton.setOnClickListener(new SettingClickListener(1));
     }
 
     public final void applyCurrentValues() {
         PanelBinding panelBinding = this.binding;
-        KotlinIntrinsics.checkNotNull(panelBinding);
+        Intrinsics.checkNotNull(panelBinding);
         ((Slider) panelBinding.firstSlider).setValue(prefs.AppPrefs.getSize() - 15);
         PanelBinding panelBinding2 = this.binding;
-        KotlinIntrinsics.checkNotNull(panelBinding2);
+        Intrinsics.checkNotNull(panelBinding2);
         ((CustomCircleView) panelBinding2.circleView).setValueAndSize(prefs.AppPrefs.getSize());
         PanelBinding panelBinding3 = this.binding;
-        KotlinIntrinsics.checkNotNull(panelBinding3);
+        Intrinsics.checkNotNull(panelBinding3);
         Slider controlSlider = (Slider) panelBinding3.secondSlider;
         SharedPreferences sharedPreferences = AppPrefs.prefs;
         if (sharedPreferences != null) {
@@ -140,18 +140,18 @@ public final class SizeFragment extends BaseFragment {
             if (sharedPreferences2 != null) {
                 int i = sharedPreferences2.getInt("ghsaaaajsks", 20);
                 PanelBinding panelBinding4 = this.binding;
-                KotlinIntrinsics.checkNotNull(panelBinding4);
+                Intrinsics.checkNotNull(panelBinding4);
                 OverlayControlsBinding overlayControlsBinding = (OverlayControlsBinding) panelBinding4.payload;
-                KotlinIntrinsics.checkNotNullValue(overlayControlsBinding, "lyController");
+                Intrinsics.checkNotNullExpressionValue(overlayControlsBinding, "lyController");
                 // Pushes the stored control bar size to the preview so it matches the slider when
                 // the screen opens.
                 BundleUtil.sendSize(overlayControlsBinding, i, 0, false, true);
                 return;
             }
-            KotlinIntrinsics.throwUninitialized("mPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mPref");
             throw null;
         }
-        KotlinIntrinsics.throwUninitialized("mPref");
+        Intrinsics.throwUninitializedPropertyAccessException("mPref");
         throw null;
     }
 }

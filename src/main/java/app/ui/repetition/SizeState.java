@@ -3,8 +3,9 @@ package app.ui.repetition;
 import android.content.Context;
 
 import app.ui.binding.FormBinding;
-import app.util.LazyValue;
-import runtime.KotlinIntrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared state for the repetition form, built once per settings provider.
@@ -12,21 +13,21 @@ import runtime.KotlinIntrinsics;
 public final class SizeState {
     public final SettingsProvider callback;
     public final Context context;
-    public final LazyValue intervalUnits;
-    public final LazyValue touchPointOptions;
-    public final LazyValue swipeActionOptions;
+    public final Lazy intervalUnits;
+    public final Lazy touchPointOptions;
+    public final Lazy swipeActionOptions;
     public FormBinding binding;
 
     public SizeState(SettingsProvider settingsProvider) {
-        KotlinIntrinsics.checkNotNullParam(settingsProvider, "callBack");
+        Intrinsics.checkNotNullParameter(settingsProvider, "callBack");
         this.callback = settingsProvider;
         // The context is read once here; a null context makes every label and adapter step in the
         // form skip silently.
         this.context = settingsProvider.getAppContext();
-        this.intervalUnits = new LazyValue(new OptionsProvider(this, 0));
+        this.intervalUnits = LazyKt.lazy(new OptionsProvider(this, 0));
         // Kind 2 falls to the default branch and builds touch point labels; kind 1 builds swipe
         // actions.
-        this.touchPointOptions = new LazyValue(new OptionsProvider(this, 2));
-        this.swipeActionOptions = new LazyValue(new OptionsProvider(this, 1));
+        this.touchPointOptions = LazyKt.lazy(new OptionsProvider(this, 2));
+        this.swipeActionOptions = LazyKt.lazy(new OptionsProvider(this, 1));
     }
 }

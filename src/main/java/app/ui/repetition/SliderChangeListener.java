@@ -9,7 +9,7 @@ import prefs.AppPrefs;
 import app.ui.binding.OverlayControlsBinding;
 import app.ui.binding.PanelBinding;
 import app.support.BundleUtil;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class handles both size sliders, chosen by kind: 0 for the action point, anything else for
@@ -30,8 +30,8 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             case 0:
                 SizeFragment sizeFragment = this.owner;
                 int i = SizeFragment.ZERO;
-                KotlinIntrinsics.checkNotNullParam(sizeFragment, "this$0");
-                KotlinIntrinsics.checkNotNullParam(slider, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(sizeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 // Rounding a NaN has no meaningful int, so it is rejected before the offset is
                 // applied.
                 if (Float.isNaN(f)) {
@@ -50,19 +50,19 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                     // disk.
                     editor.apply();
                     PanelBinding panelBinding = sizeFragment.binding;
-                    KotlinIntrinsics.checkNotNull(panelBinding);
+                    Intrinsics.checkNotNull(panelBinding);
                     ((CustomCircleView) panelBinding.circleView).setValueAndSize(i2);
                     return;
                 }
                 // Reaching here means preferences were never initialised; the helper throws, and
                 // the trailing throw only satisfies the compiler.
-                KotlinIntrinsics.throwUninitialized("mPref");
+                Intrinsics.throwUninitializedPropertyAccessException("mPref");
                 throw null;
             default:
                 SizeFragment sizeFragment2 = this.owner;
                 int i3 = SizeFragment.ZERO;
-                KotlinIntrinsics.checkNotNullParam(sizeFragment2, "this$0");
-                KotlinIntrinsics.checkNotNullParam(slider, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(sizeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 if (Float.isNaN(f)) {
                     throw new IllegalArgumentException("Cannot round NaN value.");
                 }
@@ -74,15 +74,15 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                     editor2.putInt("ghsaaaajsks", i4);
                     editor2.apply();
                     PanelBinding panelBinding2 = sizeFragment2.binding;
-                    KotlinIntrinsics.checkNotNull(panelBinding2);
+                    Intrinsics.checkNotNull(panelBinding2);
                     OverlayControlsBinding overlayControlsBinding = (OverlayControlsBinding) panelBinding2.payload;
-                    KotlinIntrinsics.checkNotNullValue(overlayControlsBinding, "lyController");
+                    Intrinsics.checkNotNullExpressionValue(overlayControlsBinding, "lyController");
                     // The new size goes straight to the preview controller so the change is
                     // visible while dragging.
                     BundleUtil.sendSize(overlayControlsBinding, i4, 0, false, true);
                     return;
                 }
-                KotlinIntrinsics.throwUninitialized("mPref");
+                Intrinsics.throwUninitializedPropertyAccessException("mPref");
                 throw null;
         }
     }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import ads.client.AdsCoordinator;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /*
  * OnItemClickListener shared by several dropdowns; the kind selects the action.
@@ -27,19 +27,19 @@ public final class AdapterItemClickListener implements AdapterView.OnItemClickLi
         switch (kind) {
             case 0:
                 AdsCoordinator coordinator = (AdsCoordinator) this.owner;
-                KotlinIntrinsics.checkNotNullParameter(coordinator, "this$0");
+                Intrinsics.checkNotNullParameter(coordinator, "this$0");
                 coordinator.selectItem(i, true);
                 return;
             case 1:
                 AdsCoordinator coordinator2 = (AdsCoordinator) this.owner;
-                KotlinIntrinsics.checkNotNullParameter(coordinator2, "this$0");
+                Intrinsics.checkNotNullParameter(coordinator2, "this$0");
                 coordinator2.selectItem(i, false);
                 return;
             default:
                 // The position is not passed on here; onItemSelected must read the selection
                 // itself.
                 ClientInstances instances = (ClientInstances) this.owner;
-                KotlinIntrinsics.checkNotNullParameter(instances, "this$0");
+                Intrinsics.checkNotNullParameter(instances, "this$0");
                 instances.onItemSelected();
                 return;
         }

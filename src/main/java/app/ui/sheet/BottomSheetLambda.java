@@ -24,11 +24,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import crash.CrashReporter;
 
-import app.func.ExitAction;
 
-import app.base.LambdaBase;
 
-import app.util.UnitValue;
 
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
@@ -37,13 +34,16 @@ import kotlin.ranges.IntRange;
 import util.DimensionUtils;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /*
  * Lambda factory for deferred value providers used during view setup:
  * builds the label lists for the touch-point and swipe-action count dropdowns,
  * inflates the EditSingleActionSheetBinding layout, and detaches the overlay view from the window manager.
  */
-public final class BottomSheetLambda extends LambdaBase implements ExitAction{
+public final class BottomSheetLambda extends Lambda implements Function0 {
 
     public final AdsCoordinator owner;
     public final int id;
@@ -232,7 +232,7 @@ public final class BottomSheetLambda extends LambdaBase implements ExitAction{
                     // Unit back.
                     CrashReporter.getInstance().recordException(exception);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // Ids 2 and default both delegate to buildLabels, which switches on the same id to
                 // choose the plural resource.

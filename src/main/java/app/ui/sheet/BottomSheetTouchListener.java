@@ -12,8 +12,8 @@ import app.ui.binding.overlay.AccessibilityTutorialBinding;
 import app.ui.repetition.RepetitionSheetController;
 
 import core.SheetBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /*
  * TouchListener that dismisses the bottom sheet when the user taps outside its bounds.
@@ -43,10 +43,10 @@ public final class BottomSheetTouchListener implements View.OnTouchListener{
             case 0:
                 EditSingleActionSheetBinding binding = (EditSingleActionSheetBinding) this.binding;
                 AdsCoordinator coordinator = (AdsCoordinator) this.owner;
-                KotlinIntrinsics.checkNotNullParameter(binding, "$binding");
-                KotlinIntrinsics.checkNotNullParameter(coordinator, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(coordinator, "this$0");
                 View constraintLayout = binding.bottomSheet;
-                KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout, "btmSheet");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "btmSheet");
                 int[] iArr = new int[2];
                 constraintLayout.getLocationOnScreen(iArr);
                 // Bounds are built in screen coordinates so they can be compared with
@@ -65,10 +65,10 @@ public final class BottomSheetTouchListener implements View.OnTouchListener{
             case 1:
                 BottomSheetBinding binding2 = (BottomSheetBinding) this.binding;
                 RepetitionSheetPresenter presenter = (RepetitionSheetPresenter) this.owner;
-                KotlinIntrinsics.checkNotNullParameter(binding2, "$binding");
-                KotlinIntrinsics.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(binding2, "$binding");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 View constraintLayout2 = binding2.bottomSheet;
-                KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout2, "btmSheet");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "btmSheet");
                 int[] iArr2 = new int[2];
                 constraintLayout2.getLocationOnScreen(iArr2);
                 Rect rect2 = new Rect(iArr2[0], iArr2[1], constraintLayout2.getWidth() + iArr2[0], iArr2[1] + constraintLayout2.getHeight());
@@ -81,10 +81,10 @@ public final class BottomSheetTouchListener implements View.OnTouchListener{
             default:
                 AccessibilityTutorialBinding binding3 = (AccessibilityTutorialBinding) this.binding;
                 RepetitionSheetController controller = (RepetitionSheetController) this.owner;
-                KotlinIntrinsics.checkNotNullParameter(binding3, "$binding");
-                KotlinIntrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(binding3, "$binding");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 View constraintLayout3 = binding3.bottomSheet;
-                KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout3, "btmSheet");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout3, "btmSheet");
                 int[] iArr3 = new int[2];
                 constraintLayout3.getLocationOnScreen(iArr3);
                 Rect rect3 = new Rect(iArr3[0], iArr3[1], constraintLayout3.getWidth() + iArr3[0], iArr3[1] + constraintLayout3.getHeight());

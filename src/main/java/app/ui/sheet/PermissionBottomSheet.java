@@ -19,9 +19,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.prilanix.autoclicker.R;
 import com.google.android.material.button.MaterialButton;
 
-import runtime.KotlinIntrinsics;
 
 import util.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Bottom sheet that asks for the accessibility permission and closes itself
@@ -36,7 +36,7 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.bottom_sheet_permission, container, false);
         return view;
     }
@@ -53,7 +53,7 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // i tracks the id being looked up so the exception names the first view missing from the
         // layout.
         int i = R.id.app_des_tv;
@@ -92,7 +92,7 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
     public final void setupViews() {
         AccessibilityTutorialBinding binding2 = this.binding;
         if (binding2 == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The sheet is visible (0, VISIBLE) only while the permission is off and gone (8, GONE)

@@ -1,8 +1,8 @@
 package app.ui.sheet;
 
 import android.widget.RadioGroup;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /*
  * OnCheckedChangeListener that forwards the checked radio button id
@@ -19,7 +19,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         // Forwards only the checked id; the RadioGroup itself is not passed on.
-        KotlinIntrinsics.checkNotNullParameter(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         this.owner.onModeChecked(i);
     }
 }

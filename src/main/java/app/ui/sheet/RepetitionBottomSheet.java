@@ -23,11 +23,12 @@ import androidx.fragment.app.FragmentManager;
 
 import kotlin.Pair;
 
-import app.util.LazyValue;
 
 import prefs.AppPrefs;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /**
  * Bottom sheet editing the repeat settings; values start from the stored preferences and are held
@@ -35,7 +36,7 @@ import runtime.KotlinIntrinsics;
  */
 public final class RepetitionBottomSheet extends BaseBottomSheet implements RepetitionValues {
     public BottomSheetBinding binding;
-    public final LazyValue presenterHolder;
+    public final Lazy presenterHolder;
     public int repeatCount;
     public long repeatDelay;
     public int repeatInterval;
@@ -45,7 +46,7 @@ public final class RepetitionBottomSheet extends BaseBottomSheet implements Repe
         super(R.layout.layout_repetition_bottom_sheet_layout);
         ValueFactory factory = new ValueFactory(5, this);
         // The presenter is created lazily on first getValue, not in the constructor.
-        this.presenterHolder = new LazyValue(factory);
+        this.presenterHolder = LazyKt.lazy(factory);
         // Loaded once at construction; later preference changes are not picked up by an existing
         // sheet.
         this.repeatCount = AppPrefs.getStopMode();
@@ -96,7 +97,7 @@ public final class RepetitionBottomSheet extends BaseBottomSheet implements Repe
 
     @Override
     public final void onViewCreated(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Binding happens only when both the lazy presenter and the view binding exist; a null
         // presenter leaves the views unbound.
         this.binding = BottomSheetBinding.bind(view);
@@ -129,7 +130,7 @@ public final class RepetitionBottomSheet extends BaseBottomSheet implements Repe
         } else {
             // Preferences must be initialised before apply; otherwise this throws before anything
             // is written.
-            KotlinIntrinsics.throwUninitialized("mPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mPref");
             throw null;
         }
         edit.putInt("sdfcddfcgfdsa", count);
@@ -140,7 +141,7 @@ public final class RepetitionBottomSheet extends BaseBottomSheet implements Repe
         if (sharedPreferences2 != null) {
             edit2 = sharedPreferences2.edit();
         } else {
-            KotlinIntrinsics.throwUninitialized("mPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mPref");
             throw null;
         }
         edit2.putLong("vnvbvjffjfjdm", j);
@@ -151,7 +152,7 @@ public final class RepetitionBottomSheet extends BaseBottomSheet implements Repe
         if (sharedPreferences3 != null) {
             edit3 = sharedPreferences3.edit();
         } else {
-            KotlinIntrinsics.throwUninitialized("mPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mPref");
             throw null;
         }
         edit3.putInt("sdfghdfgdfg", unit);
@@ -162,7 +163,7 @@ public final class RepetitionBottomSheet extends BaseBottomSheet implements Repe
         if (sharedPreferences4 != null) {
             edit4 = sharedPreferences4.edit();
         } else {
-            KotlinIntrinsics.throwUninitialized("mPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mPref");
             throw null;
         }
         edit4.putInt("hgfgfgfvcdee", interval);
@@ -192,7 +193,7 @@ public final class RepetitionBottomSheet extends BaseBottomSheet implements Repe
             SettingsRowBinding binding = settingFragment.binding;
             // A SettingFragment found by tag is assumed to still have its view binding; a
             // destroyed view makes this throw.
-            KotlinIntrinsics.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ((FormBinding) binding.payload).tvStopAfter.setText(settingFragment.buildStopAfterText());
         }
 

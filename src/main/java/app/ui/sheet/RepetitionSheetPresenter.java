@@ -10,8 +10,8 @@ import app.ui.binding.BottomSheetBinding;
 import app.ui.repetition.RepetitionSheetController;
 
 import callbacks.SheetCallback;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /**
  * Copy of the controller's stop settings edited in memory; nothing reaches the controller until
@@ -29,7 +29,7 @@ public final class RepetitionSheetPresenter implements RepetitionValues {
     public int repeatUnit;
 
     public RepetitionSheetPresenter(Context context, RepetitionSheetController controller) {
-        KotlinIntrinsics.checkNotNullParameter(controller, "settingBottomSheet");
+        Intrinsics.checkNotNullParameter(controller, "settingBottomSheet");
         this.context = context;
         this.settingSheet = controller;
         // The stop fields are mapped crosswise onto the repetition names: stopMode to count,
@@ -102,7 +102,7 @@ public final class RepetitionSheetPresenter implements RepetitionValues {
             return;
         }
         ConstraintLayout constraintLayout = binding.bottomSheet;
-        KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout, "btmSheet");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "btmSheet");
         // The sheet is animated out and the callback finishes the dismissal afterwards.
         ResultUtils.animateOut(constraintLayout, new SheetCallback(binding, 2, this));
     }

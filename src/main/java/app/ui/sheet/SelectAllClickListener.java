@@ -3,8 +3,8 @@ package app.ui.sheet;
 import android.view.View;
 
 import app.ui.binding.BottomSheetBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
 
 /*
  * Click listener on a sheet text field that selects all text
@@ -25,7 +25,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BottomSheetBinding bottomSheetBinding = this.binding;
-                KotlinIntrinsics.checkNotNullParameter(bottomSheetBinding, "$binding");
+                Intrinsics.checkNotNullParameter(bottomSheetBinding, "$binding");
                 // A disabled field is left untouched, so its text is not selected.
                 if (view.isEnabled()) {
                     bottomSheetBinding.stopAfterRepetitionInput.selectAll();
@@ -34,7 +34,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                 return;
             default:
                 BottomSheetBinding binding2 = this.binding;
-                KotlinIntrinsics.checkNotNullParameter(binding2, "$binding");
+                Intrinsics.checkNotNullParameter(binding2, "$binding");
                 if (view.isEnabled()) {
                     binding2.intervalInput.selectAll();
                     return;

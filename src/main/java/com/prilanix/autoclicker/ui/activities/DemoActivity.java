@@ -31,11 +31,11 @@ import app.ui.binding.ActivityDemoBinding;
 
 import app.base.ThemedActivity;
 
-import runtime.KotlinIntrinsics;
 
 import androidx.core.view.ViewCompat;
 
 import util.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Demo activity for touch testing with score, combo, wave, timer and level displays.
@@ -219,47 +219,47 @@ public final class DemoActivity extends ThemedActivity {
                                                                                                                                     // runs when a view lookup failed.
                                                                                                                                     return;
                                                                                                                                 } else {
-                                                                                                                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                             } else {
-                                                                                                                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                         } else {
-                                                                                                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                     } else {
-                                                                                                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                 } else {
-                                                                                                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                             } else {
-                                                                                                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                 throw null;
                                                                                                             }
                                                                                                         } else {
-                                                                                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                     } else {
-                                                                                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                 } else {
-                                                                                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                             } else {
-                                                                                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                         } else {
-                                                                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                     }

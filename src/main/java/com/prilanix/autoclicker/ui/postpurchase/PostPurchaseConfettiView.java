@@ -9,7 +9,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.util.LazyValue;
 
 import java.util.ArrayList;
 
@@ -20,6 +19,8 @@ import app.postpurchase.anim.Particle;
 import kotlin.random.Random;
 
 import util.DimensionUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Canvas-based confetti burst. Plays a single one-shot animation when started
@@ -32,7 +33,7 @@ public final class PostPurchaseConfettiView extends View {
     public final long burstDuration = 2500;
     public final float gravity = DimensionUtils.dp(460);
     public final float offscreenMargin = DimensionUtils.dp(14);
-    public final LazyValue palette = new LazyValue(new PaletteFactory(7, this));
+    public final Lazy palette = LazyKt.lazy(new PaletteFactory(7, this));
     public long lastFrameTime;
     public ValueAnimator burstAnimator;
 

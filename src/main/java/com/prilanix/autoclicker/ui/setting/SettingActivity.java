@@ -21,7 +21,6 @@ import app.base.ThemedActivity;
 
 import app.ui.binding.SwitchViewBinding;
 
-import runtime.KotlinIntrinsics;
 
 import prefs.AppPrefs;
 
@@ -32,6 +31,7 @@ import util.DimensionUtils;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import androidx.appcompat.app.ActionBar;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingActivity extends ThemedActivity {
     public static int defaultTabIndex;
@@ -44,7 +44,7 @@ public final class SettingActivity extends ThemedActivity {
         // only when still unset, so an instance that is already set is never replaced.
         if (AppPrefs.mPref == null) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            KotlinIntrinsics.checkNotNullExpressionValue(prefs, "getDefaultSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(prefs, "getDefaultSharedPreferences(...)");
             AppPrefs.mPref = prefs;
         }
         LayoutInflater layoutInflater = getLayoutInflater();

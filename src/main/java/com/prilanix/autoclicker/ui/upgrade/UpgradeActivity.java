@@ -60,9 +60,12 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
-import runtime.KotlinIntrinsics;
 
 import prefs.AppPrefs;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Paywall screen offering three plans: yearly, monthly and one-time. Billing results from the
@@ -90,9 +93,9 @@ public final class UpgradeActivity extends ThemedActivity implements PurchasesUp
             // yields "1-year", "P3D" yields "3-day", and "PT5M" has no match and comes back
             // unchanged.
             Pattern pattern = Pattern.compile("P(?:(\\d+)D|(\\d+)W|(\\d+)M|(\\d+)Y)");
-            KotlinIntrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
             Matcher matcher = pattern.matcher(period);
-            KotlinIntrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
+            Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
             MatchResult match;
             if (!matcher.find(0)) {
                 match = null;
@@ -130,7 +133,7 @@ public final class UpgradeActivity extends ThemedActivity implements PurchasesUp
             if (modeViewBinding == null) {
                 // throwUninitializedPropertyAccessException throws. The null assignment after it
                 // never runs, and the same holds for every repeat of this pattern below.
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 modeViewBinding = null;
             }
             ((MaterialButton) modeViewBinding.firstOptionView).setEnabled(false);
@@ -140,7 +143,7 @@ public final class UpgradeActivity extends ThemedActivity implements PurchasesUp
         build.setProductType("subs");
         BillingClient billingClient = this.billingClient;
         if (billingClient == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             billingClient = null;
         }
         billingClient.queryPurchasesAsync(build.build(), new PurchasesResponseCallback(4, this, isRestore));
@@ -160,22 +163,22 @@ public final class UpgradeActivity extends ThemedActivity implements PurchasesUp
         Pair[] cardStates = new Pair[3];
         ModeViewBinding modeViewBinding = this.binding;
         if (modeViewBinding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding = null;
         }
-        cardStates[0] = new Pair((MaterialCardView) modeViewBinding.pictureView, Boolean.valueOf(KotlinIntrinsics.areEqual(productId, "product_yearly")));
+        cardStates[0] = new Pair((MaterialCardView) modeViewBinding.pictureView, Boolean.valueOf(Intrinsics.areEqual(productId, "product_yearly")));
         ModeViewBinding modeViewBinding2 = this.binding;
         if (modeViewBinding2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding2 = null;
         }
-        cardStates[1] = new Pair((MaterialCardView) modeViewBinding2.secondCardView, Boolean.valueOf(KotlinIntrinsics.areEqual(productId, "product_monthly")));
+        cardStates[1] = new Pair((MaterialCardView) modeViewBinding2.secondCardView, Boolean.valueOf(Intrinsics.areEqual(productId, "product_monthly")));
         ModeViewBinding modeViewBinding3 = this.binding;
         if (modeViewBinding3 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding3 = null;
         }
-        cardStates[2] = new Pair((MaterialCardView) modeViewBinding3.firstCardView, Boolean.valueOf(KotlinIntrinsics.areEqual(productId, "product_one_time")));
+        cardStates[2] = new Pair((MaterialCardView) modeViewBinding3.firstCardView, Boolean.valueOf(Intrinsics.areEqual(productId, "product_one_time")));
         // The selected card gets the primary stroke colour, a 2dp stroke and the container
         // background. The others get the outline colour, a 1dp stroke and the surface background.
         for (Pair state : (List<Pair>) Arrays.asList(cardStates)) {
@@ -196,7 +199,7 @@ public final class UpgradeActivity extends ThemedActivity implements PurchasesUp
         if (planInfo != null && planInfo.productDetails != null) {
             ModeViewBinding modeViewBinding = this.binding;
             if (modeViewBinding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 modeViewBinding = null;
             }
             TextView materialButton = (MaterialButton) modeViewBinding.thirdOptionView;
@@ -204,14 +207,14 @@ public final class UpgradeActivity extends ThemedActivity implements PurchasesUp
             // A non-empty free trial period takes precedence over the price text. Without one, the
             // one-time product reads "buy for" and the other plans read "subscribe for".
             boolean hasTrial = !(str == null || str.length() == 0);
-            String string = hasTrial ? getString(R.string.start_free_trial) : KotlinIntrinsics.areEqual(planInfo.productId, "product_one_time") ? getString(R.string.buy_for, planInfo.priceString) : getString(R.string.subscribe_for, planInfo.priceString);
+            String string = hasTrial ? getString(R.string.start_free_trial) : Intrinsics.areEqual(planInfo.productId, "product_one_time") ? getString(R.string.buy_for, planInfo.priceString) : getString(R.string.subscribe_for, planInfo.priceString);
             materialButton.setText(string);
         }
     }
 
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
-        KotlinIntrinsics.checkNotNullParameter(billingResult, "result");
+        Intrinsics.checkNotNullParameter(billingResult, "result");
         int responseCode = billingResult.getResponseCode();
         IdleState idleState = IdleState.INSTANCE;
         // 0: success, 1: cancelled by the user, 7: item already owned
@@ -226,7 +229,7 @@ public final class UpgradeActivity extends ThemedActivity implements PurchasesUp
             } else {
                 BillingViewModel viewModel = getViewModel();
                 String string = getString(R.string.purchase_failed);
-                KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 viewModel.purchaseState.setValue(idleState);
                 viewModel.eventChannel.offer(new ShowError(string));
             }
@@ -236,9 +239,9 @@ public final class UpgradeActivity extends ThemedActivity implements PurchasesUp
                 if (purchase.getPurchaseState() != Purchase.PurchaseState.PENDING) {
                     getViewModel();
                     String originalJson = purchase.getOriginalJson();
-                    KotlinIntrinsics.checkNotNullExpressionValue(originalJson, "getOriginalJson(...)");
+                    Intrinsics.checkNotNullExpressionValue(originalJson, "getOriginalJson(...)");
                     String signature = purchase.getSignature();
-                    KotlinIntrinsics.checkNotNullExpressionValue(signature, "getSignature(...)");
+                    Intrinsics.checkNotNullExpressionValue(signature, "getSignature(...)");
                     boolean verified;
                     try {
                         // An IOException during verification counts as a failed check, with the
@@ -250,7 +253,7 @@ public final class UpgradeActivity extends ThemedActivity implements PurchasesUp
                     if (!verified) {
                         BillingViewModel viewModel = getViewModel();
                         String string = getString(R.string.purchase_failed);
-                        KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         viewModel.purchaseState.setValue(idleState);
                         viewModel.eventChannel.offer(new ShowError(string));
                     } else if (purchase.isAcknowledged()) {
@@ -266,7 +269,7 @@ public final class UpgradeActivity extends ThemedActivity implements PurchasesUp
                         request.setPurchaseToken(purchaseToken);
                         BillingClient billingClient = this.billingClient;
                         if (billingClient == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("billingClient");
+                            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                             billingClient = null;
                         }
                         billingClient.acknowledgePurchase(request.build(), new UpgradeBillingCallbacks(this));
@@ -379,29 +382,29 @@ public final class UpgradeActivity extends ThemedActivity implements PurchasesUp
         ModeViewBinding modeViewBinding = this.binding;
         ModeViewBinding modeViewBinding2 = null;
         if (modeViewBinding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding = null;
         }
         ViewCompat.setOnApplyWindowInsetsListener((LinearLayout) modeViewBinding.container, new ConsentCallback(8));
         ModeViewBinding modeViewBinding3 = this.binding;
         if (modeViewBinding3 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding3 = null;
         }
         MaterialButton btnSkip = (MaterialButton) modeViewBinding3.secondOptionView;
-        KotlinIntrinsics.checkNotNullExpressionValue(btnSkip, "btnSkip");
+        Intrinsics.checkNotNullExpressionValue(btnSkip, "btnSkip");
         btnSkip.setVisibility(this.fromOnboarding ? View.VISIBLE : View.GONE);
         ModeViewBinding modeViewBinding4 = this.binding;
         if (modeViewBinding4 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding4 = null;
         }
         ImageButton btnBack = (ImageButton) modeViewBinding4.actionButton;
-        KotlinIntrinsics.checkNotNullExpressionValue(btnBack, "btnBack");
+        Intrinsics.checkNotNullExpressionValue(btnBack, "btnBack");
         btnBack.setVisibility(this.fromOnboarding ? View.GONE : View.VISIBLE);
         ModeViewBinding modeViewBinding5 = this.binding;
         if (modeViewBinding5 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding5 = null;
         }
         ((MaterialButton) modeViewBinding5.thirdOptionView).setEnabled(false);
@@ -418,49 +421,49 @@ public final class UpgradeActivity extends ThemedActivity implements PurchasesUp
         build.startConnection(new BillingResultListener(this, 1));
         ModeViewBinding modeViewBinding6 = this.binding;
         if (modeViewBinding6 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding6 = null;
         }
         ((ImageButton) modeViewBinding6.actionButton).setOnClickListener(new UpgradeClickListener(this, 0));
         ModeViewBinding modeViewBinding7 = this.binding;
         if (modeViewBinding7 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding7 = null;
         }
         ((MaterialButton) modeViewBinding7.secondOptionView).setOnClickListener(new UpgradeClickListener(this, 1));
         ModeViewBinding modeViewBinding8 = this.binding;
         if (modeViewBinding8 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding8 = null;
         }
         ((MaterialCardView) modeViewBinding8.pictureView).setOnClickListener(new UpgradeClickListener(this, 2));
         ModeViewBinding modeViewBinding9 = this.binding;
         if (modeViewBinding9 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding9 = null;
         }
         ((MaterialCardView) modeViewBinding9.secondCardView).setOnClickListener(new UpgradeClickListener(this, 3));
         ModeViewBinding modeViewBinding10 = this.binding;
         if (modeViewBinding10 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding10 = null;
         }
         ((MaterialCardView) modeViewBinding10.firstCardView).setOnClickListener(new UpgradeClickListener(this, 4));
         ModeViewBinding modeViewBinding11 = this.binding;
         if (modeViewBinding11 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding11 = null;
         }
         ((MaterialButton) modeViewBinding11.thirdOptionView).setOnClickListener(new UpgradeClickListener(this, 5));
         ModeViewBinding modeViewBinding12 = this.binding;
         if (modeViewBinding12 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             modeViewBinding2 = modeViewBinding12;
         }
         ((MaterialButton) modeViewBinding2.firstOptionView).setOnClickListener(new UpgradeClickListener(this, 6));
         // The collector is launched in the activity's lifecycle scope.
-        KotlinIntrinsics.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new UpgradeLifecycleCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpgradeLifecycleCollector(this, null));
         // The yearly plan is preselected, which also sets the first button label once its details
         // are known.
         selectProduct("product_yearly");
@@ -474,7 +477,7 @@ public final class UpgradeActivity extends ThemedActivity implements PurchasesUp
         if (this.billingClient != null) {
             BillingClient billingClient = this.billingClient;
             if (billingClient == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 billingClient = null;
             }
             billingClient.endConnection();
@@ -490,7 +493,7 @@ public final class UpgradeActivity extends ThemedActivity implements PurchasesUp
         if (this.fromOnboarding) {
             SharedPreferences sharedPreferences = AppPrefs.mPref;
             if (sharedPreferences == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("mPref");
+                Intrinsics.throwUninitializedPropertyAccessException("mPref");
                 sharedPreferences = null;
             }
             SharedPreferences.Editor edit = sharedPreferences.edit();
