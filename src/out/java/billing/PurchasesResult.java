@@ -2,7 +2,7 @@ package billing;
 
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of a billing result and its purchases; both are checked non-null on construction.
@@ -13,8 +13,8 @@ public final class PurchasesResult {
     public final List purchasesList;
 
     public PurchasesResult(BillingResult billingResult, List purchasesList) {
-        KotlinIntrinsics.checkParameterNotNull(billingResult, "billingResult");
-        KotlinIntrinsics.checkParameterNotNull(purchasesList, "purchasesList");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(purchasesList, "purchasesList");
         this.billingResult = billingResult;
         this.purchasesList = purchasesList;
     }
@@ -29,8 +29,8 @@ public final class PurchasesResult {
         }
         PurchasesResult purchasesResult = (PurchasesResult) other;
         // Equal only when both the result and the list compare equal.
-        if (KotlinIntrinsics.areEqual(billingResult, purchasesResult.billingResult)) {
-            if (KotlinIntrinsics.areEqual(purchasesList, purchasesResult.purchasesList)) {
+        if (Intrinsics.areEqual(billingResult, purchasesResult.billingResult)) {
+            if (Intrinsics.areEqual(purchasesList, purchasesResult.purchasesList)) {
                 return true;
             }
         }

@@ -15,7 +15,7 @@ import media.TimeRange;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.KotlinIntrinsics;
+import androidx.media3.common.util.Assertions;
 
 public final class ArrayRangeTimeline implements RangeTimeline {
 
@@ -149,8 +149,8 @@ public final class ArrayRangeTimeline implements RangeTimeline {
     public boolean addRange(TimeRange range, long referencePositionUs) {
         long newRangeStartUs = range.startTimeUs;
         // Both checks run before any change, so a rejected range leaves the list untouched.
-        KotlinIntrinsics.checkArgument(newRangeStartUs != -9223372036854775807L);
-        KotlinIntrinsics.checkArgument(range.durationUs != -9223372036854775807L);
+        Assertions.checkArgument(newRangeStartUs != -9223372036854775807L);
+        Assertions.checkArgument(range.durationUs != -9223372036854775807L);
         // Computed before inserting; the end is exclusive.
         boolean newRangeStartsCurrentRange =
                 newRangeStartUs <= referencePositionUs && referencePositionUs < range.endTimeUs;

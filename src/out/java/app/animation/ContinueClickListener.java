@@ -51,7 +51,7 @@ import player.PlayerImpl;
 
 import reset.MenuResetListener;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import selection.SelectionParameters;
 import selection.SelectionParametersBuilder;
@@ -142,7 +142,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             case 9: {
                 ExitDialogFragment exitDialogFragment = (ExitDialogFragment) target;
                 int initialState = ExitDialogFragment.INITIAL_STATE;
-                KotlinRuntime.checkParameterNotNull(exitDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exitDialogFragment, "this$0");
                 // r0 runs first; the host activity is finished only when the fragment still has
                 // one.
                 exitDialogFragment.r0();

@@ -27,7 +27,7 @@ import app.toggle.ToggleItem;
 import r5.ListState;
 import app.menu.NormalModeMenuData;
 
-import nb.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 adds padding around list items; mode 1 draws debug keyline lines. payload and extra
@@ -40,7 +40,7 @@ public final class CarouselItemDecoration extends ListDecoration {
 
     public CarouselItemDecoration(ListState listState, ItemSpacingConfig itemSpacingConfig) {
         mode = 0;
-        KotlinIntrinsics.checkParameter(listState, "adapter");
+        Intrinsics.checkNotNullParameter(listState, "adapter");
         this.payload = listState;
         this.extra = itemSpacingConfig;
     }
@@ -49,10 +49,10 @@ public final class CarouselItemDecoration extends ListDecoration {
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, LayoutState state) {
         switch (this.mode) {
             case 0:
-                KotlinIntrinsics.checkParameter(rect, "outRect");
-                KotlinIntrinsics.checkParameter(view, "view");
-                KotlinIntrinsics.checkParameter(recyclerView, "parent");
-                KotlinIntrinsics.checkParameter(state, "state");
+                Intrinsics.checkNotNullParameter(rect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 super.getItemOffsets(rect, view, recyclerView, state);
                 // When the view is no longer attached to an adapter, the position stays -1 and
                 // getOrNull returns null, so no padding is added.

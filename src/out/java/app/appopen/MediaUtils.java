@@ -53,11 +53,11 @@ import z1.PlayerBuilder;
 import z1.ValueSupplier;
 import z1.VideoPlayer;
 
-import dc.IntPair;
+import kotlin.Pair;
 import f2.MediaSourceFactory;
 import l2.ExtractorSet;
 import na.CrashReporterActivity;
-import nb.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import t1.DimensionUtils;
 import h8.AccessibilityChecker;
 import ra.CrashReporter;
@@ -101,14 +101,14 @@ public final class MediaUtils {
         try {
             JSONObject object = new JSONObject(json);
             String name = object.optString("name");
-            KotlinIntrinsics.checkValue(name, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
             String title = object.optString("title");
             long startDelay = object.optLong("startDelay");
             long scriptDelay = object.optLong("scriptDelay");
             int startDelayIndex = object.optInt("startDelayIndex");
             int scriptDelayIndex = object.optInt("scriptDelayIndex");
             String listJson = object.optString("list");
-            KotlinIntrinsics.checkValue(listJson, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(listJson, "optString(...)");
             CopyOnWriteArrayList list = InputValidator.parseList(listJson);
             script = new ScriptData(name, title, startDelay, scriptDelay, startDelayIndex, scriptDelayIndex, list);
         } catch (Exception e) {
@@ -122,7 +122,7 @@ public final class MediaUtils {
     /**
      * Flag bit 2 drops extraParams; analytics errors never reach the caller.
      */
-    public static void logEvent(String eventName, IntPair extraParams, int flags) {
+    public static void logEvent(String eventName, Pair extraParams, int flags) {
         if ((flags & 2) != 0) extraParams = null;
         try {
             FirebaseAnalytics analytics = CrashReporterActivity.analytics();
@@ -132,8 +132,8 @@ public final class MediaUtils {
                 String key = (String) extraParams.first;
                 String value = (String) extraParams.second;
 
-                KotlinIntrinsics.checkParameter(key, "key");
-                KotlinIntrinsics.checkParameter(value, "value");
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(value, "value");
 
                 bundle.putString(key, value);
             }
@@ -148,7 +148,7 @@ public final class MediaUtils {
      * cached.
      */
     public boolean isCached(Context context, String url) {
-        KotlinIntrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         boolean cached = false;
         try {
             MediaCache cache = getCache(context);

@@ -21,7 +21,7 @@ import xa.ActionBar;
 import y9.ReviewData;
 import y9.ReviewResultReceiver;
 
-import nb.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After a review request completes, this shows the review flow; a failed request is dropped
@@ -39,10 +39,10 @@ public final class ReviewCompleteListener implements TaskCompleteListener {
     @Override
     public final void onComplete(PendingTask task) {
         ReviewManagerHolder reviewManager = this.manager;
-        KotlinIntrinsics.checkParameter(reviewManager, "$manager");
+        Intrinsics.checkNotNullParameter(reviewManager, "$manager");
         Activity hostActivity = this.activity;
-        KotlinIntrinsics.checkParameter(hostActivity, "$this_maybeAskForReview");
-        KotlinIntrinsics.checkParameter(task, "task");
+        Intrinsics.checkNotNullParameter(hostActivity, "$this_maybeAskForReview");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             ReviewData reviewInfo = (ReviewData) task.getResult();
             TaskImpl resultTask;

@@ -16,7 +16,7 @@ import support.ActionBar;
 import tasks.Task;
 import tasks.TaskContinuation;
 
-import util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RestoreCallback implements PurchaseListener, TaskContinuation {
     public final boolean flag;

@@ -1,10 +1,10 @@
 package app.clicker;
 
-import callbacks.ExitAction;
+import kotlin.jvm.functions.Function0;
 
 import fragment.BaseFragment;
 
-import functions.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import viewmodel.ViewModelExtras;
 
@@ -12,7 +12,7 @@ import viewmodel.ViewModelExtras;
  * Every kind returns the host activity's ViewModelExtras. requireActivity throws
  * IllegalStateException when the fragment is not attached.
  */
-public final class ControllerProviderLambda extends ArityLambda implements ExitAction {
+public final class ControllerProviderLambda extends Lambda implements Function0 {
     public final int kind;
     public final BaseFragment owner;
 

@@ -14,7 +14,7 @@ import app.ui.binding.ModeViewBinding;
 
 import fragment.HostActivity;
 
-import functions.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import helpers.DimensionUtils;
 

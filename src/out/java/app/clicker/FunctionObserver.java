@@ -2,11 +2,11 @@ package app.clicker;
 
 import androidx.lifecycle.Observer;
 
-import callbacks.HeightCallback;
+import kotlin.jvm.functions.Function1;
 
-import functions.FunctionHolder;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.autoclicker.ui.UiCallback;
 
@@ -14,9 +14,9 @@ import app.autoclicker.ui.UiCallback;
  * Adapts a UiCallback to a LiveData Observer. Every kind behaves the same: all branches invoke the
  * wrapped callback.
  */
-public final class FunctionObserver implements Observer, FunctionHolder {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final int kind;
-    public final HeightCallback _function;
+    public final Function1 _function;
 
     /**
      * Every kind stores the same callback.
@@ -67,35 +67,35 @@ public final class FunctionObserver implements Observer, FunctionHolder {
         boolean equal;
         switch (this.kind) {
             case 0:
-                if (!(obj instanceof Observer) || !(obj instanceof FunctionHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     equal = false;
                     break;
                 } else {
-                    equal = KotlinIntrinsics.areEqual(this._function, ((FunctionObserver) ((FunctionHolder) obj))._function);
+                    equal = Intrinsics.areEqual(this._function, ((FunctionObserver) ((FunctionAdapter) obj))._function);
                     break;
                 }
             case 1:
-                if (!(obj instanceof Observer) || !(obj instanceof FunctionHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     equal = false;
                     break;
                 } else {
-                    equal = KotlinIntrinsics.areEqual(this._function, ((FunctionObserver) ((FunctionHolder) obj))._function);
+                    equal = Intrinsics.areEqual(this._function, ((FunctionObserver) ((FunctionAdapter) obj))._function);
                     break;
                 }
             case 2:
-                if (!(obj instanceof Observer) || !(obj instanceof FunctionHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     equal = false;
                     break;
                 } else {
-                    equal = KotlinIntrinsics.areEqual(this._function, ((FunctionObserver) ((FunctionHolder) obj))._function);
+                    equal = Intrinsics.areEqual(this._function, ((FunctionObserver) ((FunctionAdapter) obj))._function);
                     break;
                 }
             default:
-                if (!(obj instanceof Observer) || !(obj instanceof FunctionHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     equal = false;
                     break;
                 } else {
-                    equal = KotlinIntrinsics.areEqual(this._function, ((FunctionObserver) ((FunctionHolder) obj))._function);
+                    equal = Intrinsics.areEqual(this._function, ((FunctionObserver) ((FunctionAdapter) obj))._function);
                     break;
                 }
         }

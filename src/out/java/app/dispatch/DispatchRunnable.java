@@ -39,6 +39,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import androidx.media3.common.util.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many small deferred tasks, chosen by kind, each working on the two objects passed to
@@ -77,8 +79,8 @@ public final class DispatchRunnable implements Runnable {
     case 0: {
         StoreMessage storeMessage = (StoreMessage) ((Object)(first));
         LiveDataCallback liveDataCallback = (LiveDataCallback) ((Object)(second));
-        checks.KotlinIntrinsics.checkNotNullParameter(storeMessage, "this$0");
-        checks.KotlinIntrinsics.checkNotNullParameter(liveDataCallback, "$dispatcher");
+        Intrinsics.checkNotNullParameter(storeMessage, "this$0");
+        Intrinsics.checkNotNullParameter(liveDataCallback, "$dispatcher");
 
 
 
@@ -105,8 +107,8 @@ public final class DispatchRunnable implements Runnable {
     case 3: {
         fragments.OperationQueue operationQueue = (fragments.OperationQueue) ((Object)(first));
         fragments.Operation operation = (fragments.Operation) ((Object)(second));
-        checks.KotlinIntrinsics.checkNotNullParameter(operationQueue, "this$0");
-        checks.KotlinIntrinsics.checkNotNullParameter(operation, "$operation");
+        Intrinsics.checkNotNullParameter(operationQueue, "this$0");
+        Intrinsics.checkNotNullParameter(operation, "$operation");
 
 
                 // Runs the queued operation through its owning queue.
@@ -118,8 +120,8 @@ public final class DispatchRunnable implements Runnable {
     case 4: {
         fragments.OperationHolder operationHolder = (fragments.OperationHolder) ((Object)(first));
         ViewGroup viewGroup = (ViewGroup) ((Object)(second));
-        checks.KotlinIntrinsics.checkNotNullParameter(operationHolder, "this$0");
-        checks.KotlinIntrinsics.checkNotNullParameter(viewGroup, "$container");
+        Intrinsics.checkNotNullParameter(operationHolder, "this$0");
+        Intrinsics.checkNotNullParameter(viewGroup, "$container");
 
 
                 // Applies each pending operation's target state to its fragment's view inside the
@@ -141,8 +143,8 @@ public final class DispatchRunnable implements Runnable {
     case 21: {
         Runnable runnable = (Runnable) ((Object)(first));
         executors.RunGuard runGuard = (executors.RunGuard) ((Object)(second));
-        checks.KotlinIntrinsics.checkNotNullParameter(runnable, "$command");
-        checks.KotlinIntrinsics.checkNotNullParameter(runGuard, "this$0");
+        Intrinsics.checkNotNullParameter(runnable, "$command");
+        Intrinsics.checkNotNullParameter(runGuard, "this$0");
 
 
                 try {
@@ -163,7 +165,7 @@ public final class DispatchRunnable implements Runnable {
                 // This read of the default policy is not used afterwards.
                 strictmode.Policy policy = strictmode.StrictModeConfig.defaultPolicy;
 
-                checks.KotlinIntrinsics.checkNotNullParameter(policyViolation, "$violation");
+                Intrinsics.checkNotNullParameter(policyViolation, "$violation");
 
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + string, policyViolation);
 
@@ -218,7 +220,7 @@ public final class DispatchRunnable implements Runnable {
                         // at the same index.
                         List asList = Arrays.asList(((playback.TimelineQueueManager) timeline).windows);
 
-                        checks.KotlinIntrinsics.check(asList.size() == player.mediaSourceHolders.size());
+                        Assertions.checkState(asList.size() == player.mediaSourceHolders.size());
                         for (int i = 0; i < asList.size(); i++) {
                             ((playback.ReusableMessageQueue) player.mediaSourceHolders.get(i)).timeline = (mediacommon.Timeline) asList.get(i);
                         }
@@ -462,14 +464,14 @@ public final class DispatchRunnable implements Runnable {
         invalidation.TableInvalidator tableInvalidator = (invalidation.TableInvalidator) ((Object)(first));
         String[] array = (String[]) ((Object)(second));
         int defaultId = invalidation.InvalidationService.DEFAULT_ID;
-        checks.KotlinIntrinsics.checkNotNullParameter(tableInvalidator, "this$0");
-        checks.KotlinIntrinsics.checkNotNullParameter(array, "$tables");
+        Intrinsics.checkNotNullParameter(tableInvalidator, "this$0");
+        Intrinsics.checkNotNullParameter(array, "$tables");
 
                 invalidation.InvalidationTracker invalidationTracker = tableInvalidator.tracker;
                 // Observers receive a copy of the caller's array rather than the array itself.
                 String[] copyOf = Arrays.copyOf(array, array.length);
                 invalidationTracker.getClass();
-                checks.KotlinIntrinsics.checkNotNullParameter(copyOf, "tables");
+                Intrinsics.checkNotNullParameter(copyOf, "tables");
                 // The observer map is locked for the whole iteration, so observers cannot be added
                 // or removed while notifications are sent.
                 synchronized (invalidationTracker.observerMap) {
@@ -477,7 +479,7 @@ public final class DispatchRunnable implements Runnable {
                     Iterator it2 = invalidationTracker.observerMap.iterator();
                     while (it2.hasNext()) {
                         java.lang.Object next = it2.next();
-                        checks.KotlinIntrinsics.checkNotNullExpressionValue(next, "(observer, wrapper)");
+                        Intrinsics.checkNotNullExpressionValue(next, "(observer, wrapper)");
                         Map.Entry entry = (Map.Entry) next;
                         invalidation.InvalidationObserver key = (invalidation.InvalidationObserver) entry.getKey();
                         invalidation.ObserverWrapper value = (invalidation.ObserverWrapper) entry.getValue();

@@ -18,7 +18,7 @@ import compat.ColorStateListCacheKey;
 import compat.ColorStateListInflater;
 import compat.FrameworkColors;
 
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.WeakHashMap;
 
@@ -96,9 +96,9 @@ public abstract class ResourceCompat {
         return FrameworkColors.getColorStateList(resources, id, theme);
     }
 
-    public abstract Object queryResource(CoroutineContinuation coroutineContinuation);
+    public abstract Object queryResource(Continuation continuation);
 
-    public abstract Object handleUriEvent(Uri uri, InputEvent inputEvent, CoroutineContinuation coroutineContinuation);
+    public abstract Object handleUriEvent(Uri uri, InputEvent inputEvent, Continuation continuation);
 
-    public abstract Object resolveUri(Uri uri, CoroutineContinuation coroutineContinuation);
+    public abstract Object resolveUri(Uri uri, Continuation continuation);
 }

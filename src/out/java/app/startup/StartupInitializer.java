@@ -2,9 +2,9 @@ package app.startup;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Trace;
+import androidx.tracing.Trace;
 
-import androidx.datastore.preferences.protobuf.q1_2;
+import androidx.startup.StartupException;
 
 import com.prilanix.autoclicker.R;
 
@@ -13,7 +13,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import util.KotlinIntrinsics;
+import androidx.startup.Initializer;
 
 public final class StartupInitializer {
     public static final Object lock = new Object();
@@ -57,13 +57,13 @@ public final class StartupInitializer {
                     initializeComponent((Class) it.next(), initializing);
                 }
             } catch (ClassNotFoundException e) {
-                throw new q1_2(e);
+                throw new StartupException(e);
             }
         }
     }
 
     public final Object initializeComponent(Class cls, HashSet initializing) {
-        boolean tracing = KotlinIntrinsics.isTracingEnabled();
+        boolean tracing = Trace.isEnabled();
         try {
             if (tracing) {
                 Trace.beginSection(cls.getSimpleName());
@@ -87,7 +87,7 @@ public final class StartupInitializer {
                         initializing.remove(cls);
                         this.initialized.put(cls, result);
                     } catch (Throwable error) {
-                        throw new q1_2(error);
+                        throw new StartupException(error);
                     }
                 }
                 Object component = this.initialized.get(cls);

@@ -5,7 +5,7 @@ import extractor.SeekPoints;
 
 import util.SearchUtil;
 
-import runtime.KotlinIntrinsics;
+import androidx.media3.common.util.Assertions;
 
 /**
  * A seeker that uses a table mapping percentages of the duration to positions in the data, with the
@@ -59,7 +59,7 @@ public final class TableSeeker implements Seeker {
             return 0L;
         }
         long[] lookupTable = seekTable;
-        KotlinIntrinsics.checkNotNull(lookupTable);
+        Assertions.checkNotNull(lookupTable);
         // Scales the relative position to the table's 0..256 range so it can be compared with
         // table entries.
         double offsetPercent = (pos * 256.0) / ((double) dataSize);
@@ -100,7 +100,7 @@ public final class TableSeeker implements Seeker {
             } else {
                 final int prevTableIndex = (int) percent;
                 long[] lookupTable = seekTable;
-                KotlinIntrinsics.checkNotNull(lookupTable);
+                Assertions.checkNotNull(lookupTable);
                 double prevPercent = lookupTable[prevTableIndex];
                 double nextPercent =
                         (prevTableIndex == 99) ? 256.0 : lookupTable[prevTableIndex + 1];

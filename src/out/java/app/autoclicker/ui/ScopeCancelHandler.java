@@ -2,17 +2,17 @@ package app.autoclicker.ui;
 
 import java.util.concurrent.CancellationException;
 
-import basics.UnitValue;
-import callbacks.BiCallback;
-import intrinsics.KotlinIntrinsics;
-import jobs.CancelResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletedExceptionally;
 import jobs.CancellableJobImpl;
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs for each message still queued when the store scope ends, so no update waits forever.
  */
-public final class ScopeCancelHandler extends FunctionBase implements BiCallback {
+public final class ScopeCancelHandler extends Lambda implements Function2 {
     public static final ScopeCancelHandler INSTANCE = new ScopeCancelHandler(2);
 
     public ScopeCancelHandler(int arity) {
@@ -23,7 +23,7 @@ public final class ScopeCancelHandler extends FunctionBase implements BiCallback
     public final Object invoke(Object message, Object cause) {
         StoreMessage storeMessage = (StoreMessage) message;
         Throwable th = (Throwable) cause;
-        KotlinIntrinsics.checkParameterValue(storeMessage, "msg");
+        Intrinsics.checkNotNullParameter(storeMessage, "msg");
         if (storeMessage instanceof UpdateMessage) {
             UpdateMessage updateMessage = (UpdateMessage) storeMessage;
             // With no cause given, a cancellation exception is supplied so the waiter still
@@ -31,8 +31,8 @@ public final class ScopeCancelHandler extends FunctionBase implements BiCallback
             if (th == null) {
                 th = new CancellationException("DataStore scope was cancelled before updateData could complete");
             }
-            ((CancellableJobImpl) updateMessage.ack).completeWith(new CancelResult(th, false));
+            ((CancellableJobImpl) updateMessage.ack).completeWith(new CompletedExceptionally(th, false));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,27 +1,27 @@
 package app.autoclicker.ui;
 
-import basics.UnitValue;
-import callbacks.BiCallback;
-import coroutines.CoroutineContinuation;
-import coroutinesimpl.SuspendBlock;
-import results.ResultUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that reports whether the value passed in is the same pending or failed store
  * state it was built with, that is, one a reader drops.
  */
-public final class StoreCheckContinuation extends SuspendBlock implements BiCallback {
+public final class StoreCheckContinuation extends SuspendLambda implements Function2 {
     public Object L$0;
     public final AdSettingsParcel $store;
 
-    public StoreCheckContinuation(AdSettingsParcel adSettingsParcel, CoroutineContinuation coroutineContinuation) {
-        super(2, coroutineContinuation);
+    public StoreCheckContinuation(AdSettingsParcel adSettingsParcel, Continuation continuation) {
+        super(2, continuation);
         this.$store = adSettingsParcel;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation coroutineContinuation) {
-        StoreCheckContinuation storeCheckContinuation = new StoreCheckContinuation(this.$store, coroutineContinuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        StoreCheckContinuation storeCheckContinuation = new StoreCheckContinuation(this.$store, continuation);
         // The incoming value is kept in the new instance and compared against the captured store
         // when it runs.
         storeCheckContinuation.L$0 = value;
@@ -30,12 +30,12 @@ public final class StoreCheckContinuation extends SuspendBlock implements BiCall
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((StoreCheckContinuation) create((AdSettingsParcel) value, (CoroutineContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((StoreCheckContinuation) create((AdSettingsParcel) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.rethrowIfFailed(result);
+        ResultKt.throwOnFailure(result);
         AdSettingsParcel adSettingsParcel = (AdSettingsParcel) this.L$0;
         AdSettingsParcel adSettingsParcel2 = this.$store;
         // True only when the store was pending or failed and the value is still that state, so a

@@ -1,18 +1,18 @@
 package app.autoclicker.ui;
 
-import coroutines.CoroutineContinuation;
-import coroutinesimpl.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that resumes readData after a suspension.
  */
-public final class StoreRetryContinuation extends ContinuationBase {
+public final class StoreRetryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DataStoreHolder this$0;
 
-    public StoreRetryContinuation(DataStoreHolder dataStoreHolder, CoroutineContinuation coroutineContinuation) {
-        super(coroutineContinuation);
+    public StoreRetryContinuation(DataStoreHolder dataStoreHolder, Continuation continuation) {
+        super(continuation);
         this.this$0 = dataStoreHolder;
     }
 

@@ -25,15 +25,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import basics.UnitValue;
+import kotlin.Unit;
 import app.ui.binding.PanelBinding;
 import app.ui.binding.SettingsRowBinding;
 import app.ui.binding.SwitchViewBinding;
-import callbacks.ExitAction;
-import callbacks.HeightCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import cleanup.ResourceCloser;
-import collections.BaseCollection;
-import collections.CollectionOps;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionSizes;
 import crash.CrashReporter;
 import dimensions.DimensionUtils;
@@ -52,15 +52,15 @@ import app.clicker.CollectFlowLambda;
 import app.clicker.HomeFragment;
 import app.clicker.ModeSelectViewModel;
 import host.DialogHost;
-import intrinsics.KotlinIntrinsics;
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import lists.ListState;
 import app.toggle.ToggleItem;
 import navigation.NavigationBar;
 import app.appopen.MediaUtils;
 import prefs.AppPrefs;
-import ranges.NumberProgression;
-import ranges.NumberRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import unnamed.Errors;
 import app.script.SwipePathPoint;
 import app.scripts.ScriptFragment;
@@ -75,7 +75,7 @@ import viewcompat.ViewTreeUtils;
  * One callback type serving many unrelated call sites; kind picks the behaviour and fixes what
  * target must be, so a wrong pairing fails with a ClassCastException on first use.
  */
-public final class UiCallback extends FunctionBase implements HeightCallback {
+public final class UiCallback extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -94,20 +94,20 @@ public final class UiCallback extends FunctionBase implements HeightCallback {
      */
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 onCompletion((Throwable) obj);
                 return unit;
             case 1: {
                 Map.Entry entry = (Map.Entry) obj;
-                KotlinIntrinsics.checkParameterValue(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 // Appends the views found under the entry's view to the collection held in target
                 // and returns the new combined list; target itself is not changed.
                 Iterable iterable = (Iterable) ((Collection) target);
                 View view = (View) entry.getValue();
                 WeakHashMap viewMap = ViewCompatCache.viewMap;
-                return CollectionOps.plus(iterable, ViewTreeUtils.viewsOf(view));
+                return CollectionsKt.plus(iterable, ViewTreeUtils.viewsOf(view));
             }
             case 2: {
                 int distance = ((Number) obj).intValue();
@@ -130,15 +130,15 @@ public final class UiCallback extends FunctionBase implements HeightCallback {
                 return unit;
             case 10:
                 // Guards against self-reference when printing a collection that contains itself.
-                return obj == ((BaseCollection) target) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) target) ? "(this Collection)" : String.valueOf(obj);
             case 11:
-                KotlinIntrinsics.checkParameterValue(obj, "it");
-                return ((ExitAction) target).execute();
+                Intrinsics.checkNotNullParameter(obj, "it");
+                return ((Function0) target).invoke();
             case 13: {
-                NumberProgression range = (NumberRange) obj;
-                KotlinIntrinsics.checkParameterValue(range, "it");
+                IntProgression range = (IntRange) obj;
+                Intrinsics.checkNotNullParameter(range, "it");
                 CharSequence charSequence = (CharSequence) target;
-                KotlinIntrinsics.checkParameterValue(charSequence, "<this>");
+                Intrinsics.checkNotNullParameter(charSequence, "<this>");
                 // The range is inclusive, so last + 1 is passed as the exclusive end; for example
                 // 2..4 takes characters 2, 3 and 4.
                 return charSequence.subSequence(Integer.valueOf(range.first).intValue(), Integer.valueOf(range.last).intValue() + 1).toString();

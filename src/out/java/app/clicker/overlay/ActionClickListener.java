@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import ads.client.AdsCoordinator;
 import app.core.ActionBar;
 import app.dispatch.DispatchRunnable;
-import app.func.ExitAction;
-import app.kotlin.KotlinIntrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.script.ClickGroup;
 import app.ui.binding.AccessibilityTutorialBinding;
 import app.ui.binding.FormBinding;
@@ -47,10 +47,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 2:
-                final ExitAction onDismissButtonClicked = (ExitAction) this.first;
+                final Function0 onDismissButtonClicked = (Function0) this.first;
                 final OverlayDialog dialog = (OverlayDialog) this.second;
-                KotlinIntrinsics.requireParam(onDismissButtonClicked, "$onDismissButtonClicked");
-                KotlinIntrinsics.requireParam(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(onDismissButtonClicked, "$onDismissButtonClicked");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The callback runs before dismiss, so it sees the dialog still showing.
                 onDismissButtonClicked.invoke();
                 dialog.dismiss();

@@ -14,8 +14,8 @@ import edgetoedge.LegacyHelper;
 import edgetoedge.ScrimColors;
 import support.BundleUtil;
 import java.util.WeakHashMap;
-import functions.HeightCallback;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import compat.ViewHelper;
 import base.ThemedActivity;
 
@@ -30,7 +30,7 @@ public final class DemoActivity extends ThemedActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final int defaultLightScrim = ScrimColors.lightScrim;
-        final HeightCallback detectDarkMode = DarkModeProvider.detectDarkMode;
+        final Function1 detectDarkMode = DarkModeProvider.detectDarkMode;
         // This style has zero light and dark scrim colours. Only the second style below carries
         // the shared scrim colours.
         BarStyle style = new BarStyle(0, 0, detectDarkMode);
@@ -38,14 +38,14 @@ public final class DemoActivity extends ThemedActivity {
         final int darkScrim = ScrimColors.darkScrim;
         BarStyle scrimStyle = new BarStyle(lightScrim, darkScrim, detectDarkMode);
         final View view = getWindow().getDecorView();
-        KotlinIntrinsics.checkNotNullExpressionValue(view, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(view, "window.decorView");
         Resources resources = view.getResources();
-        KotlinIntrinsics.checkNotNullExpressionValue(resources, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
         // Status and navigation bar darkness come from the same detectDarkMode check on the decor
         // view's resources, so both follow the current night setting.
         final boolean darkStatusBar = ((Boolean) detectDarkMode.invoke(resources)).booleanValue();
         Resources resources2 = view.getResources();
-        KotlinIntrinsics.checkNotNullExpressionValue(resources2, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
         final boolean darkNavigationBar = ((Boolean) detectDarkMode.invoke(resources2)).booleanValue();
         final int apiLevel = Build.VERSION.SDK_INT;
         BundleUtil legacyHelper;
@@ -64,12 +64,12 @@ public final class DemoActivity extends ThemedActivity {
             legacyHelper = new LegacyHelper();
         }
         final Window window = getWindow();
-        KotlinIntrinsics.checkNotNullExpressionValue(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         // Bar style and scrim colours must be applied before the content view is set, so the
         // window is already edge-to-edge when the layout first draws.
         legacyHelper.setUp(style, scrimStyle, window, view, darkStatusBar, darkNavigationBar);
         Window window2 = getWindow();
-        KotlinIntrinsics.checkNotNullExpressionValue(window2, "window");
+        Intrinsics.checkNotNullExpressionValue(window2, "window");
         // The cutout mode is set on the same window right after the bar setup, and before any
         // content exists.
         legacyHelper.adjustCutoutMode(window2);
