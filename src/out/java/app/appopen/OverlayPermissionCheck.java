@@ -5,37 +5,42 @@ import accessibility.AccessibilityChecker;
 import android.content.Context;
 import android.provider.Settings;
 
-import androidx.datastore.preferences.protobuf.q1_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import wc.y_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that checks the permission for a tutorial and, if it is missing, caches the
  * tutorial videos.
  */
-public final class OverlayPermissionCheck extends ic.h_2 implements mc.p_2 {
+public final class OverlayPermissionCheck extends SuspendLambda implements Function2 {
     public final Context context;
     public final TutorialType tutorial;
 
-    public OverlayPermissionCheck(Context context, TutorialType tutorial, gc.e_2 continuation) {
+    public OverlayPermissionCheck(Context context, TutorialType tutorial, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.tutorial = tutorial;
     }
 
     @Override
-    public final gc.e_2 a(Object obj, gc.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OverlayPermissionCheck(this.context, this.tutorial, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((OverlayPermissionCheck) a((y_2) obj, (gc.e_2) obj2)).n(dc.k_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OverlayPermissionCheck) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
-        xa.v1_2.F(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         TutorialType tutorialType = this.tutorial;
         // Ordinal 0 is ACCESSIBILITY and 1 is OVERLAY, so reordering the enum swaps which check
         // runs.
@@ -47,9 +52,9 @@ public final class OverlayPermissionCheck extends ic.h_2 implements mc.p_2 {
         } else if (ordinal == 0) {
             canDrawOverlays = AccessibilityChecker.isServiceEnabled(context);
         } else {
-            throw new q1_2(0, 0);
+            throw new NoWhenBranchMatchedException();
         }
-        dc.k_2 unit = dc.k_2.a;
+        Unit unit = Unit.INSTANCE;
         // Videos are only cached while the permission is still missing; the specific video is
         // skipped when its URL is null, but the generic one is always cached.
         if (!canDrawOverlays) {

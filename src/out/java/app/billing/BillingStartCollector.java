@@ -2,44 +2,50 @@ package app.billing;
 
 import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
 
-import wc.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import xa.v1_2;
+import kotlin.ResultKt;
 
-import ic.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class BillingStartCollector extends h_2 implements mc.p_2 {
+public final class BillingStartCollector extends SuspendLambda implements Function2 {
     public Object scope;
     public final UpgradeActivity activity;
 
-    public BillingStartCollector(UpgradeActivity upgradeActivity, gc.e_2 coroutineContinuation) {
-        super(2, coroutineContinuation);
+    public BillingStartCollector(UpgradeActivity upgradeActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = upgradeActivity;
     }
 
     @Override
-    public final gc.e_2 a(Object obj, gc.e_2 coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UpgradeActivity upgradeActivity = this.activity;
-        BillingStartCollector billingStartCollectorVar = new BillingStartCollector(upgradeActivity, coroutineContinuation);
-        billingStartCollectorVar.scope = obj;
-        return billingStartCollectorVar;
+        BillingStartCollector collector = new BillingStartCollector(upgradeActivity, continuation);
+        collector.scope = obj;
+        return collector;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        BillingStartCollector billingStartCollectorVar = (BillingStartCollector) a((y_2) obj, (gc.e_2) obj2);
-        dc.k_2 unitValue = dc.k_2.a;
-        billingStartCollectorVar.n(unitValue);
+    public final Object invoke(Object obj, Object obj2) {
+        BillingStartCollector collector = (BillingStartCollector) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
+        collector.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object n(Object obj) {
-        v1_2.F(obj);
-        y_2 coroutineScope = (y_2) this.scope;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         UpgradeActivity upgradeActivity = this.activity;
-        nb.a_2.L(coroutineScope, null, 0, new UpdateMessage(upgradeActivity, null), 3);
-        nb.a_2.L(coroutineScope, null, 0, new StoreMessage(upgradeActivity, null), 3);
-        return dc.k_2.a;
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateMessage(upgradeActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreMessage(upgradeActivity, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,34 +1,38 @@
 package app.billing2;
 
-import nc.i_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies owner.m() lazily. All cases return the same value, so caseIndex does not change the
- * result.
+ * Supplies owner.getDefaultViewModelCreationExtras() lazily. All cases return the same value, so
+ * caseIndex does not change the result.
  */
-public final class ActivityStoreSupplier extends i_2 implements mc.a_2 {
+public final class ActivityStoreSupplier extends Lambda implements Function0 {
     public final int caseIndex;
-    public final c.q_2 owner;
+    public final ComponentActivity owner;
 
-    public ActivityStoreSupplier(c.q_2 owner, int caseIndex) {
+    public ActivityStoreSupplier(ComponentActivity owner, int caseIndex) {
         super(0);
         this.caseIndex = caseIndex;
         this.owner = owner;
     }
 
-    public final n1.b_2 getFromOwner() {
+    public final CreationExtras getFromOwner() {
         switch (caseIndex) {
             case 0:
-                return owner.m();
+                return owner.getDefaultViewModelCreationExtras();
             case 1:
-                return owner.m();
+                return owner.getDefaultViewModelCreationExtras();
             default:
-                return owner.m();
+                return owner.getDefaultViewModelCreationExtras();
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (caseIndex) {
             case 0:
                 return getFromOwner();

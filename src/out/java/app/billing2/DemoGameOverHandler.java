@@ -1,36 +1,39 @@
 package app.billing2;
 
-import ad.v_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import wc.w_2;
-import wc.y0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
  * The kind of DemoGameOverHandler that stays out of the build: a kotlinx.coroutines flow check
  * (a copy of library internals) that shared the class with the demo's score and game-over kinds.
  */
-public final class DemoGameOverHandler extends nc.i_2 implements mc.p_2 {
+public final class DemoGameOverHandler extends Lambda implements Function2 {
     public final int caseIndex;
     public final Object target;
 
     @Override
-    public final Object g(Object firstArgument, Object secondArgument) {
+    public final Object invoke(Object firstArgument, Object secondArgument) {
         switch (caseIndex) {
             default:
                 // Fold step that counts context elements. The result is the accumulator plus one
-                // when this element matches the same key in target's N, or Integer.MIN_VALUE when
+                // when this element matches the same key in target's collectContext, or Integer.MIN_VALUE when
                 // it does not, which marks the contexts as different.
                 int nextAccumulator = ((Number) firstArgument).intValue();
-                gc.h_2 nextElement = (gc.h_2) secondArgument;
-                gc.i_2 incomingKey = nextElement.getKey();
-                gc.h_2 contextElement = ((v_2) this.target).N.f(incomingKey);
+                CoroutineContext.Element nextElement = (CoroutineContext.Element) secondArgument;
+                CoroutineContext.Key incomingKey = nextElement.getKey();
+                CoroutineContext.Element contextElement = ((SafeCollector) this.target).collectContext.get(incomingKey);
                 // For the job key, identity is not enough. An emission is allowed when the job
-                // walks up through bd.t_2 parents to the expected job.
-                if (incomingKey == w_2.K) {
-                    y0_2 expectedJob = (y0_2) contextElement;
-                    y0_2 actualJob = (y0_2) nextElement;
+                // walks up through ScopeCoroutine parents to the expected job.
+                if (incomingKey == Job.Key) {
+                    Job expectedJob = (Job) contextElement;
+                    Job actualJob = (Job) nextElement;
                     // Walks up the parent chain. It stops on null, on the expected job, or on the
-                    // first ancestor that is not a bd.t_2, so the loop ends on any finite chain.
+                    // first ancestor that is not a ScopeCoroutine, so the loop ends on any finite chain.
                     while (true) {
                         if (actualJob == null) {
                             actualJob = null;
@@ -39,7 +42,7 @@ public final class DemoGameOverHandler extends nc.i_2 implements mc.p_2 {
                         if (actualJob == expectedJob) {
                             break;
                         }
-                        if (!(actualJob instanceof bd.t_2)) break;
+                        if (!(actualJob instanceof ScopeCoroutine)) break;
                         actualJob = actualJob.getParent();
                     }
                     // Any job outside the expected chain means the collector is being emitted to

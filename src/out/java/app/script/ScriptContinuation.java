@@ -1,20 +1,23 @@
 package app.script;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Resume state for ActionRecorder.applyOrientation.
-public final class ScriptContinuation extends ic.c_2 {
+public final class ScriptContinuation extends ContinuationImpl {
     public final ActionRecorder recorder;
     public int state;
     public ActionRecorder tempScript;
     public int label;
     public Object result;
 
-    public ScriptContinuation(ActionRecorder actionRecorder, gc.e_2 continuation) {
+    public ScriptContinuation(ActionRecorder actionRecorder, Continuation continuation) {
         super(continuation);
         this.recorder = actionRecorder;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks the call as a resume, so applyOrientation takes its
         // continuation path and does not start over.
