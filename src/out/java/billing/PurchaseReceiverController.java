@@ -26,7 +26,7 @@ import ads.internal.AdServices;
 import ads.overlay.OverlayLauncher;
 import ads.util.AdClientInfo;
 import ads.util.AdLog;
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Holds either the billing receivers or the ad overlay collaborators, depending on which
@@ -122,7 +122,7 @@ public final class PurchaseReceiverController implements x60 {
      */
     @Override
     public final void k(boolean skippable, Context context, k30 overlayListener) {
-        WrappedObject wrapped = (WrappedObject)this.listener;
+        IObjectWrapper wrapped = (IObjectWrapper)this.listener;
         tx adView = (tx) js0.E1(wrapped);
 
         zv fBridgeWebView = (zv)this.regionColumnIndex;

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.tb_2;
 import com.google.android.gms.internal.ads.vb_2;
 import com.google.android.gms.internal.ads.wm;
 
-import wrapper.ObjectWrapperUtil;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Binder client for the ad manager creator; argument order must match the remote interface.
@@ -17,9 +17,9 @@ public final class AdManagerCreatorProxy extends tb_2 {
         super(iBinder, "com.google.android.gms.ads.internal.client.IAdManagerCreator", 0);
     }
 
-    public final IBinder createAdManager(ObjectWrapperUtil objectWrapperUtil, AdSizeParcel adSizeParcel, String str, wm wmVar, int i) {
+    public final IBinder createAdManager(ObjectWrapper objectWrapper, AdSizeParcel adSizeParcel, String str, wm wmVar, int i) {
         Parcel parcel = r0();
-        vb_2.e(parcel, objectWrapperUtil);
+        vb_2.e(parcel, objectWrapper);
         vb_2.c(parcel, adSizeParcel);
         parcel.writeString(str);
         vb_2.e(parcel, wmVar);

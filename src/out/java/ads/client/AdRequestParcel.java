@@ -5,6 +5,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -13,7 +17,7 @@ import java.util.List;
  * Parcelable ad request; field ids written in writeToParcel form the wire format and must stay
  * stable.
  */
-public final class AdRequestParcel extends safeparcel.ParcelableBase {
+public final class AdRequestParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AdRequestParcel> CREATOR = new creators.ParcelableCreatorFactory(27);
     public final Bundle customTargeting;
     public final Bundle extras;
@@ -83,7 +87,7 @@ public final class AdRequestParcel extends safeparcel.ParcelableBase {
         AdRequestParcel adRequestParcel = (AdRequestParcel) other;
         // Bundles are compared by content through BundleUtil rather than reference; adSettings is
         // left out, so two requests differing only there are equal.
-        return this.requestId == adRequestParcel.requestId && this.timestampMillis == adRequestParcel.timestampMillis && bundles.BundleUtil.areBundlesEqual(this.extras, adRequestParcel.extras) && this.maxAdCount == adRequestParcel.maxAdCount && writer.ResultUtils.objectsEqual(this.keywords, adRequestParcel.keywords) && this.testMode == adRequestParcel.testMode && this.contentRating == adRequestParcel.contentRating && this.designatedForChild == adRequestParcel.designatedForChild && writer.ResultUtils.objectsEqual(this.pageUrl, adRequestParcel.pageUrl) && writer.ResultUtils.objectsEqual(this.adSize, adRequestParcel.adSize) && writer.ResultUtils.objectsEqual(this.location, adRequestParcel.location) && writer.ResultUtils.objectsEqual(this.publisherId, adRequestParcel.publisherId) && bundles.BundleUtil.areBundlesEqual(this.customTargeting, adRequestParcel.customTargeting) && bundles.BundleUtil.areBundlesEqual(this.publisherExtras, adRequestParcel.publisherExtras) && writer.ResultUtils.objectsEqual(this.testDevices, adRequestParcel.testDevices) && writer.ResultUtils.objectsEqual(this.mediationAdapterName, adRequestParcel.mediationAdapterName) && writer.ResultUtils.objectsEqual(this.mediationAdapterVersion, adRequestParcel.mediationAdapterVersion) && this.isDesignedForFamilies == adRequestParcel.isDesignedForFamilies && this.requestType == adRequestParcel.requestType && writer.ResultUtils.objectsEqual(this.requestAgent, adRequestParcel.requestAgent) && writer.ResultUtils.objectsEqual(this.categoryExclusions, adRequestParcel.categoryExclusions) && this.verticalTarget == adRequestParcel.verticalTarget && writer.ResultUtils.objectsEqual(this.cookieId, adRequestParcel.cookieId) && this.orientation == adRequestParcel.orientation && this.requestTimeoutMillis == adRequestParcel.requestTimeoutMillis;
+        return this.requestId == adRequestParcel.requestId && this.timestampMillis == adRequestParcel.timestampMillis && bundles.BundleUtil.areBundlesEqual(this.extras, adRequestParcel.extras) && this.maxAdCount == adRequestParcel.maxAdCount && Objects.equal(this.keywords, adRequestParcel.keywords) && this.testMode == adRequestParcel.testMode && this.contentRating == adRequestParcel.contentRating && this.designatedForChild == adRequestParcel.designatedForChild && Objects.equal(this.pageUrl, adRequestParcel.pageUrl) && Objects.equal(this.adSize, adRequestParcel.adSize) && Objects.equal(this.location, adRequestParcel.location) && Objects.equal(this.publisherId, adRequestParcel.publisherId) && bundles.BundleUtil.areBundlesEqual(this.customTargeting, adRequestParcel.customTargeting) && bundles.BundleUtil.areBundlesEqual(this.publisherExtras, adRequestParcel.publisherExtras) && Objects.equal(this.testDevices, adRequestParcel.testDevices) && Objects.equal(this.mediationAdapterName, adRequestParcel.mediationAdapterName) && Objects.equal(this.mediationAdapterVersion, adRequestParcel.mediationAdapterVersion) && this.isDesignedForFamilies == adRequestParcel.isDesignedForFamilies && this.requestType == adRequestParcel.requestType && Objects.equal(this.requestAgent, adRequestParcel.requestAgent) && Objects.equal(this.categoryExclusions, adRequestParcel.categoryExclusions) && this.verticalTarget == adRequestParcel.verticalTarget && Objects.equal(this.cookieId, adRequestParcel.cookieId) && this.orientation == adRequestParcel.orientation && this.requestTimeoutMillis == adRequestParcel.requestTimeoutMillis;
     }
 
     @Override
@@ -98,50 +102,50 @@ public final class AdRequestParcel extends safeparcel.ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Opens a length-prefixed object header; finishObjectHeader backfills the size, so every
         // field write must sit between the two.
-        int headerStart = writer.ResultUtils.beginObjectHeader(parcel, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         // The second header argument is the payload size in bytes: 4 for int-sized values, 8 for
         // longs.
-        writer.ResultUtils.writeHeader(parcel, 1, 4);
+        SafeParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.requestId);
-        writer.ResultUtils.writeHeader(parcel, 2, 8);
+        SafeParcelWriter.writeHeader(parcel, 2, 8);
         parcel.writeLong(this.timestampMillis);
-        writer.ResultUtils.writeBundle(parcel, 3, this.extras);
-        writer.ResultUtils.writeHeader(parcel, 4, 4);
+        SafeParcelWriter.writeBundle(parcel, 3, this.extras);
+        SafeParcelWriter.writeHeader(parcel, 4, 4);
         parcel.writeInt(this.maxAdCount);
-        writer.ResultUtils.writeList(parcel, 5, this.keywords);
-        writer.ResultUtils.writeHeader(parcel, 6, 4);
+        SafeParcelWriter.writeStringList(parcel, 5, this.keywords);
+        SafeParcelWriter.writeHeader(parcel, 6, 4);
         // Booleans go on the wire as ints, 1 or 0.
         parcel.writeInt(this.testMode ? 1 : 0);
-        writer.ResultUtils.writeHeader(parcel, 7, 4);
+        SafeParcelWriter.writeHeader(parcel, 7, 4);
         parcel.writeInt(this.contentRating);
-        writer.ResultUtils.writeHeader(parcel, 8, 4);
+        SafeParcelWriter.writeHeader(parcel, 8, 4);
         parcel.writeInt(this.designatedForChild ? 1 : 0);
-        writer.ResultUtils.writeString(parcel, 9, this.pageUrl);
+        SafeParcelWriter.writeString(parcel, 9, this.pageUrl);
         // Nullable parcelables and strings go through helpers that take a field id instead of a
         // raw write.
-        writer.ResultUtils.writeParcelable(parcel, 10, this.adSize, flags);
-        writer.ResultUtils.writeParcelable(parcel, 11, this.location, flags);
-        writer.ResultUtils.writeString(parcel, 12, this.publisherId);
-        writer.ResultUtils.writeBundle(parcel, 13, this.customTargeting);
-        writer.ResultUtils.writeBundle(parcel, 14, this.publisherExtras);
-        writer.ResultUtils.writeList(parcel, 15, this.testDevices);
-        writer.ResultUtils.writeString(parcel, 16, this.mediationAdapterName);
-        writer.ResultUtils.writeString(parcel, 17, this.mediationAdapterVersion);
-        writer.ResultUtils.writeHeader(parcel, 18, 4);
+        SafeParcelWriter.writeParcelable(parcel, 10, this.adSize, flags);
+        SafeParcelWriter.writeParcelable(parcel, 11, this.location, flags);
+        SafeParcelWriter.writeString(parcel, 12, this.publisherId);
+        SafeParcelWriter.writeBundle(parcel, 13, this.customTargeting);
+        SafeParcelWriter.writeBundle(parcel, 14, this.publisherExtras);
+        SafeParcelWriter.writeStringList(parcel, 15, this.testDevices);
+        SafeParcelWriter.writeString(parcel, 16, this.mediationAdapterName);
+        SafeParcelWriter.writeString(parcel, 17, this.mediationAdapterVersion);
+        SafeParcelWriter.writeHeader(parcel, 18, 4);
         parcel.writeInt(this.isDesignedForFamilies ? 1 : 0);
-        writer.ResultUtils.writeParcelable(parcel, 19, this.adSettings, flags);
-        writer.ResultUtils.writeHeader(parcel, 20, 4);
+        SafeParcelWriter.writeParcelable(parcel, 19, this.adSettings, flags);
+        SafeParcelWriter.writeHeader(parcel, 20, 4);
         parcel.writeInt(this.requestType);
-        writer.ResultUtils.writeString(parcel, 21, this.requestAgent);
-        writer.ResultUtils.writeList(parcel, 22, this.categoryExclusions);
-        writer.ResultUtils.writeHeader(parcel, 23, 4);
+        SafeParcelWriter.writeString(parcel, 21, this.requestAgent);
+        SafeParcelWriter.writeStringList(parcel, 22, this.categoryExclusions);
+        SafeParcelWriter.writeHeader(parcel, 23, 4);
         parcel.writeInt(this.verticalTarget);
-        writer.ResultUtils.writeString(parcel, 24, this.cookieId);
-        writer.ResultUtils.writeHeader(parcel, 25, 4);
+        SafeParcelWriter.writeString(parcel, 24, this.cookieId);
+        SafeParcelWriter.writeHeader(parcel, 25, 4);
         parcel.writeInt(this.orientation);
         // Field 26 is the newest id; new fields need new ids rather than reused ones.
-        writer.ResultUtils.writeHeader(parcel, 26, 8);
+        SafeParcelWriter.writeHeader(parcel, 26, 8);
         parcel.writeLong(this.requestTimeoutMillis);
-        writer.ResultUtils.finishObjectHeader(parcel, headerStart);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

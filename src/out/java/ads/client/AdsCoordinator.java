@@ -60,7 +60,7 @@ import app.ui.sheet.BottomSheetTouchListener;
 import tasks.ResultSource;
 import utils.Extensions;
 import utils.StateChecks;
-import wrapper.ObjectWrapperUtil;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -278,7 +278,7 @@ public final class AdsCoordinator {
             }
             c00.L.d(context, null);
             ((MobileAdsSettingManager) this.adsService).disableAdInspector();
-            ((MobileAdsSettingManager) this.adsService).showAdOverlay(new ObjectWrapperUtil(null), null);
+            ((MobileAdsSettingManager) this.adsService).showAdOverlay(new ObjectWrapper(null), null);
         } catch (RemoteException e) {
             AdLog.warnWithCause("MobileAdsSettingManager initialization failed", e);
         }

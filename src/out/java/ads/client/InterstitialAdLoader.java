@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.um;
 import com.google.android.gms.internal.ads.wm;
 
 import remote.AdFactory;
-import wrapper.ObjectWrapperUtil;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Builds an interstitial ad manager remotely, locally, or as a no-op fallback that reports the ad
@@ -37,7 +37,7 @@ public final class InterstitialAdLoader extends ClientLoader {
     @Override
     public final Object createRemote(RemoteClientApi remoteClientApi) {
         // The version number passed here must match the one written by the creator proxy.
-        return remoteClientApi.createInterstitial(new ObjectWrapperUtil(this.context), this.adSizeInfo, this.adUnitId, this.requestParams, 242402000);
+        return remoteClientApi.createInterstitial(new ObjectWrapper(this.context), this.adSizeInfo, this.adUnitId, this.requestParams, 242402000);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.wm;
 
 import java.util.List;
 
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface for global ad settings; MobileAdsSettingManagerStub assigns each method its
@@ -38,9 +38,9 @@ public interface MobileAdsSettingManager extends IInterface {
 
     void setRequestConfiguration(InspectorRequestParcel inspectorRequestParcel);
 
-    void showAdOverlay(WrappedObject contextWrapper, String adUnitString);
+    void showAdOverlay(IObjectWrapper contextWrapper, String adUnitString);
 
-    void openAdInspector(WrappedObject listener, String str);
+    void openAdInspector(IObjectWrapper listener, String str);
 
     void resetState();
 

@@ -14,8 +14,7 @@ import com.google.android.gms.internal.ads.wm;
 
 import java.util.List;
 
-import wrapper.ObjectWrapperUtil;
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Decodes incoming transactions and dispatches them to the MobileAdsSettingManager methods.
@@ -59,7 +58,7 @@ public abstract class MobileAdsSettingManagerStub extends ub_2 implements Mobile
             case 5:
                 // Case 5 reads the binder before the string, while case 6 reads the string first;
                 // each order must match its sender.
-                WrappedObject contextWrapper = ObjectWrapperUtil.asInterface(parcel.readStrongBinder());
+                IObjectWrapper contextWrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 String string2 = parcel.readString();
                 vb_2.b(parcel);
                 openAdInspector(contextWrapper, string2);
@@ -67,7 +66,7 @@ public abstract class MobileAdsSettingManagerStub extends ub_2 implements Mobile
                 return true;
             case 6:
                 String string3 = parcel.readString();
-                WrappedObject contextWrapper2 = ObjectWrapperUtil.asInterface(parcel.readStrongBinder());
+                IObjectWrapper contextWrapper2 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 vb_2.b(parcel);
                 showAdOverlay(contextWrapper2, string3);
                 reply.writeNoException();

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.wm;
 import dynamite.AccessibilityChecker;
 import reporting.ClientReporter;
 import v4.InputValidator;
-import wrappers.ObjectWrapperUtil;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Creates an out-of-context tester, either through the remote client API or by loading a creator
@@ -36,7 +36,7 @@ public final class OutOfContextTesterLoader extends ClientApiCall {
     @Override
     public final Object callRemote(RemoteClientApi adLoaderBuilder) {
         Context context = this.context;
-        ObjectWrapperUtil wrapper = new ObjectWrapperUtil(context);
+        ObjectWrapper wrapper = new ObjectWrapper(context);
         fg.a(context);
         // Both routes are gated on the same flag; when it is off, both return null without
         // contacting any service.
@@ -52,7 +52,7 @@ public final class OutOfContextTesterLoader extends ClientApiCall {
     public final Object callViaDynamite() {
         OutOfContextTester tester = null;
         Context context = this.context;
-        ObjectWrapperUtil wrapper = new ObjectWrapperUtil(context);
+        ObjectWrapper wrapper = new ObjectWrapper(context);
         fg.a(context);
         if (((Boolean) ClientGlobals.instance.flags.get(fg.x8)).booleanValue()) {
             try {

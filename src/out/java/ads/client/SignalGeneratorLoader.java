@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.us;
 import com.google.android.gms.internal.ads.wm;
 import creators.CreatorAdapter;
 import dynamite.AccessibilityChecker;
-import wrappers.ObjectWrapperUtil;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Obtains a signal generator; unlike the out-of-context tester it is not flag-gated and reports
@@ -34,7 +34,7 @@ public final class SignalGeneratorLoader extends ClientApiCall {
     @Override
     public final Object callRemote(RemoteClientApi adLoaderBuilder) {
         Context context = this.context;
-        ObjectWrapperUtil wrapper = new ObjectWrapperUtil(context);
+        ObjectWrapper wrapper = new ObjectWrapper(context);
         // Uses the same client version number as the other create calls in this package.
         return adLoaderBuilder.createSignalGenerator(wrapper, this.creator, 242402000);
     }
@@ -43,7 +43,7 @@ public final class SignalGeneratorLoader extends ClientApiCall {
     public final Object callViaDynamite() {
         rs signalGenerator = null;
         Context context = this.context;
-        ObjectWrapperUtil wrapper = new ObjectWrapperUtil(context);
+        ObjectWrapper wrapper = new ObjectWrapper(context);
         try {
             us creatorService = (us) AccessibilityChecker.load(context, "com.google.android.gms.ads.DynamiteSignalGeneratorCreatorImpl",
                     new CreatorAdapter(23, null));

@@ -3,15 +3,15 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelbase.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import parcelcreators.ParcelableCreatorFactory;
-import parcelwriter.ResultUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Versioned metadata written in the safe-parcelable field layout, where each field carries its own
  * id.
  */
-public final class VersionInfoParcel extends ParcelableBase {
+public final class VersionInfoParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<VersionInfoParcel> CREATOR = new ParcelableCreatorFactory(29);
     public final int majorVersion;
     public final int minorVersion;
@@ -27,18 +27,18 @@ public final class VersionInfoParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // The header reserves the total length, and finishHeader fills it in once every field has
+        // The header reserves the total length, and finishObjectHeader fills it in once every field has
         // been written.
-        int start = ResultUtils.beginHeader(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         // The header holds the field id and byte size: 4 bytes for an int and 8 for a long.
         // Readers match fields by these ids, so the ids must stay stable.
-        ResultUtils.writeHeader(parcel, 1, 4);
+        SafeParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.majorVersion);
-        ResultUtils.writeHeader(parcel, 2, 4);
+        SafeParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.minorVersion);
-        ResultUtils.writeString(parcel, 3, this.label);
-        ResultUtils.writeHeader(parcel, 4, 8);
+        SafeParcelWriter.writeString(parcel, 3, this.label);
+        SafeParcelWriter.writeHeader(parcel, 4, 8);
         parcel.writeLong(this.timestamp);
-        ResultUtils.finishHeader(parcel, start);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

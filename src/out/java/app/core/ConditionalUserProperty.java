@@ -3,18 +3,18 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b8.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import ads.client.ParcelableCreator;
 
 import xa.ActionBar;
-import xa.ResultUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable value holding a user property whose setting depends on a trigger event, with its
  * timeout, time to live and the events tied to each outcome.
  */
-public final class ConditionalUserProperty extends ParcelableBase {
+public final class ConditionalUserProperty extends AbstractSafeParcelable {
     /**
      * The creator is shared code selected by the number passed in; reading must follow the same
      * field ids written below.
@@ -68,33 +68,33 @@ public final class ConditionalUserProperty extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        // Everything written between startObject and finishObject is one object, so readers can
-        // skip unknown field ids.
-        int start = ResultUtils.startObject(parcel, 20293);
-        ResultUtils.writeString(parcel, 2, this.packageName);
-        ResultUtils.writeString(parcel, 3, this.origin);
-        ResultUtils.writeParcelable(parcel, 4, this.attribute, i);
+        // Everything written between beginObjectHeader and finishObjectHeader is one object, so
+        // readers can skip unknown field ids.
+        int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 2, this.packageName);
+        SafeParcelWriter.writeString(parcel, 3, this.origin);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.attribute, i);
         long j = this.creationTime;
         // Primitive fields write their own header with the payload size in bytes: 8 for a long, 4
         // for the boolean stored as an int.
-        ResultUtils.writeFieldHeader(parcel, 5, 8);
+        SafeParcelWriter.writeHeader(parcel, 5, 8);
         parcel.writeLong(j);
         boolean z = this.active;
-        ResultUtils.writeFieldHeader(parcel, 6, 4);
+        SafeParcelWriter.writeHeader(parcel, 6, 4);
         // The boolean travels as 1 or 0.
         parcel.writeInt(z ? 1 : 0);
-        ResultUtils.writeString(parcel, 7, this.triggerEventName);
-        ResultUtils.writeParcelable(parcel, 8, this.triggerEvent, i);
+        SafeParcelWriter.writeString(parcel, 7, this.triggerEventName);
+        SafeParcelWriter.writeParcelable(parcel, 8, this.triggerEvent, i);
         long j2 = this.timeToLive;
-        ResultUtils.writeFieldHeader(parcel, 9, 8);
+        SafeParcelWriter.writeHeader(parcel, 9, 8);
         parcel.writeLong(j2);
-        ResultUtils.writeParcelable(parcel, 10, this.timedOutEvent, i);
+        SafeParcelWriter.writeParcelable(parcel, 10, this.timedOutEvent, i);
         long j3 = this.triggerTimeout;
-        ResultUtils.writeFieldHeader(parcel, 11, 8);
+        SafeParcelWriter.writeHeader(parcel, 11, 8);
         parcel.writeLong(j3);
         // Field ids 2 to 12 must stay stable; reordering or reusing an id breaks readers built
         // against the old layout.
-        ResultUtils.writeParcelable(parcel, 12, this.expiredEvent, i);
-        ResultUtils.finishObject(parcel, start);
+        SafeParcelWriter.writeParcelable(parcel, 12, this.expiredEvent, i);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -7,15 +7,15 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import util.ActionBar;
-import util.ResultUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcel form of one app's measurement state, written as numbered fields so a reader can match
  * values by id rather than by position.
  */
-public final class ReferrerInfo extends ParcelableBase {
+public final class ReferrerInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ReferrerInfo> CREATOR = new ParcelableCreator(1);
     public final long creationTimestamp;
     public final String originName;
@@ -134,70 +134,70 @@ public final class ReferrerInfo extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // Opens an object header; headerStart is the position finishHeader needs to patch the
+        // Opens an object header; headerStart is the position finishObjectHeader needs to patch the
         // total length once all fields are in.
-        int headerStart = ResultUtils.beginHeader(parcel, 20293);
-        ResultUtils.writeString(parcel, 2, this.appId);
-        ResultUtils.writeString(parcel, 3, this.appInstanceId);
-        ResultUtils.writeString(parcel, 4, this.firebaseInstanceId);
-        ResultUtils.writeString(parcel, 5, this.originName);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 2, this.appId);
+        SafeParcelWriter.writeString(parcel, 3, this.appInstanceId);
+        SafeParcelWriter.writeString(parcel, 4, this.firebaseInstanceId);
+        SafeParcelWriter.writeString(parcel, 5, this.originName);
         // Fixed-size fields take a header of id and byte size before the raw value: 8 for a long,
         // 4 for an int or boolean.
-        ResultUtils.writeFieldHeader(parcel, 6, 8);
+        SafeParcelWriter.writeHeader(parcel, 6, 8);
         parcel.writeLong(this.firstOpenTimestamp);
-        ResultUtils.writeFieldHeader(parcel, 7, 8);
+        SafeParcelWriter.writeHeader(parcel, 7, 8);
         parcel.writeLong(this.lastOpenTimestamp);
-        ResultUtils.writeString(parcel, 8, this.appVersion);
-        ResultUtils.writeFieldHeader(parcel, 9, 4);
+        SafeParcelWriter.writeString(parcel, 8, this.appVersion);
+        SafeParcelWriter.writeHeader(parcel, 9, 4);
         // Booleans travel as an int, 1 for true and 0 for false, so the header size is 4.
         parcel.writeInt(this.measurementEnabled ? 1 : 0);
-        ResultUtils.writeFieldHeader(parcel, 10, 4);
+        SafeParcelWriter.writeHeader(parcel, 10, 4);
         parcel.writeInt(this.analyticsEnabled ? 1 : 0);
-        ResultUtils.writeFieldHeader(parcel, 11, 8);
+        SafeParcelWriter.writeHeader(parcel, 11, 8);
         parcel.writeLong(this.creationTimestamp);
-        ResultUtils.writeString(parcel, 12, this.installSource);
-        ResultUtils.writeFieldHeader(parcel, 13, 8);
+        SafeParcelWriter.writeString(parcel, 12, this.installSource);
+        SafeParcelWriter.writeHeader(parcel, 13, 8);
         parcel.writeLong(this.installTimestamp);
-        ResultUtils.writeFieldHeader(parcel, 14, 8);
+        SafeParcelWriter.writeHeader(parcel, 14, 8);
         parcel.writeLong(this.updateTimestamp);
-        ResultUtils.writeFieldHeader(parcel, 15, 4);
+        SafeParcelWriter.writeHeader(parcel, 15, 4);
         parcel.writeInt(this.sessionCount);
-        ResultUtils.writeFieldHeader(parcel, 16, 4);
+        SafeParcelWriter.writeHeader(parcel, 16, 4);
         parcel.writeInt(this.adsEnabled ? 1 : 0);
         // Ids 17, 20 and 33 are skipped; a reader must map by id, and new fields need ids not
         // already used here.
-        ResultUtils.writeFieldHeader(parcel, 18, 4);
+        SafeParcelWriter.writeHeader(parcel, 18, 4);
         parcel.writeInt(this.optedOut ? 1 : 0);
-        ResultUtils.writeString(parcel, 19, this.referrerUrl);
+        SafeParcelWriter.writeString(parcel, 19, this.referrerUrl);
         // consentGranted is a nullable Boolean; when null, field 21 is left out entirely so the
         // reader can tell "unknown" from false.
         Boolean consentGranted = this.consentGranted;
         if (consentGranted != null) {
-            ResultUtils.writeFieldHeader(parcel, 21, 4);
+            SafeParcelWriter.writeHeader(parcel, 21, 4);
             parcel.writeInt(consentGranted.booleanValue() ? 1 : 0);
         }
-        ResultUtils.writeFieldHeader(parcel, 22, 8);
+        SafeParcelWriter.writeHeader(parcel, 22, 8);
         parcel.writeLong(this.consentTimestamp);
-        ResultUtils.writeList(parcel, 23, this.eventList);
-        ResultUtils.writeString(parcel, 24, this.referrerClickId);
-        ResultUtils.writeString(parcel, 25, this.utmSource);
-        ResultUtils.writeString(parcel, 26, this.utmMedium);
-        ResultUtils.writeString(parcel, 27, this.utmCampaign);
-        ResultUtils.writeFieldHeader(parcel, 28, 4);
+        SafeParcelWriter.writeStringList(parcel, 23, this.eventList);
+        SafeParcelWriter.writeString(parcel, 24, this.referrerClickId);
+        SafeParcelWriter.writeString(parcel, 25, this.utmSource);
+        SafeParcelWriter.writeString(parcel, 26, this.utmMedium);
+        SafeParcelWriter.writeString(parcel, 27, this.utmCampaign);
+        SafeParcelWriter.writeHeader(parcel, 28, 4);
         parcel.writeInt(this.debugMode ? 1 : 0);
-        ResultUtils.writeFieldHeader(parcel, 29, 8);
+        SafeParcelWriter.writeHeader(parcel, 29, 8);
         parcel.writeLong(this.sequenceNumber);
-        ResultUtils.writeFieldHeader(parcel, 30, 4);
+        SafeParcelWriter.writeHeader(parcel, 30, 4);
         parcel.writeInt(this.sessionIndex);
-        ResultUtils.writeString(parcel, 31, this.userProperty);
-        ResultUtils.writeFieldHeader(parcel, 32, 4);
+        SafeParcelWriter.writeString(parcel, 31, this.userProperty);
+        SafeParcelWriter.writeHeader(parcel, 32, 4);
         parcel.writeInt(this.errorCode);
-        ResultUtils.writeFieldHeader(parcel, 34, 8);
+        SafeParcelWriter.writeHeader(parcel, 34, 8);
         parcel.writeLong(this.lastEventTimestamp);
-        ResultUtils.writeString(parcel, 35, this.gmpAppId);
-        ResultUtils.writeString(parcel, 36, this.adIdentifier);
+        SafeParcelWriter.writeString(parcel, 35, this.gmpAppId);
+        SafeParcelWriter.writeString(parcel, 36, this.adIdentifier);
         // Must come last: it writes the length of everything after headerStart, so any write after
         // it falls outside the object.
-        ResultUtils.finishHeader(parcel, headerStart);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

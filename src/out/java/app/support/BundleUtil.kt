@@ -36,7 +36,8 @@ import app.layout.ReferencingWidget
 import app.layout.groups.ClientInstances
 import app.metadata.DecodedMetadata
 import app.pathdata.PathNode
-import app.results.ResultUtils
+import com.google.android.gms.common.internal.Objects
+import com.google.android.gms.common.util.PlatformVersion
 import app.signature.SignatureVerifier
 import app.signature.TestKeyPolicy
 
@@ -102,7 +103,7 @@ abstract class BundleUtil {
             // Synchronized because the cache lives in shared statics.
             if (appContext == null || instantAppCache == null || appContext !== applicationContext) {
                 instantAppCache = null
-                if (ResultUtils.isAtLeastO()) {
+                if (PlatformVersion.isAtLeastO()) {
                     instantAppCache = applicationContext.packageManager.isInstantApp
                 } else {
                     try {
@@ -235,14 +236,14 @@ abstract class BundleUtil {
                         // Nested bundles are compared recursively.
                         if (!areBundlesEqual(obj1, obj2)) return false
                     }
-                    // Arrays are compared element by element through ResultUtils.equal, because
+                    // Arrays are compared element by element through Objects.equal, because
                     // array equals is identity.
                     obj1.javaClass.isArray -> {
                         val length1 = java.lang.reflect.Array.getLength(obj1)
                         if (!obj2.javaClass.isArray || length1 != java.lang.reflect.Array.getLength(obj2)) return false
                         var i = 0
                         while (i < length1) {
-                            if (!ResultUtils.equal(java.lang.reflect.Array.get(obj1, i), java.lang.reflect.Array.get(obj2, i))) {
+                            if (!Objects.equal(java.lang.reflect.Array.get(obj1, i), java.lang.reflect.Array.get(obj2, i))) {
                                 return false
                             }
                             i++
