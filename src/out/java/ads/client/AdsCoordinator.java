@@ -57,7 +57,7 @@ import app.script.ClickTarget;
 import app.ui.sheet.AdapterItemClickListener;
 import app.ui.sheet.BottomSheetLambda;
 import app.ui.sheet.BottomSheetTouchListener;
-import tasks.ResultSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import utils.Extensions;
 import utils.StateChecks;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -104,10 +104,10 @@ public final class AdsCoordinator {
      */
     public AdsCoordinator(CoreApp coreApp) {
         this.lock = new Object();
-        this.adsService = new ResultSource();
+        this.adsService = new TaskCompletionSource();
         this.initialized = false;
         this.manifestFlagSet = false;
-        this.requestConfig = new ResultSource();
+        this.requestConfig = new TaskCompletionSource();
         coreApp.checkNotDeleted();
         Context applicationContext = coreApp.applicationContext;
         this.context = coreApp;
@@ -160,7 +160,7 @@ public final class AdsCoordinator {
         // initialized stays false and waiters are left pending.
         synchronized (this.lock) {
             if (isCollectionEnabled()) {
-                ((ResultSource) this.adsService).setResult(null);
+                ((TaskCompletionSource) this.adsService).setResult(null);
                 this.initialized = true;
             }
         }

@@ -11,14 +11,13 @@ import j1.BaseActivity;
 
 import app.core.ReviewManagerHolder;
 
-import r8.PendingTask;
-import r8.TaskCompleteListener;
-import r8.TaskImpl;
-import r8.TaskSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import xa.ActionBar;
+import com.google.android.play.core.review.ReviewInfo;
 
-import y9.ReviewData;
 import y9.ReviewResultReceiver;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * After a review request completes, this shows the review flow; a failed request is dropped
  * quietly.
  */
-public final class ReviewCompleteListener implements TaskCompleteListener {
+public final class ReviewCompleteListener implements OnCompleteListener {
     public final ReviewManagerHolder manager;
     public final Activity activity;
 
@@ -37,31 +36,31 @@ public final class ReviewCompleteListener implements TaskCompleteListener {
     }
 
     @Override
-    public final void onComplete(PendingTask task) {
+    public final void onComplete(Task task) {
         ReviewManagerHolder reviewManager = this.manager;
         Intrinsics.checkNotNullParameter(reviewManager, "$manager");
         Activity hostActivity = this.activity;
         Intrinsics.checkNotNullParameter(hostActivity, "$this_maybeAskForReview");
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
-            ReviewData reviewInfo = (ReviewData) task.getResult();
-            TaskImpl resultTask;
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            Task resultTask;
             // A no-op review info finishes at once without starting any activity.
             if (reviewInfo.noOp) {
-                resultTask = ActionBar.completedTask(null);
+                resultTask = Tasks.forResult(null);
             } else {
                 Intent intent = new Intent(hostActivity, PlayCoreDialogWrapperActivity.class);
                 intent.putExtra("confirmation_intent", reviewInfo.pendingIntent);
                 // The host window's system UI flags are passed on so the dialog activity can match
                 // them.
                 intent.putExtra("window_flags", hostActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                TaskSource taskSource = new TaskSource();
+                TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
                 Handler handler = (Handler) reviewManager.handler;
-                // The receiver completes taskSource when the dialog reports back on the manager's
-                // handler.
-                intent.putExtra("result_receiver", new ReviewResultReceiver(handler, taskSource));
+                // The receiver completes taskCompletionSource when the dialog reports back on the
+                // manager's handler.
+                intent.putExtra("result_receiver", new ReviewResultReceiver(handler, taskCompletionSource));
                 hostActivity.startActivity(intent);
-                resultTask = taskSource.task;
+                resultTask = taskCompletionSource.task;
             }
             resultTask.addListener(new NoOpListener());
         }

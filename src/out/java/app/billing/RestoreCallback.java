@@ -1,24 +1,23 @@
 package app.billing;
 
-import billing.BillingResult;
-import billing.PurchaseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
 
-import java.util.HashMap;
 import java.util.List;
 
-import remote.CacheClient;
-import remote.CachedValue;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
-import support.ActionBar;
+import com.google.android.gms.tasks.Tasks;
 
-import tasks.Task;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.SuccessContinuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RestoreCallback implements PurchaseListener, TaskContinuation {
+public final class RestoreCallback implements PurchasesResponseListener, SuccessContinuation {
     public final boolean flag;
     public final Object owner;
     public final Object target;
@@ -30,20 +29,19 @@ public final class RestoreCallback implements PurchaseListener, TaskContinuation
     }
 
     @Override
-    public final Task apply(Object obj) {
+    public final Task then(Object obj) {
         Void ignored = (Void) obj;
-        CacheClient cacheClient = (CacheClient) this.owner;
-        boolean z = this.flag;
-        CachedValue cachedValue = (CachedValue) this.target;
-        HashMap instances = CacheClient.instances;
-        if (z) {
-            synchronized (cacheClient) {
-                cacheClient.cachedTask = ActionBar.forResult(cachedValue);
+        ConfigCacheClient configCacheClient = (ConfigCacheClient) this.owner;
+        boolean updateInMemory = this.flag;
+        ConfigContainer configContainer = (ConfigContainer) this.target;
+        if (updateInMemory) {
+            synchronized (configCacheClient) {
+                configCacheClient.cachedContainerTask = Tasks.forResult(configContainer);
             }
         } else {
-            cacheClient.getClass();
+            configCacheClient.getClass();
         }
-        return ActionBar.forResult(cachedValue);
+        return Tasks.forResult(configContainer);
     }
 
 }

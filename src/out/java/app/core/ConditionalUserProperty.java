@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import ads.client.ParcelableCreator;
 
-import xa.ActionBar;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
@@ -52,7 +52,7 @@ public final class ConditionalUserProperty extends AbstractSafeParcelable {
      */
     public ConditionalUserProperty(ConditionalUserProperty conditionalUserProperty) {
         // Fails fast on a null source before any field is read.
-        ActionBar.requireNonNull(conditionalUserProperty);
+        Preconditions.checkNotNull(conditionalUserProperty);
         this.packageName = conditionalUserProperty.packageName;
         this.origin = conditionalUserProperty.origin;
         this.attribute = conditionalUserProperty.attribute;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import util.ActionBar;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
@@ -56,7 +56,7 @@ public final class ReferrerInfo extends AbstractSafeParcelable {
      */
     public ReferrerInfo(String appId, String appInstanceId, String firebaseInstanceId, long creationTimestamp, String originName, long firstOpenTimestamp, long lastOpenTimestamp, String appVersion, boolean measurementEnabled, boolean analyticsEnabled, String installSource, long updateTimestamp, int sessionCount, boolean adsEnabled, boolean optedOut, String referrerUrl, Boolean consentGranted, long consentTimestamp, List eventList, String utmSource, String utmMedium, String utmCampaign, boolean debugMode, long sequenceNumber, int sessionIndex, String userProperty, int errorCode, long lastEventTimestamp, String gmpAppId, String adIdentifier) {
         // Fails fast so no record is ever built here without an app id.
-        ActionBar.checkNotEmpty(appId);
+        Preconditions.checkNotEmpty(appId);
         this.appId = appId;
         // Normalises "" to null so readers test one absent value, not two.
         this.appInstanceId = TextUtils.isEmpty(appInstanceId) ? null : appInstanceId;

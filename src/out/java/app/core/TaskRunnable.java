@@ -9,16 +9,15 @@ import java.util.Date;
 
 import callbacks.TaskContinuation;
 import concurrent.ThreadFlag;
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import installations.InstallationsClient;
 import listeners.TaskListener;
 import realtime.BackoffInfo;
 import realtime.RealtimeHandler;
-import sheet.SettlingTracker;
-import tasks.CancelCallback;
+import com.google.android.gms.tasks.OnCanceledListener;
 import tasks.CancelListenerHolder;
-import tasks.PendingTask;
-import util.ActionBar;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * One Runnable for several unrelated jobs; taskType picks the branch and taskTarget must be of the
@@ -57,17 +56,17 @@ public final class TaskRunnable implements Runnable {
                 // Reads the listener under the holder's lock so it cannot be cleared midway
                 // through the call.
                 synchronized (((CancelListenerHolder) this.taskTarget).lock) {
-                    CancelCallback listener = (CancelCallback) ((CancelListenerHolder) this.taskTarget).listener;
+                    OnCanceledListener listener = (OnCanceledListener) ((CancelListenerHolder) this.taskTarget).listener;
                     if (listener != null) {
                         listener.onCanceled();
                     }
                 }
                 return;
             case 2:
-                SettlingTracker tracker = (SettlingTracker) this.taskTarget;
+                BottomSheetBehavior.StateSettlingTracker tracker = (BottomSheetBehavior.StateSettlingTracker) this.taskTarget;
                 // Cleared first so a later settle step may post this runnable again.
                 tracker.runnablePosted = false;
-                DragHelper dragHelper = ((BottomSheetBehavior) tracker.behavior).viewDragHelper;
+                ViewDragHelper dragHelper = ((BottomSheetBehavior) tracker.behavior).viewDragHelper;
                 // While the drag helper is still moving, keep settling; once it stops, state 2 is
                 // resolved to the target state, and any other state is left as it is.
                 if (dragHelper != null && dragHelper.continueSettling()) {
@@ -98,13 +97,13 @@ public final class TaskRunnable implements Runnable {
                         handler.retryLater();
                         return;
                     }
-                    PendingTask idTask = ((InstallationsClient) handler.idProvider).fetchId();
-                    PendingTask tokenTask = ((InstallationsClient) handler.idProvider).fetchToken();
+                    Task idTask = ((InstallationsClient) handler.idProvider).fetchId();
+                    Task tokenTask = ((InstallationsClient) handler.idProvider).fetchToken();
                     // The continuation needs both the id and the token, so it runs only after both
                     // tasks finish.
-                    PendingTask bothTasks = ActionBar.whenAll(idTask, tokenTask);
-                    PendingTask continued = bothTasks.continueWithTask(handler.executor, new TaskContinuation(handler, idTask, tokenTask, 7));
-                    ActionBar.whenAll(continued).addOnCompleteListener(handler.executor, new TaskListener(handler, 23, continued));
+                    Task bothTasks = Tasks.whenAll(idTask, tokenTask);
+                    Task continued = bothTasks.continueWithTask(handler.executor, new TaskContinuation(handler, idTask, tokenTask, 7));
+                    Tasks.whenAll(continued).addOnCompleteListener(handler.executor, new TaskListener(handler, 23, continued));
                     return;
                 }
                 return;
