@@ -4,13 +4,11 @@ import keys.IndexKey;
 
 import collections.AdInspectorClosedListener;
 import collections.ClockSingleton;
-import collections.CueArray;
 import collections.CueBinder;
-import collections.CueList;
-import collections.CueListBuilder;
+import com.google.common.collect.ImmutableList;
 import collections.CueMerger;
 
-import media.TimeRange;
+import androidx.media3.extractor.text.CuesWithTiming;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +22,7 @@ public final class ArrayRangeTimeline implements RangeTimeline {
      * Kept sorted by startTimeUs ascending, with equal starts in insertion order. The queries
      * below rely on this order to stop early.
      */
-    public final ArrayList<TimeRange> ranges = new ArrayList<>();
+    public final ArrayList<CuesWithTiming> ranges = new ArrayList<>();
 
     static {
         CueBinder cueOrderByTimeAsc = new CueBinder(
@@ -50,15 +48,15 @@ public final class ArrayRangeTimeline implements RangeTimeline {
      * @param positionUs The position.
      * @return The cues at the given position.
      */
-    public CueList getCues(long positionUs) {
+    public ImmutableList getCues(long positionUs) {
         // ranges.get(0) has the smallest start, so an earlier position lies in no range.
         if (ranges.isEmpty() || positionUs < ranges.get(0).startTimeUs) {
-            return CueList.empty();
+            return ImmutableList.empty();
         }
 
-        List<TimeRange> activeRanges = new ArrayList<>();
+        List<CuesWithTiming> activeRanges = new ArrayList<>();
         for (int i = 0; i < ranges.size(); i++) {
-            TimeRange range = ranges.get(i);
+            CuesWithTiming range = ranges.get(i);
             // Start is inclusive and end exclusive: at position 10, a range [0, 10) is not active.
             if (positionUs >= range.startTimeUs && positionUs < range.endTimeUs) {
                 activeRanges.add(range);
@@ -70,11 +68,11 @@ public final class ArrayRangeTimeline implements RangeTimeline {
         }
 
         // Sort the active ranges with the combined ordering before collecting their cues.
-        CueArray mergedRanges = CueList.sortedCopyOf(activeRanges, cueMerger);
+        ImmutableList mergedRanges = ImmutableList.sortedCopyOf(activeRanges, cueMerger);
 
-        CueListBuilder listBuilder = CueList.builder();
+        ImmutableList.Builder listBuilder = ImmutableList.builder();
         for (int i = 0; i < mergedRanges.size(); i++) {
-            listBuilder.add(((TimeRange) mergedRanges.get(i)).cues);
+            listBuilder.add(((CuesWithTiming) mergedRanges.get(i)).cues);
         }
         return listBuilder.build();
     }
@@ -146,7 +144,7 @@ public final class ArrayRangeTimeline implements RangeTimeline {
      * @param referencePositionUs The current playback position.
      * @return {@code true} if the reference position lies within the new range.
      */
-    public boolean addRange(TimeRange range, long referencePositionUs) {
+    public boolean addRange(CuesWithTiming range, long referencePositionUs) {
         long newRangeStartUs = range.startTimeUs;
         // Both checks run before any change, so a rejected range leaves the list untouched.
         Assertions.checkArgument(newRangeStartUs != -9223372036854775807L);

@@ -1,7 +1,7 @@
 package timeline;
 
-import collections.CueList;
-import media.TimeRange;
+import com.google.common.collect.ImmutableList;
+import androidx.media3.extractor.text.CuesWithTiming;
 
 /**
  * A timeline of ranges.
@@ -11,7 +11,7 @@ public interface RangeTimeline {
 
         void clear();
 
-        CueList getCues(long positionUs);
+        ImmutableList getCues(long positionUs);
 
         /**
          * Long.MIN_VALUE means no change follows positionUs.
@@ -20,7 +20,7 @@ public interface RangeTimeline {
 
         long getLastEndTime(long positionUs);
 
-        boolean addRange(TimeRange range, long referencePositionUs);
+        boolean addRange(CuesWithTiming range, long referencePositionUs);
 
         void discardBefore(long timeUs);
 

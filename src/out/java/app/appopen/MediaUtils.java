@@ -31,37 +31,25 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
-import q1.AppPrefs;
+import prefs.AppPrefs;
 
-import w1.DefaultSourceFactory;
-import w1.FileSource;
-import w1.HttpSource;
-import w1.HttpSourceFactory;
+import androidx.media3.datasource.FileDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
 import w1.RequestHeaders;
-import w1.SourceFactory;
-import w1.SourceSpec;
+import androidx.media3.datasource.DataSpec;
 
-import x1.CacheFiller;
-import x1.CacheSink;
-import x1.CachedEntry;
-import x1.CachingSource;
-import x1.CachingSourceFactory;
-import x1.KeepAllEvictor;
-import x1.MediaCache;
-
-import z1.PlayerBuilder;
-import z1.ValueSupplier;
-import z1.VideoPlayer;
+import androidx.media3.datasource.cache.CacheWriter;
+import androidx.media3.datasource.cache.CacheDataSink;
+import androidx.media3.datasource.cache.CachedContent;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.SimpleCache;
 
 import kotlin.Pair;
-import f2.MediaSourceFactory;
-import l2.ExtractorSet;
 import na.CrashReporterActivity;
 import kotlin.jvm.internal.Intrinsics;
-import t1.DimensionUtils;
+import util.DimensionUtils;
 import h8.AccessibilityChecker;
-import ra.CrashReporter;
-import v1.CacheDatabase;
+import crash.CrashReporter;
 import v4.InputValidator;
 import app.script.ScriptData;
 import unnamed.Errors;
@@ -77,16 +65,16 @@ public final class MediaUtils {
      */
     public static final void cacheVideo(Context context, String url) {
         try {
-            MediaCache cache = INSTANCE.getCache(context);
+            SimpleCache cache = INSTANCE.getCache(context);
             RequestHeaders requestHeaders = new RequestHeaders(0);
             // Connect and read timeouts are both 8000 ms.
-            HttpSource httpSource = new HttpSource(null, 8000, 8000, requestHeaders);
+            DefaultHttpDataSource httpSource = new DefaultHttpDataSource(null, 8000, 8000, requestHeaders);
             // Cache writes are split into fragments of at most 5242880 bytes (5 MiB) with a
             // 20480-byte write buffer.
-            CacheSink cacheSink = new CacheSink(cache, 5242880L, 20480);
-            CachingSource cachingSource = new CachingSource(cache, httpSource, new FileSource(false), cacheSink, 0);
-            SourceSpec sourceSpec = new SourceSpec(Uri.parse(url));
-            new CacheFiller(cachingSource, sourceSpec).fill();
+            CacheDataSink cacheSink = new CacheDataSink(cache, 5242880L, 20480);
+            CacheDataSource cachingSource = new CacheDataSource(cache, httpSource, new FileDataSource(false), cacheSink, 0);
+            DataSpec dataSpec = new DataSpec(Uri.parse(url));
+            new CacheWriter(cachingSource, dataSpec).cache();
         } catch (Exception ignored) {
             return;
         }
@@ -112,7 +100,7 @@ public final class MediaUtils {
             CopyOnWriteArrayList list = InputValidator.parseList(listJson);
             script = new ScriptData(name, title, startDelay, scriptDelay, startDelayIndex, scriptDelayIndex, list);
         } catch (Exception e) {
-            CrashReporter.getInstance().record(e);
+            CrashReporter.getInstance().recordException(e);
             AccessibilityChecker.showToast(context, R.string.something_went_wrong);
             script = null;
         }
@@ -151,12 +139,12 @@ public final class MediaUtils {
         Intrinsics.checkNotNullParameter(context, "context");
         boolean cached = false;
         try {
-            MediaCache cache = getCache(context);
+            SimpleCache cache = getCache(context);
             Collection spans;
             // The spans are copied while the cache is locked so the emptiness check never sees a
             // concurrent change.
             synchronized (cache) {
-                CachedEntry cachedContent = cache.index.get(url);
+                CachedContent cachedContent = cache.index.get(url);
                 spans = cachedContent != null && !cachedContent.spans.isEmpty() ? new TreeSet<>((Collection) cachedContent.spans) : new TreeSet<>();
             }
             cached = !spans.isEmpty();

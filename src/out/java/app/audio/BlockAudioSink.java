@@ -3,16 +3,16 @@ package app.audio;
 import java.io.IOException;
 import java.math.RoundingMode;
 
-import l2.AudioFormat;
-import l2.ExtractorOutput;
-import l2.StoreMessage;
-import l2.TrackOutput;
+import androidx.media3.extractor.wav.WavFormat;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.TrackOutput;
 
-import q1.FormatBuilder;
-import q1.HelperInitializer;
-import q1.SinkException;
+import androidx.media3.common.Format;
 
-import t1.TimeUtils;
+import androidx.media3.common.ParserException;
+
+import androidx.media3.common.util.Util;
 
 /**
  * Writes raw PCM as samples of whole blocks (frames), timed from the number of frames already
@@ -21,14 +21,14 @@ import t1.TimeUtils;
 public final class BlockAudioSink implements SampleSink {
    public final TrackOutput trackOutput;
    public final ExtractorOutput output;
-   public final AudioFormat audioFormat;
+   public final WavFormat audioFormat;
    public final int targetSampleSize;
-   public final HelperInitializer sink;
+   public final Format format;
    public int bufferedBytes;
    public long writtenBlocks;
    public long baseTimeUs;
 
-   public BlockAudioSink(ExtractorOutput output, TrackOutput trackOutput, AudioFormat audioFormat, String mimeType, int encoding) throws SinkException {
+   public BlockAudioSink(ExtractorOutput output, TrackOutput trackOutput, WavFormat audioFormat, String mimeType, int encoding) throws ParserException {
       this.output = output;
       this.trackOutput = trackOutput;
       this.audioFormat = audioFormat;
@@ -37,13 +37,13 @@ public final class BlockAudioSink implements SampleSink {
       // Formats whose block size differs from the computed frame size are rejected, because timing
       // counts blocks as frames.
       if (audioFormat.blockSize != expectedBlockSize) {
-         throw SinkException.create("Expected block size: " + expectedBlockSize + "; got: " + audioFormat.blockSize, (Throwable)null);
+         throw ParserException.createForMalformedContainer("Expected block size: " + expectedBlockSize + "; got: " + audioFormat.blockSize, (Throwable)null);
       } else {
          int bytesPerSecond = audioFormat.sampleRate * expectedBlockSize;
          int bitsPerSecond = bytesPerSecond * 8;
          // About a tenth of a second of audio per sample, but at least one block.
          this.targetSampleSize = Math.max(expectedBlockSize, bytesPerSecond / 10);
-         FormatBuilder formatBuilder = new FormatBuilder();
+         Format.Builder formatBuilder = new Format.Builder();
          formatBuilder.sampleMimeType = mimeType;
          formatBuilder.averageBitrate = bitsPerSecond;
          formatBuilder.peakBitrate = bitsPerSecond;
@@ -51,12 +51,12 @@ public final class BlockAudioSink implements SampleSink {
          formatBuilder.channelCount = audioFormat.channelCount;
          formatBuilder.sampleRate = audioFormat.sampleRate;
          formatBuilder.pcmEncoding = encoding;
-         this.sink = new HelperInitializer(formatBuilder);
+         this.format = new Format(formatBuilder);
       }
    }
 
    @Override
-   public final boolean writeSamples(StoreMessage input, long bytesRemaining) throws IOException {
+   public final boolean writeSamples(ExtractorInput input, long bytesRemaining) throws IOException {
       boolean done = true;
 
       // Reads until a full target sample is buffered or the input is used up; -1 from sampleData
@@ -79,7 +79,7 @@ public final class BlockAudioSink implements SampleSink {
       if (availableBlocks > 0) {
          // Timestamp is derived from frames written, rounded down, e.g. 4410 frames at 44100 Hz is
          // 100000 us after baseTimeUs.
-         long time = this.baseTimeUs + TimeUtils.scaleLargeTimestamp(this.writtenBlocks, 1000000L, this.audioFormat.sampleRate, RoundingMode.FLOOR);
+         long time = this.baseTimeUs + Util.scaleLargeTimestamp(this.writtenBlocks, 1000000L, this.audioFormat.sampleRate, RoundingMode.FLOOR);
          int chunkSize = availableBlocks * blockSize;
          int leftover = this.bufferedBytes - chunkSize;
          // The leftover bytes are the offset, so the sample ends before the partial frame that is
@@ -98,10 +98,10 @@ public final class BlockAudioSink implements SampleSink {
    }
 
    @Override
-   public final void seekTo(int start, long length) {
-      ConstantBitrateSeekMap seekMap = new ConstantBitrateSeekMap(this.audioFormat, 1, (long)start, length);
-      this.output.c(seekMap);
-      this.trackOutput.format(this.sink);
+   public final void seekTo(int start, long end) {
+      ConstantBitrateSeekMap seekMap = new ConstantBitrateSeekMap(this.audioFormat, 1, (long)start, end);
+      this.output.seekMap(seekMap);
+      this.trackOutput.format(this.format);
    }
 
    @Override

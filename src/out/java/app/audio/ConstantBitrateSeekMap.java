@@ -2,24 +2,24 @@ package app.audio;
 
 import java.math.RoundingMode;
 
-import l2.AudioFormat;
-import l2.SeekMap;
-import l2.SeekPoint;
-import l2.SeekPoints;
+import androidx.media3.extractor.wav.WavFormat;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+import androidx.media3.extractor.SeekMap.SeekPoints;
 
-import t1.TimeUtils;
+import androidx.media3.common.util.Util;
 
 /**
  * Seek map for data of fixed-size blocks, where each byte position maps directly to a time.
  */
 public final class ConstantBitrateSeekMap implements SeekMap {
    public final long startPosition;
-   public final AudioFormat format;
+   public final WavFormat format;
    public final long blockCount;
    public final int framesPerBlock;
    public final long durationUs;
 
-   public ConstantBitrateSeekMap(AudioFormat format, int framesPerBlock, long start, long end) {
+   public ConstantBitrateSeekMap(WavFormat format, int framesPerBlock, long start, long end) {
       this.format = format;
       this.framesPerBlock = framesPerBlock;
       this.startPosition = start;
@@ -37,7 +37,7 @@ public final class ConstantBitrateSeekMap implements SeekMap {
       // 44100.
       long targetFrame = sampleRate * timeUs / ((long)this.framesPerBlock * 1000000L);
       // Clamps to the last block so seeks past the end still land on real data.
-      long safeTarget = TimeUtils.constrainValue(targetFrame, 0L, this.blockCount - 1L);
+      long safeTarget = Util.constrainValue(targetFrame, 0L, this.blockCount - 1L);
       long position = this.startPosition + safeTarget * (long)this.format.blockSize;
       long seekTime = this.blockIndexToTimeUs(safeTarget);
       SeekPoint pt0 = new SeekPoint(seekTime, position);
@@ -70,7 +70,7 @@ public final class ConstantBitrateSeekMap implements SeekMap {
    public final long blockIndexToTimeUs(long blockIndex) {
       long frames = blockIndex * (long)this.framesPerBlock;
       long sampleRate = this.format.sampleRate;
-      long timeUs = TimeUtils.scaleLargeTimestamp(frames, 1000000L, sampleRate, RoundingMode.FLOOR);
+      long timeUs = Util.scaleLargeTimestamp(frames, 1000000L, sampleRate, RoundingMode.FLOOR);
       return timeUs;
    }
 }

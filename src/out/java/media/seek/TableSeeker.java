@@ -1,9 +1,9 @@
 package media.seek;
 
-import extractor.SeekPoint;
-import extractor.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
+import androidx.media3.extractor.SeekMap.SeekPoints;
 
-import util.SearchUtil;
+import androidx.media3.common.util.Util;
 
 import androidx.media3.common.util.Assertions;
 
@@ -65,7 +65,7 @@ public final class TableSeeker implements Seeker {
         double offsetPercent = (pos * 256.0) / ((double) dataSize);
 
         // The floor entry's index is the whole percent of duration at or before this position.
-        int prevTableIndex = SearchUtil.binarySearchFloor(lookupTable, (long) offsetPercent, true);
+        int prevTableIndex = Util.binarySearchFloor(lookupTable, (long) offsetPercent, true);
 
         final long prevTimePercent = prevTableIndex * durationUs / 100;
         final long prevPercent = lookupTable[prevTableIndex];
@@ -91,7 +91,7 @@ public final class TableSeeker implements Seeker {
         }
 
         // Clamping keeps percent within 0..100, so the table index below stays within 0..99.
-        final long us = SearchUtil.constrainValue(timeUs, 0, durationUs);
+        final long us = Util.constrainValue(timeUs, 0, durationUs);
         double percent = (100.0 * us) / durationUs;
         double offsetPercent = 0.0;
         if (percent > 0.0) {
@@ -114,7 +114,7 @@ public final class TableSeeker implements Seeker {
         final double pos = (offsetPercent / 256.0) * dataSize;
         // Example continued: 65 / 256 of 25600 bytes is 6500. Clipping keeps the seek at or after
         // minOffset and before the last byte.
-        final long posClipped = SearchUtil.constrainValue(Math.round(pos), minOffset, dataSize - 1);
+        final long posClipped = Util.constrainValue(Math.round(pos), minOffset, dataSize - 1);
 
         SeekPoint seekPoint = new SeekPoint(us, dataOffset + posClipped);
         return new SeekPoints(seekPoint, seekPoint);
