@@ -1,25 +1,24 @@
 package app.dispatch
 
-import a2.PlaybackAnalytics
+import androidx.media3.exoplayer.analytics.AnalyticsCollector
 import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
 import android.content.res.Resources
 import android.util.Pair
 import android.widget.Toast
-import c2.DrmEventDispatcher
-import c2.DrmEventListener
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import com.google.android.gms.internal.measurement.u4_2
-import f2.MediaPeriodKey
-import f5.DialogHost
+import androidx.media3.exoplayer.source.MediaSource
 import ha.ScreenMetrics
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArraySet
 import nb.RuntimeHelpers
 import app.clicker.overlay.DelayedStart
 import app.clicker.overlay.DisplayRotationTracker
-import t1.ListenerEntry
-import t1.ListenerEvent
 import wc.DispatcherHolder
 import xa.ActionBarHolderJob
 import z1.PlaylistSources
@@ -57,34 +56,34 @@ class DispatchTask : Runnable {
     override fun run() {
         when (this.type) {
             0 -> {
-                val registry = target as ComponentResultRegistry
-                val result = payload as DialogHost
-                val resultKey = result.value
+                val registry = target as ActivityResultRegistry
+                val result = payload as ActivityResultContract.SynchronousResult<*>
+                val resultValue = result.value
                 // An unknown request code has no key, and the result is silently dropped.
                 val requestKey = registry.requestCodeToKey[code] as String?
                 if (requestKey != null) {
-                    val entry1 = registry.keyToCallback[requestKey]
-                    val callback = entry1?.callback
+                    val callbackAndContract = registry.keyToCallback[requestKey]
+                    val callback = callbackAndContract?.callback
                     if (callback != null) {
                         // The callback fires only if the key was still marked launched; remove
                         // clears that mark, so a second result for the same key is dropped.
-                        val lifecycleCallback = registry.launchedKeys.remove(requestKey)
-                        if (lifecycleCallback == true) {
-                            callback.onActivityResult(resultKey)
+                        val wasLaunched = registry.launchedKeys.remove(requestKey)
+                        if (wasLaunched == true) {
+                            callback.onActivityResult(resultValue)
                         }
                     } else {
                         // With no callback registered, the result is parked under the key so a
                         // later registration can receive it.
                         registry.pendingResults.remove(requestKey)
-                        registry.parsedPendingResults.put(requestKey, resultKey)
+                        registry.parsedPendingResults.put(requestKey, resultValue)
                     }
                 }
             }
 
             1 -> {
-                val registry = target as ComponentResultRegistry
+                val registry = target as ActivityResultRegistry
                 val exception = payload as IntentSender.SendIntentException
-                val putExtra = Intent()
+                val intent = Intent()
                     .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                     .putExtra(
                         "androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION",
@@ -92,26 +91,26 @@ class DispatchTask : Runnable {
                     )
                 // A failed IntentSender launch is reported as result code 0 carrying the exception
                 // in an extra, instead of throwing to the caller.
-                registry.dispatchResult(code, 0, putExtra)
+                registry.dispatchResult(code, 0, intent)
             }
 
             2 -> {
-                val browserCallbacks = target as CopyOnWriteArraySet<ListenerEntry>
-                val callback = payload as ListenerEvent
-                val iterator = browserCallbacks.iterator()
+                val listenerSnapshot = target as CopyOnWriteArraySet<ListenerSet.ListenerHolder<*>>
+                val event = payload as ListenerSet.Event<Any?>
+                val iterator = listenerSnapshot.iterator()
                 while (iterator.hasNext()) {
-                    val browserSessionCallback = iterator.next()
+                    val holder = iterator.next()
                     // Released entries are skipped, but the set stays unchanged; the copy-on-write
                     // iterator tolerates concurrent removal.
-                    if (!browserSessionCallback.released) {
-                        val relation = code
+                    if (!holder.released) {
+                        val eventFlag = code
                         // A code of -1 means no flag is recorded for this event.
-                        if (relation != -1) {
-                            browserSessionCallback.flags.add(relation)
+                        if (eventFlag != -1) {
+                            holder.flags.add(eventFlag)
                         }
-                        browserSessionCallback.needsIterationFinished = true
-                        callback.sendTo(
-                            browserSessionCallback.listener
+                        holder.needsIterationFinished = true
+                        event.invoke(
+                            holder.listener
                         )
                     }
                 }
@@ -120,19 +119,19 @@ class DispatchTask : Runnable {
             3 -> {
                 val window = target as u4_2
                 val pair = payload as Pair<*, *>
-                ((window.L as PlaylistSources).eventListener as PlaybackAnalytics).onSessionAcquired(
+                ((window.L as PlaylistSources).eventListener as AnalyticsCollector).onDrmSessionAcquired(
                     pair.first as Int,
-                    pair.second as MediaPeriodKey?,
+                    pair.second as MediaSource.MediaPeriodId?,
                     code
                 )
             }
 
             4 -> {
-                val dispatcher = target as DrmEventDispatcher
-                val listener = payload as DrmEventListener
-                listener.onSessionAcquired(
+                val dispatcher = target as DrmSessionEventListener.EventDispatcher
+                val listener = payload as DrmSessionEventListener
+                listener.onDrmSessionAcquired(
                     dispatcher.windowIndex,
-                    dispatcher.periodId,
+                    dispatcher.mediaPeriodId,
                     code
                 )
             }
