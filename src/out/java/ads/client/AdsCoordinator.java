@@ -38,7 +38,7 @@ import kotlin.collections.CollectionsKt;
 import crash.CrashReporter;
 import datacollection.CollectionConfig;
 import dialog.DialogHost;
-import display.DimensionUtils;
+import util.DimensionUtils;
 import initstatus.AdapterState;
 import initstatus.InitStatus;
 import kotlin.Lazy;

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.um;
 import com.google.android.gms.internal.ads.wm;
 import dynamite.AccessibilityChecker;
 import reporting.ClientReporter;
-import v4.InputValidator;
+import app.autoclicker.util.InputValidator;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**

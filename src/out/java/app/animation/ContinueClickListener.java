@@ -42,7 +42,7 @@ import dialog.DialogBuilder;
 
 import exit.ExitDialogFragment;
 
-import media.AppPrefs;
+import prefs.AppPrefs;
 import media.Checks;
 import media.PlaybackController;
 import media.PlaybackControllerBase;

@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 import util.DimensionUtils;
 import h8.AccessibilityChecker;
 import crash.CrashReporter;
-import v4.InputValidator;
+import app.autoclicker.util.InputValidator;
 import app.script.ScriptData;
 import unnamed.Errors;
 
@@ -97,7 +97,7 @@ public final class MediaUtils {
             int scriptDelayIndex = object.optInt("scriptDelayIndex");
             String listJson = object.optString("list");
             Intrinsics.checkNotNullExpressionValue(listJson, "optString(...)");
-            CopyOnWriteArrayList list = InputValidator.parseList(listJson);
+            CopyOnWriteArrayList list = InputValidator.fromJson(listJson);
             script = new ScriptData(name, title, startDelay, scriptDelay, startDelayIndex, scriptDelayIndex, list);
         } catch (Exception e) {
             CrashReporter.getInstance().recordException(e);

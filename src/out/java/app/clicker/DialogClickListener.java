@@ -12,11 +12,11 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.ui.binding.ModeViewBinding;
 
-import fragment.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Ref.IntRef;
 
-import helpers.DimensionUtils;
+import util.DimensionUtils;
 
 import java.io.Serializable;
 

@@ -36,7 +36,7 @@ import kotlin.collections.AbstractCollection;
 import kotlin.collections.CollectionsKt;
 import collections.CollectionSizes;
 import crash.CrashReporter;
-import dimensions.DimensionUtils;
+import util.DimensionUtils;
 import app.dispatch.BackCallbackInfo;
 import app.dispatch.CompatApi;
 import app.dispatch.DispatchRunnable;

@@ -67,7 +67,7 @@ import m8.MainHandler;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import t1.DimensionUtils;
+import util.DimensionUtils;
 
 import app.util.text.StringUtils;
 

@@ -22,10 +22,10 @@ import app.ui.binding.FormBinding;
 import app.ui.dialog.OverlayDialog;
 import app.ui.repetition.RepetitionSheetController;
 import app.ui.repetition.SizeState;
-import app.util.DimensionUtils;
+import util.DimensionUtils;
 import app.util.text.NumberParser;
 import app.util.text.StringUtils;
-import app.validation.InputValidator;
+import app.autoclicker.util.InputValidator;
 import billing.ServiceDialog;
 
 /**
