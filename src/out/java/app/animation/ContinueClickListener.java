@@ -44,25 +44,21 @@ import exit.ExitDialogFragment;
 
 import prefs.AppPrefs;
 import media.Checks;
-import media.PlaybackController;
-import media.PlaybackControllerBase;
-
-import player.PlayerImpl;
+import androidx.media3.common.Player;
+import androidx.media3.common.BasePlayer;
+import androidx.media3.ui.PlayerControlView;
 
 import reset.MenuResetListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import selection.SelectionParameters;
-import selection.SelectionParametersBuilder;
+import androidx.media3.common.TrackSelectionParameters;
 
 import textfield.ClearTextDelegate;
 import textfield.DoubleTapDetector;
 import textfield.PasswordToggleDelegate;
 
 import unnamed.UsageBottomSheet;
-
-import util.DeviceInfo;
 
 /**
  * One listener for many targets: mode picks the type target is cast to, so a mode paired with the
@@ -84,20 +80,18 @@ public final class ContinueClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 TrackAdapter trackAdapter = (TrackAdapter) target;
-                PlaybackController player = trackAdapter.owner.player;
+                Player player = trackAdapter.owner.player;
                 // Nothing happens unless the player exists and reports command 29 as available.
-                if (player != null && ((PlaybackControllerBase) player).isCommandAvailable(29)) {
-                    SelectionParameters parameters = ((PlayerImpl) trackAdapter.owner.player).getTrackSelectionParameters();
-                    PlaybackController currentPlayer = trackAdapter.owner.player;
-                    int sdkInt = DeviceInfo.SDK_INT;
-                    SelectionParametersBuilder builder = new SelectionParametersBuilder(parameters);
+                if (player != null && ((BasePlayer) player).isCommandAvailable(29)) {
+                    TrackSelectionParameters parameters = trackAdapter.owner.player.getTrackSelectionParameters();
+                    Player currentPlayer = trackAdapter.owner.player;
+                    TrackSelectionParameters.Builder builder = new TrackSelectionParameters.Builder(parameters);
                     // Clears type 1 overrides and re-enables type 1, then shows "auto" in summary
                     // slot 1 to match.
                     builder.clearOverridesOfType(1);
                     builder.enableTrackType(1);
-                    SelectionParameters updated = new SelectionParameters(builder);
-                    PlayerImpl playerImpl = (PlayerImpl) currentPlayer;
-                    playerImpl.setTrackSelectionParameters(updated);
+                    TrackSelectionParameters updated = new TrackSelectionParameters(builder);
+                    currentPlayer.setTrackSelectionParameters(updated);
                     trackAdapter.owner.settingsAdapter.subTexts[1] = trackAdapter.owner.getResources().getString(R.string.exo_track_selection_auto);
                     trackAdapter.owner.settingsWindow.dismiss();
                     return;
@@ -105,18 +99,17 @@ public final class ContinueClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                StoreMessage storeMessage = (StoreMessage) target;
-                int viewType = StoreMessage.VIEW_TYPE;
-                int position = storeMessage.getItemPosition();
-                DataStoreHolder owner = storeMessage.owner;
+                PlayerControlView.SettingViewHolder settingViewHolder = (PlayerControlView.SettingViewHolder) target;
+                int position = settingViewHolder.getItemPosition();
+                PlayerControlView owner = settingViewHolder.owner;
                 View anchor = owner.settingsButton;
                 // Rows 0 and 1 open their submenus in the same window; any other row just closes
                 // it.
                 if (position == 0) {
-                    owner.displaySettingsWindow(owner.firstSubmenuAdapter, anchor);
+                    owner.displaySettingsWindow(owner.playbackSpeedAdapter, anchor);
                     return;
                 } else if (position == 1) {
-                    owner.displaySettingsWindow(owner.secondSubmenuAdapter, anchor);
+                    owner.displaySettingsWindow(owner.audioTrackSelectionAdapter, anchor);
                     return;
                 } else {
                     owner.settingsWindow.dismiss();
@@ -125,23 +118,21 @@ public final class ContinueClickListener implements View.OnClickListener {
             }
             case 2: {
                 TrackAdapter trackAdapter = (TrackAdapter) target;
-                PlaybackController player = trackAdapter.owner.player;
-                if (player != null && ((PlaybackControllerBase) player).isCommandAvailable(29)) {
-                    SelectionParameters parameters = ((PlayerImpl) trackAdapter.owner.player).getTrackSelectionParameters();
-                    PlaybackController currentPlayer = trackAdapter.owner.player;
-                    SelectionParametersBuilder builder = new SelectionParametersBuilder(parameters);
+                Player player = trackAdapter.owner.player;
+                if (player != null && ((BasePlayer) player).isCommandAvailable(29)) {
+                    TrackSelectionParameters parameters = trackAdapter.owner.player.getTrackSelectionParameters();
+                    Player currentPlayer = trackAdapter.owner.player;
+                    TrackSelectionParameters.Builder builder = new TrackSelectionParameters.Builder(parameters);
                     builder.clearOverridesOfType(3);
                     builder.typeFlags = -3;
-                    SelectionParameters updated = new SelectionParameters(builder);
-                    PlayerImpl playerImpl = (PlayerImpl) currentPlayer;
-                    playerImpl.setTrackSelectionParameters(updated);
+                    TrackSelectionParameters updated = new TrackSelectionParameters(builder);
+                    currentPlayer.setTrackSelectionParameters(updated);
                     trackAdapter.owner.settingsWindow.dismiss();
                 }
                 break;
             }
             case 9: {
                 ExitDialogFragment exitDialogFragment = (ExitDialogFragment) target;
-                int initialState = ExitDialogFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(exitDialogFragment, "this$0");
                 // r0 runs first; the host activity is finished only when the fragment still has
                 // one.
@@ -155,7 +146,6 @@ public final class ContinueClickListener implements View.OnClickListener {
             }
             case 15: {
                 com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) target;
-                int pickerState = com.google.android.material.datepicker.l_2.v1;
                 picker.r0();
                 throw null;
             }

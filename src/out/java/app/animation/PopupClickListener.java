@@ -2,21 +2,22 @@ package app.animation;
 
 import android.view.View;
 
+import androidx.media3.ui.PlayerControlView;
+
 /**
  * Forwards every click to the owner; the stored index is not passed on.
  */
 public final class PopupClickListener implements View.OnClickListener {
     public final int index;
-    public final DataStoreHolder owner;
+    public final PlayerControlView owner;
 
-    public PopupClickListener(DataStoreHolder owner, int index) {
+    public PopupClickListener(PlayerControlView owner, int index) {
         this.index = index;
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        int clickedIndex = this.index;
-        DataStoreHolder.handleControlClick(this.owner);
+        PlayerControlView.handleControlClick(this.owner);
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import androidx.media3.ui.PlayerControlView;
+
 public final class PopupLayoutListener implements View.OnLayoutChangeListener {
     public final int mode;
     public final Object data;
@@ -23,7 +25,7 @@ public final class PopupLayoutListener implements View.OnLayoutChangeListener {
         int mode = this.mode;
         switch (mode) {
             case 0:
-                DataStoreHolder holder = (DataStoreHolder) this.data;
+                PlayerControlView holder = (PlayerControlView) this.data;
                 holder.getClass();
                 // Only a real size change moves the popup; a plain shift with the same size leaves
                 // it alone.

@@ -2,21 +2,21 @@ package app.animation;
 
 import android.widget.ImageView;
 
-import collect.CueArray;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.common.collect.ImmutableList;
 
 import com.prilanix.autoclicker.R;
 
-import player.PlayerImpl;
+import androidx.media3.ui.PlayerControlView;
 
-import recycler.ListViewHolder;
+import androidx.media3.common.TrackSelectionParameters;
 
-import selection.SelectionParameters;
-
-public final class TrackAdapter extends HelperInitializer {
+public final class TrackAdapter extends TrackSelectionAdapter {
     public int mode;
-    public final DataStoreHolder owner;
+    public final PlayerControlView owner;
 
-    public TrackAdapter(DataStoreHolder owner, int mode) {
+    public TrackAdapter(PlayerControlView owner, int mode) {
         super(owner);
         this.mode = mode;
         this.owner = owner;
@@ -25,30 +25,30 @@ public final class TrackAdapter extends HelperInitializer {
     /**
      * Any mode other than 1 becomes 0.
      */
-    public TrackAdapter(DataStoreHolder owner, int mode, int flags) {
+    public TrackAdapter(PlayerControlView owner, int mode, int flags) {
         this(owner, mode != 1 ? 0 : 1);
     }
 
     @Override
-    public final void bindViewHolder(ListViewHolder holder, int position) {
+    public final void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 1:
-                bindItem((TrackViewHolder) holder, position);
+                bindItem((SubSettingViewHolder) holder, position);
                 break;
             default:
-                bindItem((TrackViewHolder) holder, position);
+                bindItem((SubSettingViewHolder) holder, position);
                 break;
         }
     }
 
     @Override
-    public final void bindItem(TrackViewHolder holder, int position) {
+    public final void bindItem(SubSettingViewHolder holder, int position) {
         switch (this.mode) {
             case 1:
                 super.bindItem(holder, position);
                 if (position > 0) {
                     // the first row is not a track, so rows are shifted by one
-                    holder.checkView.setVisibility(((TrackInfo) this.tracks.get(position - 1)).group.trackSelected[((TrackInfo) this.tracks.get(position - 1)).trackIndex] ? 0 : 4);
+                    holder.checkView.setVisibility(((TrackInformation) this.tracks.get(position - 1)).group.trackSelected[((TrackInformation) this.tracks.get(position - 1)).trackIndex] ? 0 : 4);
                     break;
                 }
                 break;
@@ -61,33 +61,33 @@ public final class TrackAdapter extends HelperInitializer {
     /**
      * True if any listed track's group has an override; an empty list gives false.
      */
-    public final boolean isOverridden(SelectionParameters parameters) {
+    public final boolean isOverridden(TrackSelectionParameters parameters) {
         for (int i = 0; i < this.tracks.size(); i++) {
-            if (parameters.overrides.containsKey(((TrackInfo) this.tracks.get(i)).group.mediaTrackGroup)) {
+            if (parameters.overrides.containsKey(((TrackInformation) this.tracks.get(i)).group.mediaTrackGroup)) {
                 return true;
             }
         }
         return false;
     }
 
-    public final void updateSelection(CueArray cueArray) {
+    public final void updateSelection(ImmutableList trackInfos) {
         int mode = this.mode;
-        DataStoreHolder owner = this.owner;
+        PlayerControlView owner = this.owner;
         switch (mode) {
             case 0:
-                this.tracks = cueArray;
-                SelectionParameters parameters = ((PlayerImpl) owner.player).getTrackSelectionParameters();
+                this.tracks = trackInfos;
+                TrackSelectionParameters parameters = owner.player.getTrackSelectionParameters();
                 // Summary slot 1 shows "none" for no tracks, the first selected track under an
                 // override, or "auto"; under an override with nothing selected it stays as it was.
-                if (cueArray.isEmpty()) {
+                if (trackInfos.isEmpty()) {
                     owner.settingsAdapter.subTexts[1] = owner.getResources().getString(R.string.exo_track_selection_none);
                 } else if (isOverridden(parameters)) {
                     int index = 0;
                     while (true) {
-                        if (index >= cueArray.count) {
+                        if (index >= trackInfos.count) {
                             break;
-                        } else if (((TrackInfo) cueArray.get(index)).group.trackSelected[((TrackInfo) cueArray.get(index)).trackIndex]) {
-                            owner.settingsAdapter.subTexts[1] = ((TrackInfo) cueArray.get(index)).trackName;
+                        } else if (((TrackInformation) trackInfos.get(index)).group.trackSelected[((TrackInformation) trackInfos.get(index)).trackIndex]) {
+                            owner.settingsAdapter.subTexts[1] = ((TrackInformation) trackInfos.get(index)).trackName;
                             break;
                         } else {
                             index++;
@@ -99,8 +99,8 @@ public final class TrackAdapter extends HelperInitializer {
                 break;
             default:
                 boolean anySelected = false;
-                for (int index = 0; index < cueArray.count; index++) {
-                    if (((TrackInfo) cueArray.get(index)).group.trackSelected[((TrackInfo) cueArray.get(index)).trackIndex]) {
+                for (int index = 0; index < trackInfos.count; index++) {
+                    if (((TrackInformation) trackInfos.get(index)).group.trackSelected[((TrackInformation) trackInfos.get(index)).trackIndex]) {
                         anySelected = true;
                         break;
                     }
@@ -112,7 +112,7 @@ public final class TrackAdapter extends HelperInitializer {
                     imageView.setImageDrawable(anySelected ? owner.toggleOnDrawable : owner.toggleOffDrawable);
                     owner.toggleButton.setContentDescription(anySelected ? owner.toggleOnDescription : owner.toggleOffDescription);
                 }
-                this.tracks = cueArray;
+                this.tracks = trackInfos;
                 break;
         }
     }

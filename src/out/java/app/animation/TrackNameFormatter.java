@@ -7,9 +7,9 @@ import com.prilanix.autoclicker.R;
 
 import java.util.Locale;
 
-import media.MediaFormat;
-import media.MimeTypeUtil;
-import util.DeviceInfo;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Util;
 
 /**
  * Builds display names for media tracks from format fields, joining the pieces with the localized
@@ -30,7 +30,7 @@ public final class TrackNameFormatter implements TrackNameProvider {
      * Language name plus role labels; format.label is used only when both are empty, and "" when
      * that is missing too.
      */
-    public final String buildLanguageLabel(MediaFormat format) {
+    public final String buildLanguageLabel(Format format) {
         String label;
         String language = format.language;
         // "und" is the BCP 47 tag for an undetermined language, so it gets no name, the same as a
@@ -40,8 +40,8 @@ public final class TrackNameFormatter implements TrackNameProvider {
         } else {
             // Locale.forLanguageTag exists only from API 21 and Locale.Category only from API 24,
             // so older devices use the plain constructor and default locale.
-            Locale languageLocale = DeviceInfo.SDK_INT >= 21 ? Locale.forLanguageTag(language) : new Locale(language);
-            Locale displayLocale = DeviceInfo.SDK_INT >= 24 ? Locale.getDefault(Locale.Category.DISPLAY) : Locale.getDefault();
+            Locale languageLocale = Util.SDK_INT >= 21 ? Locale.forLanguageTag(language) : new Locale(language);
+            Locale displayLocale = Util.SDK_INT >= 24 ? Locale.getDefault(Locale.Category.DISPLAY) : Locale.getDefault();
             label = languageLocale.getDisplayName(displayLocale);
             if (!TextUtils.isEmpty(label)) {
                 try {
@@ -64,7 +64,7 @@ public final class TrackNameFormatter implements TrackNameProvider {
      * Each set bit adds one label in a fixed order; the last test checks two bits at once (64 and
      * 1024) and adds the closed-captions label once if either is set.
      */
-    public final String buildRoleFlagsLabel(MediaFormat format) {
+    public final String buildRoleFlagsLabel(Format format) {
         String label = (format.roleFlags & 2) != 0 ? this.resources.getString(R.string.exo_track_role_alternate) : "";
         if ((format.roleFlags & 4) != 0) {
             label = joinNonEmpty(label, this.resources.getString(R.string.exo_track_role_supplementary));
@@ -78,8 +78,8 @@ public final class TrackNameFormatter implements TrackNameProvider {
     /**
      * Falls back to "unknown" whenever every piece comes out empty.
      */
-    public final String getTrackName(MediaFormat format) {
-        int trackType = MimeTypeUtil.getTrackType(format.sampleMimeType);
+    public final String getTrackName(Format format) {
+        int trackType = MimeTypes.getTrackType(format.sampleMimeType);
         int channelCount = format.channelCount;
         int height = format.height;
         int width = format.width;
@@ -93,8 +93,8 @@ public final class TrackNameFormatter implements TrackNameProvider {
                 // skipped.
                 String[] codecList = TextUtils.isEmpty(codecs) ? new String[0] : codecs.trim().split("(\\s*,\\s*)", -1);
                 for (String codec : codecList) {
-                    String mimeType = MimeTypeUtil.getMediaMimeType(codec);
-                    if (mimeType != null && MimeTypeUtil.isVideo(mimeType)) {
+                    String mimeType = MimeTypes.getMediaMimeType(codec);
+                    if (mimeType != null && MimeTypes.isVideo(mimeType)) {
                         videoMimeType = mimeType;
                         break;
                     }
@@ -105,8 +105,8 @@ public final class TrackNameFormatter implements TrackNameProvider {
                 if (codecs != null) {
                     String[] codecList = TextUtils.isEmpty(codecs) ? new String[0] : codecs.trim().split("(\\s*,\\s*)", -1);
                     for (String codec : codecList) {
-                        String mimeType = MimeTypeUtil.getMediaMimeType(codec);
-                        if (mimeType != null && MimeTypeUtil.isAudio(mimeType)) {
+                        String mimeType = MimeTypes.getMediaMimeType(codec);
+                        if (mimeType != null && MimeTypes.isAudio(mimeType)) {
                             audioMimeType = mimeType;
                             break;
                         }
