@@ -7,7 +7,7 @@ import model.WorkSpec;
 
 import trackers.ConstraintTracker;
 
-import app.autoclicker.util.InputValidator;
+import androidx.work.Logger;
 
 import workconstraints.WorkConstraintsCallback;
 import workconstraints.WorkConstraintsTracker;
@@ -54,7 +54,7 @@ public abstract class ConstraintController {
                     // The first listener reads the initial state and starts tracking
                     if (tracker.listeners.size() == 1) {
                         tracker.currentState = tracker.getInitialState();
-                        InputValidator.getInstance().logDebug(ConstraintTracker.TAG, String.format("%s: initial state = %s", tracker.getClass().getSimpleName(), tracker.currentState));
+                        Logger.get().debug(ConstraintTracker.TAG, String.format("%s: initial state = %s", tracker.getClass().getSimpleName(), tracker.currentState));
                         tracker.startTracking();
                     }
                     state = tracker.currentState;
@@ -93,7 +93,7 @@ public abstract class ConstraintController {
                     // An id is passed on only if every constraint, not just this one, holds for
                     // it.
                     if (constraintsTracker.areAllConstraintsMet(id)) {
-                        InputValidator.getInstance().logDebug(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", id));
+                        Logger.get().debug(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", id));
                         list.add(id);
                     }
                 }

@@ -6,7 +6,7 @@ import model.WorkSpec;
 
 import trackers.ConstraintTracker;
 
-import app.autoclicker.util.InputValidator;
+import androidx.work.Logger;
 import util.NetworkType;
 
 import workconstraints.NetworkState;
@@ -15,7 +15,7 @@ import workconstraints.NetworkState;
  * A {@link ConstraintController} for the metered network constraint.
  */
 public final class NetworkMeteredController extends ConstraintController {
-    public static final String TAG = InputValidator.workTag("NetworkMeteredCtrlr");
+    public static final String TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
 
 
     public NetworkMeteredController(ConstraintTracker tracker) {
@@ -33,7 +33,7 @@ public final class NetworkMeteredController extends ConstraintController {
         // Before API 26 (O) the metered flag is not used, so any connected network meets the
         // constraint.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            InputValidator.getInstance().logDebug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
+            Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
             return !networkState.isConnected;
         }
         // Unmet when the network is disconnected or not metered.

@@ -4,7 +4,7 @@ import model.WorkSpec;
 
 import trackers.ConstraintTracker;
 
-import app.autoclicker.util.InputValidator;
+import androidx.work.Logger;
 import util.NetworkType;
 
 import workconstraints.NetworkState;
@@ -15,7 +15,7 @@ import workconstraints.NetworkState;
 public final class NetworkNotRoamingController extends ConstraintController {
 	static {
 		// The tag returned here is not kept.
-		InputValidator.workTag("NetworkNotRoamingCtrlr");
+		Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
 	}
 
 	public NetworkNotRoamingController(ConstraintTracker tracker) {
