@@ -118,10 +118,10 @@ public final class DispatchTask implements Runnable {
           try {
             ((com.google.android.gms.internal.measurement.v0_2) payload).g0(null);
           } catch (RemoteException e) {
-            ClickerOverlayController clickerOverlayController =
+            MeasurementLogger logger =
                 ((TaskScheduler) ((EventStore) target).scheduler).logger;
-            TaskScheduler.requireLogger(clickerOverlayController);
-            clickerOverlayController.error.logValue(e, "getSessionId failed with exception");
+            TaskScheduler.requireLogger(logger);
+            logger.error.logValue(e, "getSessionId failed with exception");
           }
           break;
         }
@@ -265,7 +265,7 @@ public final class DispatchTask implements Runnable {
         // Stale trigger URIs are purged only when the database file exists and the maximum age is
         // non-zero. A zero age disables the purge.
         if (triggerDatabase.getContext().getDatabasePath("google_app_measurement.db").exists()
-            && ((Long) AutoClickerServiceHost.TRIGGER_URI_MAX_AGE.get(null)).longValue() != 0) {
+            && ((Long) MeasurementFlags.TRIGGER_URI_MAX_AGE.get(null)).longValue() != 0) {
           SQLiteDatabase sqLiteDatabase = triggerDatabase.getDatabase();
           ((time.WallClock) triggerDatabase.getClock()).getClass();
           // The delete uses the absolute difference, so far-future timestamps are removed too. For
@@ -274,7 +274,7 @@ public final class DispatchTask implements Runnable {
           i = sqLiteDatabase.delete(
               "trigger_uris",
               "abs(timestamp_millis - ?) > cast(? as integer)",
-              new String[] {String.valueOf(System.currentTimeMillis()), String.valueOf(AutoClickerServiceHost.TRIGGER_URI_MAX_AGE.get(null))});
+              new String[] {String.valueOf(System.currentTimeMillis()), String.valueOf(MeasurementFlags.TRIGGER_URI_MAX_AGE.get(null))});
           if (i > 0) {
             triggerDatabase.getLogger().info.logValue(i, "Deleted stale trigger uris. rowsDeleted");
           }
@@ -440,7 +440,7 @@ public final class DispatchTask implements Runnable {
         ((EventStore) registrationCallback.owner).checkOnWorkerThread();
         if (((EventStore) registrationCallback.owner)
             .getConfig()
-            .isFlagEnabled(null, AutoClickerServiceHost.TRIGGER_URI_REGISTRATION)) {
+            .isFlagEnabled(null, MeasurementFlags.TRIGGER_URI_REGISTRATION)) {
           SparseArray triggerUris = ((EventStore) registrationCallback.owner).getPersistedState().getTriggerUris();
           TriggerRegistration registration = (TriggerRegistration) registrationCallback.value;
           // The trigger map is updated in memory and then written back, so the stored map includes

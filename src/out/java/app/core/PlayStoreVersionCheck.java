@@ -22,14 +22,14 @@ public final class PlayStoreVersionCheck {
             // With no package source there is nothing to query, so the check logs and answers
             // false instead of throwing.
             if (packageInfoSource == null) {
-                ClickerOverlayController logger = app.logger;
+                MeasurementLogger logger = app.logger;
                 MeasurementApp.checkInitialized(logger);
                 logger.verbose.log("Failed to get PackageManager for Install Referrer Play Store compatibility check");
                 return false;
             }
             versionCode = packageInfoSource.getPackageInfo("com.android.vending", 128).versionCode;
         } catch (Exception e) {
-            ClickerOverlayController logger = app.logger;
+            MeasurementLogger logger = app.logger;
             MeasurementApp.checkInitialized(logger);
             logger.verbose.logWithArg(e, "Failed to retrieve Play Store version for Install Referrer");
             return false;

@@ -4,9 +4,9 @@ import android.content.ComponentName;
 
 public final class ServiceConnectionTask implements Runnable {
     public final int taskType;
-    public final AdSizeParcel owner;
+    public final MeasurementServiceConnection owner;
 
-    public ServiceConnectionTask(AdSizeParcel connection, int type) {
+    public ServiceConnectionTask(MeasurementServiceConnection connection, int type) {
         this.taskType = type;
         this.owner = connection;
     }
@@ -18,7 +18,7 @@ public final class ServiceConnectionTask implements Runnable {
     @Override
     public final void run() {
         int type = this.taskType;
-        AdSizeParcel connection = this.owner;
+        MeasurementServiceConnection connection = this.owner;
         switch (type) {
             case 0:
                 ServiceClient client = connection.client;

@@ -48,7 +48,7 @@ public final class TaskRunnable implements Runnable {
                     new Thread(new BackgroundTask(eventStore, 3)).start();
                     return;
                 }
-                ClickerOverlayController logger = app.logger;
+                MeasurementLogger logger = app.logger;
                 MeasurementApp.checkInitialized(logger);
                 logger.debug.log("registerTrigger called but app not eligible");
                 return;

@@ -56,7 +56,7 @@ public final class TrackingHelper {
     public final boolean isAppIdMissing() {
         MeasurementApp app = this.appMeasurer;
         if (TextUtils.isEmpty(app.appId)) {
-            ClickerOverlayController logger = app.logger;
+            MeasurementLogger logger = app.logger;
             MeasurementApp.checkInitialized(logger);
             if (logger.isLoggable(3)) {
                 return true;
@@ -89,7 +89,7 @@ public final class TrackingHelper {
         MeasurementPrefs prefs = app.prefs;
         MeasurementApp.checkStarted(prefs);
         long elapsed = currentTimeMillis - prefs.deepLinkTimestamp.get();
-        ConfigFlag flag = AutoClickerServiceHost.deepLinkExpiry;
+        ConfigFlag flag = MeasurementFlags.deepLinkExpiry;
         if (elapsed > app.config.getLong(null, flag)) {
             return true;
         }

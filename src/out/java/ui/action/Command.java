@@ -1,19 +1,19 @@
 package ui.action;
 
-import visitor.Visitor;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * An action applied to a Visitor. The level bounds are stored as given, with no check that
- * minLevel <= maxLevel.
+ * A migration applied to a SupportSQLiteDatabase. The versions are stored as given, with no check
+ * that startVersion <= endVersion.
  */
 public abstract class Command {
-    public final int minLevel;
-    public final int maxLevel;
+    public final int startVersion;
+    public final int endVersion;
 
-    public Command(int minLevel, int maxLevel) {
-        this.minLevel = minLevel;
-        this.maxLevel = maxLevel;
+    public Command(int startVersion, int endVersion) {
+        this.startVersion = startVersion;
+        this.endVersion = endVersion;
     }
 
-    public abstract void apply(Visitor visitor);
+    public abstract void migrate(SupportSQLiteDatabase database);
 }
