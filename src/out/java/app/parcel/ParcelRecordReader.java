@@ -3,10 +3,10 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import store.ValueStore;
+import androidx.collection.ArrayMap;
 
 /**
- * {@link RecordReader} реализованный, используя parcel.
+ * {@link RecordReader} implemented using a parcel.
  * */
 public final class ParcelRecordReader extends RecordReader {
   public final SparseIntArray offsets = new SparseIntArray();
@@ -26,7 +26,7 @@ public final class ParcelRecordReader extends RecordReader {
         parcel.dataPosition(),
         parcel.dataSize(),
         "",
-        new ValueStore(), new ValueStore(), new ValueStore()
+        new ArrayMap(), new ArrayMap(), new ArrayMap()
     );
   }
 
@@ -35,11 +35,11 @@ public final class ParcelRecordReader extends RecordReader {
       final int position,
       final int length,
       final String prefix,
-      final ValueStore valueStore,
-      final ValueStore recordStore,
-      final ValueStore entryStore
+      final ArrayMap readCache,
+      final ArrayMap writeCache,
+      final ArrayMap parcelizerCache
   ) {
-    super(valueStore, recordStore, entryStore);
+    super(readCache, writeCache, parcelizerCache);
 
     this.parcel = parcel;
     this.startPosition = position;
@@ -71,7 +71,7 @@ public final class ParcelRecordReader extends RecordReader {
         return false;
       }
 
-      // Заголовок записи: её размер и ключ.
+      // Entry header: its size and key.
       parcel.setDataPosition(position);
       final int itemSize = parcel.readInt();
       entryKey = parcel.readInt();
@@ -86,7 +86,7 @@ public final class ParcelRecordReader extends RecordReader {
   @Override
   public void startEntry(final int key) {
     if (openKey >= 0) {
-      // Дописываем размер предыдущей записи в её заголовок.
+      // Writes the previous entry's size into its header.
       final int start = offsets.get(openKey);
       final int current = parcel.dataPosition();
       parcel.setDataPosition(start);
