@@ -4,15 +4,15 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
-import edgetoedge.Api26Helper;
-import edgetoedge.Api28Helper;
-import edgetoedge.Api29Helper;
-import edgetoedge.Api30Helper;
-import edgetoedge.BarStyle;
+import androidx.activity.EdgeToEdgeApi26;
+import androidx.activity.EdgeToEdgeApi28;
+import androidx.activity.EdgeToEdgeApi29;
+import androidx.activity.EdgeToEdgeApi30;
+import androidx.activity.SystemBarStyle;
 import edgetoedge.DarkModeProvider;
 import edgetoedge.LegacyHelper;
-import edgetoedge.ScrimColors;
-import support.BundleUtil;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.EdgeToEdgeImpl;
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,14 +29,13 @@ public final class DemoActivity extends ThemedActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final int defaultLightScrim = ScrimColors.lightScrim;
         final Function1 detectDarkMode = DarkModeProvider.detectDarkMode;
         // This style has zero light and dark scrim colours. Only the second style below carries
         // the shared scrim colours.
-        BarStyle style = new BarStyle(0, 0, detectDarkMode);
-        final int lightScrim = ScrimColors.lightScrim;
-        final int darkScrim = ScrimColors.darkScrim;
-        BarStyle scrimStyle = new BarStyle(lightScrim, darkScrim, detectDarkMode);
+        SystemBarStyle style = new SystemBarStyle(0, 0, detectDarkMode);
+        final int lightScrim = EdgeToEdge.DefaultLightScrim;
+        final int darkScrim = EdgeToEdge.DefaultDarkScrim;
+        SystemBarStyle scrimStyle = new SystemBarStyle(lightScrim, darkScrim, detectDarkMode);
         final View view = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(view, "window.decorView");
         Resources resources = view.getResources();
@@ -48,31 +47,31 @@ public final class DemoActivity extends ThemedActivity {
         Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
         final boolean darkNavigationBar = ((Boolean) detectDarkMode.invoke(resources2)).booleanValue();
         final int apiLevel = Build.VERSION.SDK_INT;
-        BundleUtil legacyHelper;
+        EdgeToEdgeImpl impl;
         // Picks the helper for the highest API level the device reaches. The checks run from
         // newest to oldest, so a device on API 31 gets the API 30 helper and one below 26 gets the
         // legacy helper.
         if (apiLevel >= 30) {
-            legacyHelper = new Api30Helper();
+            impl = new EdgeToEdgeApi30();
         } else if (apiLevel >= 29) {
-            legacyHelper = new Api29Helper();
+            impl = new EdgeToEdgeApi29();
         } else if (apiLevel >= 28) {
-            legacyHelper = new Api28Helper();
+            impl = new EdgeToEdgeApi28();
         } else if (apiLevel >= 26) {
-            legacyHelper = new Api26Helper();
+            impl = new EdgeToEdgeApi26();
         } else {
-            legacyHelper = new LegacyHelper();
+            impl = new LegacyHelper();
         }
         final Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
         // Bar style and scrim colours must be applied before the content view is set, so the
         // window is already edge-to-edge when the layout first draws.
-        legacyHelper.setUp(style, scrimStyle, window, view, darkStatusBar, darkNavigationBar);
+        impl.setUp(style, scrimStyle, window, view, darkStatusBar, darkNavigationBar);
         Window window2 = getWindow();
         Intrinsics.checkNotNullExpressionValue(window2, "window");
         // The cutout mode is set on the same window right after the bar setup, and before any
         // content exists.
-        legacyHelper.adjustCutoutMode(window2);
+        impl.adjustLayoutInDisplayCutoutMode(window2);
         WeakHashMap viewRegistry = ViewHelper.registry;
     }
 }
