@@ -23,19 +23,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 
 import app.adevents.AdEventTask
-import app.appops.AppOpsCompat
-import app.appops.AppOpsCompatApi29
-import app.checks.Preconditions
-import app.dimens.DimensionUtils
-import app.dispatch.DispatchPolicy
-import app.dispatch.LiveDataCallback
+import androidx.core.app.AppOpsManagerCompat
+import androidx.core.app.AppOpsManagerCompat.Api29Impl
+import androidx.media3.common.util.Assertions
+import util.DimensionUtils
+import androidx.activity.SystemBarStyle
+import androidx.activity.OnBackPressedDispatcher
 import app.dispatch.UnlockObserver
-import app.layout.GuideWidget
-import app.layout.LayoutWidget
-import app.layout.ReferencingWidget
-import app.layout.groups.ClientInstances
-import app.metadata.DecodedMetadata
-import app.pathdata.PathNode
+import androidx.constraintlayout.core.widgets.Guideline
+import androidx.constraintlayout.core.widgets.ConstraintWidget
+import androidx.constraintlayout.core.widgets.HelperWidget
+import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup
+import androidx.media3.common.Metadata
+import androidx.core.graphics.PathParser.PathDataNode
 import com.google.android.gms.common.internal.Objects
 import com.google.android.gms.common.util.PlatformVersion
 import app.signature.SignatureVerifier
@@ -134,7 +134,7 @@ abstract class BundleUtil {
          * Compares only the command letters and parameter counts, never the parameter values.
          * Returns false when either side is null, including when both are.
          */
-        fun pathDataEquals(first: Array<PathNode>?, second: Array<PathNode>?): Boolean {
+        fun pathDataEquals(first: Array<PathDataNode>?, second: Array<PathDataNode>?): Boolean {
             if (first == null || second == null) {
                 return false
             }
@@ -164,7 +164,7 @@ abstract class BundleUtil {
             if (checkPermission == -1) {
                 return -1
             }
-            val op = AppOpsCompat.permissionToOp(str)
+            val op = AppOpsManagerCompat.permissionToOp(str)
             if (op == null) {
                 return 0
             }
@@ -177,18 +177,18 @@ abstract class BundleUtil {
             }
             var mode: Int
             if (Build.VERSION.SDK_INT >= 29 && Process.myUid() == myUid && context.packageName == packageName) {
-                val permissionManager = AppOpsCompatApi29.getAppOpsManager(context)
+                val permissionManager = Api29Impl.getSystemService(context)
                 val callingUid = Binder.getCallingUid()
-                mode = AppOpsCompatApi29.checkOpNoThrow(permissionManager, op, callingUid, packageName)
+                mode = Api29Impl.checkOpNoThrow(permissionManager, op, callingUid, packageName)
                 // The own uid and op package are checked only when the calling uid passed. Both
                 // must allow the op.
                 if (mode == 0) {
-                    mode = AppOpsCompatApi29.checkOpNoThrow(permissionManager, op, myUid, AppOpsCompatApi29.getOpPackageName(context))
+                    mode = Api29Impl.checkOpNoThrow(permissionManager, op, myUid, Api29Impl.getOpPackageName(context))
                 }
             } else {
                 // packageName is non-null here, since a null name was either replaced or caused an
                 // early return.
-                mode = AppOpsCompat.noteProxyOpNoThrow(AppOpsCompat.getSystemService(context, AppOpsManager::class.java), op, packageName!!)
+                mode = AppOpsManagerCompat.noteProxyOpNoThrow(AppOpsManagerCompat.getSystemService(context, AppOpsManager::class.java), op, packageName!!)
             }
             return if (mode != 0) -2 else 0
         }
@@ -314,12 +314,12 @@ abstract class BundleUtil {
             return 4
         }
 
-        fun addBackCallback(dispatchCallback: LiveDataCallback, lifecycleOwner: LifecycleOwner?, callback: UiCallback) {
+        fun addBackCallback(dispatcher: OnBackPressedDispatcher, lifecycleOwner: LifecycleOwner?, callback: UiCallback) {
             val backCallback = UnlockObserver(callback, true)
             if (lifecycleOwner != null) {
-                dispatchCallback.addCallback(lifecycleOwner, backCallback)
+                dispatcher.addCallback(lifecycleOwner, backCallback)
             } else {
-                dispatchCallback.addCallback(backCallback)
+                dispatcher.addCallback(backCallback)
             }
         }
 
@@ -329,13 +329,13 @@ abstract class BundleUtil {
          * removed from the list.
          */
         fun findOrCreateGroup(
-            clientInstance: LayoutWidget,
+            widget: ConstraintWidget,
             direction: Int,
-            groups: ArrayList<ClientInstances>,
-            head: ClientInstances?
-        ): ClientInstances? {
+            groups: ArrayList<WidgetGroup>,
+            head: WidgetGroup?
+        ): WidgetGroup? {
             var currentHead = head
-            val groupId = if (direction == 0) clientInstance.horizontalGroupId else clientInstance.verticalGroupId
+            val groupId = if (direction == 0) widget.horizontalGroupId else widget.verticalGroupId
             if (groupId != -1 && (currentHead == null || groupId != currentHead.id)) {
                 for (i in groups.indices) {
                     val group = groups[i]
@@ -357,10 +357,10 @@ abstract class BundleUtil {
             if (currentHead == null) {
                 // With no head, a referencing widget joins the group of its first child that
                 // already has one for this direction.
-                if (clientInstance is ReferencingWidget) {
+                if (widget is HelperWidget) {
                     var target = -1
-                    for (i in 0 until clientInstance.childCount) {
-                        val item = clientInstance.children[i]
+                    for (i in 0 until widget.childCount) {
+                        val item = widget.children[i]
                         if (direction == 0 && item.horizontalGroupId != -1) {
                             target = item.horizontalGroupId
                             break
@@ -381,12 +381,12 @@ abstract class BundleUtil {
                 }
 
                 if (currentHead == null) {
-                    val newGroup = ClientInstances()
+                    val newGroup = WidgetGroup()
                     newGroup.widgets = ArrayList()
                     newGroup.results = null
                     newGroup.resultIndex = -1
                     // The id comes from a shared counter, so each new group gets a fresh id.
-                    newGroup.id = ClientInstances.nextId++
+                    newGroup.id = WidgetGroup.nextId++
                     newGroup.orientation = direction
                     currentHead = newGroup
                 }
@@ -396,28 +396,28 @@ abstract class BundleUtil {
             val widgets = currentHead.widgets
             // The contains check ends the recursion, because anchors lead back to widgets already
             // in the group.
-            if (!widgets.contains(clientInstance)) {
-                widgets.add(clientInstance)
-                if (clientInstance is GuideWidget) {
+            if (!widgets.contains(widget)) {
+                widgets.add(widget)
+                if (widget is Guideline) {
                     // A guide spreads its group across the other axis: orientation 0 propagates
                     // with 1, and any other orientation with 0.
-                    clientInstance.anchor.findDependents(if (clientInstance.orientation == 0) 1 else 0, currentHead, groups)
+                    widget.anchor.findDependents(if (widget.orientation == 0) 1 else 0, currentHead, groups)
                 }
 
                 val groupId2 = currentHead.id
                 if (direction == 0) {
-                    clientInstance.horizontalGroupId = groupId2
-                    clientInstance.leftAnchor.findDependents(direction, currentHead, groups)
-                    clientInstance.rightAnchor.findDependents(direction, currentHead, groups)
+                    widget.horizontalGroupId = groupId2
+                    widget.leftAnchor.findDependents(direction, currentHead, groups)
+                    widget.rightAnchor.findDependents(direction, currentHead, groups)
                 } else {
-                    clientInstance.verticalGroupId = groupId2
-                    clientInstance.topAnchor.findDependents(direction, currentHead, groups)
-                    clientInstance.baselineAnchor.findDependents(direction, currentHead, groups)
-                    clientInstance.bottomAnchor.findDependents(direction, currentHead, groups)
+                    widget.verticalGroupId = groupId2
+                    widget.topAnchor.findDependents(direction, currentHead, groups)
+                    widget.baselineAnchor.findDependents(direction, currentHead, groups)
+                    widget.bottomAnchor.findDependents(direction, currentHead, groups)
                 }
                 // The center anchor is followed in both directions, on top of the side anchors for
                 // each axis.
-                clientInstance.centerAnchor.findDependents(direction, currentHead, groups)
+                widget.centerAnchor.findDependents(direction, currentHead, groups)
             }
             return currentHead
         }
@@ -513,7 +513,7 @@ abstract class BundleUtil {
             val nodes = parsePathData(path)
 
             try {
-                PathNode.toPath(nodes, p)
+                PathDataNode.toPath(nodes, p)
             } catch (e: RuntimeException) {
                 // The cause is wrapped so that the message carries the full path string.
                 // parsePathData runs outside this try, so its own errors are not wrapped a second
@@ -529,8 +529,8 @@ abstract class BundleUtil {
          * Empty input gives an empty array. Scanning starts at index 1 because the first character
          * is taken as a command.
          */
-        fun parsePathData(pathData: String): Array<PathNode> {
-            val list = ArrayList<PathNode>()
+        fun parsePathData(pathData: String): Array<PathDataNode> {
+            val list = ArrayList<PathDataNode>()
             var start = 0
             var end = 1
 
@@ -625,7 +625,7 @@ abstract class BundleUtil {
                                 throw RuntimeException("error in parsing \"$cmd\"", e)
                             }
                         }
-                    list.add(PathNode(cmd[0], values))
+                    list.add(PathDataNode(cmd[0], values))
                 }
 
                 start = end
@@ -634,7 +634,7 @@ abstract class BundleUtil {
 
             // A single trailing command letter has no parameters
             if (end - start == 1 && start < pathData.length) {
-                list.add(PathNode(pathData[start], FloatArray(0)))
+                list.add(PathDataNode(pathData[start], FloatArray(0)))
             }
 
             return list.toTypedArray()
@@ -659,8 +659,8 @@ abstract class BundleUtil {
             }
         }
 
-        fun deepCopyPathData(source: Array<PathNode>): Array<PathNode> {
-            return Array(source.size) { i -> PathNode(source[i]) }
+        fun deepCopyPathData(source: Array<PathDataNode>): Array<PathDataNode> {
+            return Array(source.size) { i -> PathDataNode(source[i]) }
         }
 
         /**
@@ -712,7 +712,7 @@ abstract class BundleUtil {
     abstract fun onDrag(settingsView: View, width: Float, height: Float)
     abstract fun onScrollChanged(view: View, width: Int, height: Int)
 
-    open fun setupWindow(window: Window) {}
+    open fun adjustLayoutInDisplayCutoutMode(window: Window) {}
 
     abstract fun onModeChanged(mode: Int)
 
@@ -721,13 +721,13 @@ abstract class BundleUtil {
     abstract fun getSwipeX(view: View, position: Int): Int
 
     abstract fun getSwipeY(view: View, position: Int): Int
-    abstract fun applyWindowStyle(
-        openerService: DispatchPolicy,
-        callback: DispatchPolicy,
+    abstract fun setUp(
+        statusBarStyle: SystemBarStyle,
+        navigationBarStyle: SystemBarStyle,
         window: Window,
-        textService: View,
-        isDark: Boolean,
-        isDarkSecondary: Boolean
+        view: View,
+        statusBarIsDark: Boolean,
+        navigationBarIsDark: Boolean
     )
 
     open fun onViewReset(v: View, alpha: Int) {
@@ -741,19 +741,19 @@ abstract class BundleUtil {
         return 0
     }
 
-    open fun decodeFromSource(source: StateHolder): DecodedMetadata {
-        val buffer: ByteBuffer = source.data
+    open fun decode(inputBuffer: StateHolder): Metadata {
+        val buffer: ByteBuffer = inputBuffer.data
         // The buffer must start at position 0 and be backed by an array at offset 0, so buffer and
         // array indexes coincide.
-        Preconditions.checkArgument(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0)
-        return decodeBuffer(source, buffer)
+        Assertions.checkArgument(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0)
+        return decode(inputBuffer, buffer)
     }
 
-    /** Decodes the given buffer of the source.  */
-    abstract fun decodeBuffer(
-        stateHolder: StateHolder,
+    /** Decodes the given buffer of the input buffer.  */
+    abstract fun decode(
+        inputBuffer: StateHolder,
         buffer: ByteBuffer
-    ): DecodedMetadata
+    ): Metadata
 
     /** Reads the transition alpha, falling back to [View.getAlpha] once the call is unavailable.  */
     open fun getViewAlpha(view: View): Float {
