@@ -14,21 +14,21 @@ import java.util.StringTokenizer;
 
 import adcheck.AdLoadStackChecker;
 import app.dispatch.VersionComparator;
-import settings.AdConfig;
+import com.google.android.gms.ads.RequestConfiguration;
 
 public final class AdRequestFactory {
     public static final AdRequestFactory INSTANCE = new AdRequestFactory();
 
     /**
-     * Builds the parcel sent for one load: merges per-request settings with the shared AdConfig
-     * from AdsCoordinator.
+     * Builds the parcel sent for one load: merges per-request settings with the shared
+     * RequestConfiguration from AdsCoordinator.
      */
     public static AdRequestParcel buildRequest(final Context context, AdRequestSettings adRequestSettings) {
         Set keywordSet = adRequestSettings.keywords;
         // An empty keyword set becomes null, not an empty list.
         List keywords = !keywordSet.isEmpty() ? Collections.unmodifiableList(new ArrayList(keywordSet)) : null;
         AdsCoordinator coordinator = AdsCoordinator.getInstance();
-        AdConfig adConfig = (AdConfig) coordinator.requestConfig;
+        RequestConfiguration requestConfiguration = (RequestConfiguration) coordinator.requestConfig;
         AdLoadStackChecker stackChecker = ClientInstances.instance.adLoadStackChecker;
         String deviceId = AdLoadStackChecker.getDeviceId(context);
         boolean isTestDevice = false;
@@ -37,7 +37,7 @@ public final class AdRequestFactory {
         if (adRequestSettings.testDeviceIds.contains(deviceId)) {
             isTestDevice = true;
         } else {
-            if (new ArrayList(adConfig.testDeviceIds).contains(deviceId)) {
+            if (new ArrayList(requestConfiguration.testDeviceIds).contains(deviceId)) {
                 isTestDevice = true;
             }
         }
@@ -97,7 +97,7 @@ public final class AdRequestFactory {
             }
         }
 
-        AdConfig config = (AdConfig) AdsCoordinator.getInstance().requestConfig;
+        RequestConfiguration config = (RequestConfiguration) AdsCoordinator.getInstance().requestConfig;
         // The stricter of the two values wins: request 1 and config 2 give 2.
         int maxAdCount = Math.max(builder.contentRating, config.contentRating);
         // The null slot is sorted first by the comparator, so the config value is normally chosen;

@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.prilanix.autoclicker.R;
 import com.prilanix.autoclicker.services.AutoClickerAccessibilityService;
-import com.prilanix.autoclicker.ui.activities.MainActivity;
 import com.google.android.gms.internal.ads.c00;
 import com.google.android.gms.internal.ads.fg;
 import com.google.android.gms.internal.ads.hh;
@@ -26,21 +25,21 @@ import com.google.android.gms.internal.ads.um;
 import com.google.android.gms.internal.ads.vg;
 import com.google.android.gms.internal.ads.yk;
 
-import adsconfig.AdConfig;
-import adsconfig.PersonalizationState;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState;
 import app.animation.ContinueClickListener;
-import appcore.CoreApp;
+import com.google.firebase.FirebaseApp;
 import app.ui.binding.EditSingleActionSheetBinding;
 import clicker.CallbackClickListener;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import crash.CrashReporter;
-import datacollection.CollectionConfig;
+import com.google.firebase.internal.DataCollectionConfigStorage;
 import dialog.DialogHost;
 import util.DimensionUtils;
-import initstatus.AdapterState;
-import initstatus.InitStatus;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import logging.AdExecutors;
@@ -94,7 +93,7 @@ public final class AdsCoordinator {
         this.manifestFlagSet = false;
         this.currentAction = new Object();
         this.collectionEnabled = null;
-        this.requestConfig = new AdConfig(-1, -1, null, new ArrayList<>(), PersonalizationState.DEFAULT);
+        this.requestConfig = new RequestConfiguration(-1, -1, null, new ArrayList<>(), PublisherPrivacyPersonalizationState.DEFAULT);
         this.context = new ArrayList<>();
     }
 
@@ -102,15 +101,15 @@ public final class AdsCoordinator {
      * Collection gate form: resolves the enabled flag once, preferring a stored preference, then
      * the manifest meta-data, else null so the global setting decides at each query.
      */
-    public AdsCoordinator(CoreApp coreApp) {
+    public AdsCoordinator(FirebaseApp firebaseApp) {
         this.lock = new Object();
         this.adsService = new TaskCompletionSource();
         this.initialized = false;
         this.manifestFlagSet = false;
         this.requestConfig = new TaskCompletionSource();
-        coreApp.checkNotDeleted();
-        Context applicationContext = coreApp.applicationContext;
-        this.context = coreApp;
+        firebaseApp.checkNotDeleted();
+        Context applicationContext = firebaseApp.applicationContext;
+        this.context = firebaseApp;
         SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("com.google.firebase.crashlytics", 0);
         this.currentAction = sharedPreferences;
         Boolean enabled;
@@ -193,9 +192,9 @@ public final class AdsCoordinator {
             booleanValue = ((Boolean) obj).booleanValue();
         } else {
             try {
-                CoreApp coreApp = (CoreApp) this.context;
-                coreApp.checkNotDeleted();
-                CollectionConfig config = (CollectionConfig) coreApp.collectionConfigProvider.get();
+                FirebaseApp firebaseApp = (FirebaseApp) this.context;
+                firebaseApp.checkNotDeleted();
+                DataCollectionConfigStorage config = (DataCollectionConfigStorage) firebaseApp.dataCollectionConfigStorage.get();
                 synchronized (config) {
                     booleanValue = config.enabled;
                 }
@@ -221,7 +220,7 @@ public final class AdsCoordinator {
     public static qn0 buildInitializationStatus(List<yk> list) {
         HashMap hashMap = new HashMap();
         for (yk ykVar : list) {
-            hashMap.put(ykVar.J, new vg(ykVar.K ? AdapterState.READY : AdapterState.NOT_READY, ykVar.M, ykVar.L));
+            hashMap.put(ykVar.J, new vg(ykVar.K ? AdapterStatus.State.READY : AdapterStatus.State.NOT_READY, ykVar.M, ykVar.L));
         }
         return new qn0(4, hashMap);
     }
@@ -234,13 +233,13 @@ public final class AdsCoordinator {
         }
     }
 
-    public final void setRequestConfiguration(AdConfig adConfig) {
+    public final void setRequestConfiguration(RequestConfiguration requestConfiguration) {
         try {
             // the binder calls below do not declare RemoteException
             if (false) {
                 throw (RemoteException) null;
             }
-            ((MobileAdsSettingManager) this.adsService).setRequestConfiguration(new InspectorRequestParcel(adConfig));
+            ((MobileAdsSettingManager) this.adsService).setRequestConfiguration(new InspectorRequestParcel(requestConfiguration));
         } catch (RemoteException e) {
             AdLog.errorWithCause("Unable to set request configuration parcel.", e);
         }
@@ -249,7 +248,7 @@ public final class AdsCoordinator {
     /**
      * Must follow initialize(); on a remote failure a fallback status object is returned instead.
      */
-    public final InitStatus getInitializationStatus() {
+    public final InitializationStatus getInitializationStatus() {
         qn0 buildInitializationStatus;
         synchronized (this.currentAction) {
             StateChecks.checkState("MobileAds.initialize() must be called prior to getting initialization status.", ((MobileAdsSettingManager) this.adsService) != null);
@@ -299,7 +298,6 @@ public final class AdsCoordinator {
             if (this.manifestFlagSet) {
                 if (adRequestHolder != null) {
                     getInitializationStatus();
-                    int i = MainActivity.INITIAL_TAB_STATE;
                 }
                 return;
             }
@@ -324,8 +322,8 @@ public final class AdsCoordinator {
                 ((MobileAdsSettingManager) this.adsService).setAdErrorListener(new um());
                 // The request configuration is pushed only when a child-directed or under-age tag
                 // was set away from -1.
-                if (((AdConfig) this.requestConfig).childDirectedTag != -1 || ((AdConfig) this.requestConfig).underAgeTag != -1) {
-                    setRequestConfiguration((AdConfig) this.requestConfig);
+                if (((RequestConfiguration) this.requestConfig).childDirectedTag != -1 || ((RequestConfiguration) this.requestConfig).underAgeTag != -1) {
+                    setRequestConfiguration((RequestConfiguration) this.requestConfig);
                 }
             } catch (RemoteException e) {
                 AdLog.warnWithCause("MobileAdsSettingManager initialization failed", e);

@@ -1,6 +1,6 @@
 package app.util.sequences
 
-internal class SequenceIterator<T : Any>(private val sequence: PendingState<T?>) : MutableIterator<T> {
+internal class SequenceIterator<T : Any>(private val sequence: GeneratorSequence<T?>) : MutableIterator<T> {
     /**
      * -2 means nothing fetched yet, -1 means the value was consumed and the next one is due, 0
      * means exhausted, 1 means nextValue is ready.

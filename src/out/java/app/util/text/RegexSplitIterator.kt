@@ -1,6 +1,6 @@
 package app.util.text
 
-private class RegexSplitIterator(private val config: RegexSplitSource) : MutableIterator<IntRange> {
+private class RegexSplitIterator(private val config: DelimitedRangesSequence) : MutableIterator<IntRange> {
     var nextState: Int = -1 // -1 for unknown, 0 for done, 1 for continue
     var nextItem: IntRange? = null
     var counter: Int = 0
