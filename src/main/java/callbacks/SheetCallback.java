@@ -33,7 +33,7 @@ public final class SheetCallback implements Function0 {
             windowManager.removeView(root);
         }
         if (kind != 2) {
-            ((RepetitionSheetController) owner).overlay.isAnimating = false;
+            ((RepetitionSheetController) owner).overlay.isSettingsSheetOpen = false;
         }
         return Unit.INSTANCE;
     }

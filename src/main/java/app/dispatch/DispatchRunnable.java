@@ -82,11 +82,11 @@ public final class DispatchRunnable implements Runnable {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
 
                 billing.ServiceDialog dialog = new billing.ServiceDialog(app.clicker.overlay.OverlayController.getWindowManager());
-                String scriptName = scriptController.extraData;
-                // From close (isSnapped set) the save stops the service; from the save button it
+                String scriptName = scriptController.scriptName;
+                // From close (isClosing set) the save stops the service; from the save button it
                 // keeps the overlay, whose button may open the dialog again once it closes.
-                app.clicker.overlay.SaveNameAction callback = new app.clicker.overlay.SaveNameAction(scriptController, scriptController.isSnapped ? 1 : 0);
-                dialog.onDismiss = () -> scriptController.isExpanded = false;
+                app.clicker.overlay.SaveNameAction callback = new app.clicker.overlay.SaveNameAction(scriptController, scriptController.isClosing ? 1 : 0);
+                dialog.onDismiss = () -> scriptController.isSaveDialogOpen = false;
                 app.clicker.overlay.EmptyAction noOpAction = app.clicker.overlay.EmptyAction.FORCE_SYNC;
                 app.ui.binding.DialogWindowBinding windowBinding = app.ui.binding.DialogWindowBinding.inflate(LayoutInflater.from(context));
                 String string = context.getString(R.string.do_you_want_to_save_running_script);
@@ -145,7 +145,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // The prompting flag is cleared once the dialog has been set up, even if adding
                 // the window failed.
-                scriptController.isSnapped = false;
+                scriptController.isClosing = false;
     }
     return;
 

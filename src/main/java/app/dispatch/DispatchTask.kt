@@ -69,13 +69,13 @@ class DispatchTask : Runnable {
                 tracker.lastRotation = alpha
 
                 val controller = tracker.host.controller
-                val job = controller.collectJob
+                val job = controller.delayedStartJob
                 // Any earlier collect job is cancelled before starting a new one, so only one
                 // delayed start runs per controller.
                 if (job != null) {
                     job.cancel(null)
                 }
-                controller.collectJob =
+                controller.delayedStartJob =
                     CoroutineScope(DispatcherHolder.dispatcher).launch(
                         block = DelayedStart(controller, alpha, null) as suspend CoroutineScope.() -> Unit
                     )

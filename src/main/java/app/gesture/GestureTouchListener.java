@@ -185,14 +185,14 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 OverlayController controller = (OverlayController) this.target;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
 
-                if (event.getAction() == 0 && controller.isDragging) {
+                if (event.getAction() == 0 && controller.isPlaying) {
                     controller.refreshJob();
-                    controller.isLocked = true;
+                    controller.stoppedOnPress = true;
                 } else if (event.getAction() == 1) {
                     boolean isBoxD = event.getX() >= 0 && event.getX() <= view.getWidth()
                             && event.getY() >= 0 && event.getY() <= view.getHeight();
-                    if (controller.isLocked) {
-                        controller.isLocked = false;
+                    if (controller.stoppedOnPress) {
+                        controller.stoppedOnPress = false;
                     } else if (isBoxD) {
                         controller.refreshJob();
                     }

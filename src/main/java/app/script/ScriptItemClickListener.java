@@ -88,7 +88,7 @@ public final class ScriptItemClickListener implements View.OnClickListener {
                                 // Scripts are matched to the running session by name, so two
                                 // scripts with the same name count as the same one. A match stops
                                 // it; otherwise a start is tried.
-                                if (kotlin.jvm.internal.Intrinsics.areEqual((autoClickerAccessibilityService == null || (overlayController = autoClickerAccessibilityService.overlayController) == null) ? null : overlayController.extraData, actionRecorderCopy.name)) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual((autoClickerAccessibilityService == null || (overlayController = autoClickerAccessibilityService.overlayController) == null) ? null : overlayController.scriptName, actionRecorderCopy.name)) {
                                     ScriptFragment scriptFragment2 = (ScriptFragment) displayListener2.fragment;
                                     Context contextD = scriptFragment2.getContext();
                                     if (contextD != null) {

@@ -103,7 +103,7 @@ public final class ScriptViewHolder extends BaseViewHolder {
         OverlayController overlayController;
         // Null when the accessibility service or its controller is absent. That never matches the
         // name of a script whose name is non-null, so the row then shows as not running.
-        String runningName = (autoClickerAccessibilityService == null || (overlayController = autoClickerAccessibilityService.overlayController) == null) ? null : overlayController.extraData;
+        String runningName = (autoClickerAccessibilityService == null || (overlayController = autoClickerAccessibilityService.overlayController) == null) ? null : overlayController.scriptName;
         ActionRecorder actionRecorder2 = this.selectedScript;
         boolean zD = kotlin.jvm.internal.Intrinsics.areEqual(runningName, actionRecorder2 != null ? actionRecorder2.name : null);
         MaterialCardView materialCardView = clientInstances.tvPro;

@@ -67,13 +67,13 @@ public final class BindingClickHandler implements View.OnClickListener {
 
                         // Any running update job is cancelled first, so only one job runs at a
                         // time.
-                        if (controller.updateJob != null) {
-                            controller.updateJob.cancel(null);
+                        if (controller.addRowCloseJob != null) {
+                            controller.addRowCloseJob.cancel(null);
                         }
 
                         // Runs on the background dispatcher and keeps the job so it can be
                         // cancelled later.
-                        controller.updateJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.backgroundDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreMessage(overlayControlsBinding, controller, null));
+                        controller.addRowCloseJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.backgroundDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreMessage(overlayControlsBinding, controller, null));
 
                         // Rotating the view flips the state read on the next click.
                         view.animate().rotation(45.0f).setDuration(200L).start();

@@ -71,7 +71,7 @@ public abstract class ForegroundServiceController {
         if (service != null) {
             OverlayController controller = service.overlayController;
             if (controller != null) {
-                controller.handleAction(controller.pointMode, controller.extraData, "stop_foreground_service_action");
+                controller.handleAction(controller.pointMode, controller.scriptName, "stop_foreground_service_action");
             }
             // The instance is read again because the stop action may have changed it.
             AutoClickerAccessibilityService service2 = AutoClickerAccessibilityService.instance;

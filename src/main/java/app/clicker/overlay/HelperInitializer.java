@@ -35,8 +35,8 @@ public final class HelperInitializer implements Function0<Object>, Function1<Obj
         OverlayController c = controller;
         for (ClickTarget target : (List<ClickTarget>) targets) {
             int number = c.session != null ? c.session.groups.size() + 1 : 1;
-            ClickGroup group = new ClickGroup(new ArrayList(), c.durationMs, c.intervalMs, 10L, c.repeatCount,
-                    c.repeatMode, 0, number);
+            ClickGroup group = new ClickGroup(new ArrayList(), c.clickDelay, c.swipeDuration, 10L, c.clickDelayIndex,
+                    c.swipeDurationIndex, 0, number);
             c.addItems(Collections.singletonList(target), c, group);
         }
         new SetOverlayVisibilityAction(controller, 4).invoke();

@@ -73,8 +73,8 @@ public final class OverlayClickHandler implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 // The flag is set before posting, so repeated taps queue only one expand task.
-                if (!controller.isExpanded) {
-                    controller.isExpanded = true;
+                if (!controller.isSaveDialogOpen) {
+                    controller.isSaveDialogOpen = true;
                     WindowManager manager = OverlayController.getWindowManager();
                     if (manager != null) {
                         Context context = controller.getThemedContext();
@@ -94,18 +94,18 @@ public final class OverlayClickHandler implements View.OnClickListener {
             case 1: {
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 // Guards against stacking a second task while one is already running.
-                if (!controller.isAnimating) {
-                    controller.isAnimating = true;
+                if (!controller.isSettingsSheetOpen) {
+                    controller.isSettingsSheetOpen = true;
                     android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
                     handler.post(new ControllerTask(23, controller));
                 }
                 break;
             }
 
-            case 2: { // Collapse or expand the control bar (showNumbers holds the collapsed state)
+            case 2: { // Collapse or expand the control bar
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 // Flipped before the refresh is launched, so the refresh reads the new value.
-                controller.showNumbers = !controller.showNumbers;
+                controller.isCollapsed = !controller.isCollapsed;
 
                 // Rotation is captured now and passed into the block rather than read when it
                 // runs.
@@ -134,8 +134,8 @@ public final class OverlayClickHandler implements View.OnClickListener {
             case 5: {
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 // Set before posting so repeated taps schedule one task.
-                if (!controller.isSnapped) {
-                    controller.isSnapped = true;
+                if (!controller.isClosing) {
+                    controller.isClosing = true;
 
                     Context context = controller.getThemedContext();
                     if (context != null) {
@@ -159,9 +159,9 @@ public final class OverlayClickHandler implements View.OnClickListener {
                 controller.startTime = System.currentTimeMillis();
                 OverlayController.addClickPoint(controller, false, false, 5);
 
-                // One plain call first, then buttonStyle minus one repeated calls; a count of 0 or
+                // One plain call first, then multiTapCount minus one repeated calls; a count of 0 or
                 // 1 gives a single call, and a count of 3 gives three.
-                int count = controller.buttonStyle;
+                int count = controller.multiTapCount;
                 for (int i = 1; i < count; ++i) {
                     OverlayController.addClickPoint(controller, false, true, 5);
                 }
@@ -180,9 +180,9 @@ public final class OverlayClickHandler implements View.OnClickListener {
                 controller.startTime = System.currentTimeMillis();
                 OverlayController.addClickPoint(controller, true, false, 4);
 
-                // Same pattern with buttonStyle2: a count of 4 gives one first call plus three
+                // Same pattern with multiSwipeCount: a count of 4 gives one first call plus three
                 // repeats.
-                int count = controller.buttonStyle2;
+                int count = controller.multiSwipeCount;
                 for (int i = 1; i < count; ++i) {
                     OverlayController.addClickPoint(controller, true, true, 4);
                 }

@@ -79,38 +79,38 @@ public final class OverlayController {
     public static final int GROUP_INDEX_SPACING = 100;
     
     public String pointMode;
-    public String extraData;
+    public String scriptName;
     public final Context context;
     public ContextThemeWrapper themedContext;
     public final Lazy displayHelper;
 
     public OverlayControlsBinding settingsBinding;
-    public Job settingsJob;
-    public Job collectJob;
-    public Job monitorJob;
-    public Job updateJob;
+    public Job toggleJob;
+    public Job delayedStartJob;
+    public Job runJob;
+    public Job addRowCloseJob;
 
     public boolean isVisible;
-    public boolean isExpanded;
-    public boolean showNumbers;
-    public boolean showHints;
-    public boolean isLocked;
-    public boolean isDragging;
-    public boolean isSnapped;
-    public boolean isAnimating;
-    public int defaultX;
-    public long defaultY;
-    public int defaultWidth;
-    public int defaultHeight;
+    public boolean isSaveDialogOpen;
+    public boolean isCollapsed;
+    public boolean antiDetection;
+    public boolean stoppedOnPress;
+    public boolean isPlaying;
+    public boolean isClosing;
+    public boolean isSettingsSheetOpen;
+    public int stopMode;
+    public long stopMinutes;
+    public int stopUnit;
+    public int stopCount;
 
     public ActionRecorder session;
-    public int repeatCount;
-    public long intervalMs;
-    public long durationMs;
-    public int repeatMode;
+    public int clickDelayIndex;
+    public long swipeDuration;
+    public long clickDelay;
+    public int swipeDurationIndex;
     public long startTime;
-    public int buttonStyle;
-    public int buttonStyle2;
+    public int multiTapCount;
+    public int multiSwipeCount;
 
     public int startX;
     public int startY;
@@ -129,17 +129,17 @@ public final class OverlayController {
         // with selector 0.
         displayHelper = LazyKt.lazy(new SetOverlayVisibilityAction(this, 0));
 
-        repeatMode = AppPrefs.prefs.getInt("lfhkedfjgefdjhfgwej", 0);
-        intervalMs = AppPrefs.prefs.getLong("sdidukfjsddsgkjbsf", 100L);
-        repeatCount = AppPrefs.prefs.getInt("ddsdsfyiuekjhfhufd", 0);
-        durationMs = AppPrefs.prefs.getLong("eriuykjsfwdeukdfdf", 5L);
-        defaultX = AppPrefs.getStopMode();
-        defaultY = AppPrefs.getStopMinutes();
-        defaultWidth = AppPrefs.getStopIntervalIndex();
-        defaultHeight = AppPrefs.getStopCount();
-        showHints = AppPrefs.prefs.getBoolean("sdfgfdflknsdnvnkdnk", false);
-        buttonStyle = AppPrefs.prefs.getInt("sjfh12jkfmnvxmf", 2);
-        buttonStyle2 = AppPrefs.prefs.getInt("sjfggkfmnvxmf", 2);
+        swipeDurationIndex = AppPrefs.prefs.getInt("lfhkedfjgefdjhfgwej", 0);
+        swipeDuration = AppPrefs.prefs.getLong("sdidukfjsddsgkjbsf", 100L);
+        clickDelayIndex = AppPrefs.prefs.getInt("ddsdsfyiuekjhfhufd", 0);
+        clickDelay = AppPrefs.prefs.getLong("eriuykjsfwdeukdfdf", 5L);
+        stopMode = AppPrefs.getStopMode();
+        stopMinutes = AppPrefs.getStopMinutes();
+        stopUnit = AppPrefs.getStopIntervalIndex();
+        stopCount = AppPrefs.getStopCount();
+        antiDetection = AppPrefs.prefs.getBoolean("sdfgfdflknsdnvnkdnk", false);
+        multiTapCount = AppPrefs.prefs.getInt("sjfh12jkfmnvxmf", 2);
+        multiSwipeCount = AppPrefs.prefs.getInt("sjfggkfmnvxmf", 2);
     }
 
     /**
@@ -339,20 +339,15 @@ public final class OverlayController {
                 targetsList.add(newTarget);
             }
         } else {
-            long duration = durationMs;
-            int repeat = repeatCount;
-            long interval = intervalMs;
-            int mode = repeatMode;
-            
-            // The new group copies the current defaults for duration, interval, repeat count and
-            // mode, and it takes the new index as its number.
+            // The new group copies the current defaults for the click delay, the swipe duration
+            // and their units, and it takes the new index as its number.
             ClickGroup newGroup = new ClickGroup(
                 new ArrayList(), 
-                duration, 
-                interval, 
+                clickDelay, 
+                swipeDuration, 
                 10L, 
-                repeat, 
-                mode, 
+                clickDelayIndex, 
+                swipeDurationIndex, 
                 0, 
                 index
             );
@@ -435,12 +430,12 @@ public final class OverlayController {
     /**
      * Handles the start and stop foreground service actions.
      */
-    public final void handleAction(String mode, String data, String action) {
-        // Unknown actions only store mode and data and have no further effect.
+    public final void handleAction(String mode, String name, String action) {
+        // Unknown actions only store the mode and the script name and have no further effect.
         Intrinsics.checkNotNullParameter(action, "action");
         
         pointMode = mode;
-        extraData = data;
+        scriptName = name;
 
         if (Intrinsics.areEqual(action, "stop_foreground_service_action")) {
             // Posted: observers run after ForegroundServiceController has detached this controller,
@@ -479,7 +474,7 @@ public final class OverlayController {
                 e.printStackTrace();
             }
             
-            Job monitor = monitorJob;
+            Job monitor = runJob;
             if (monitor != null) {
                 monitor.cancel(null);
             }
@@ -505,7 +500,7 @@ public final class OverlayController {
             }
             helper.rotationThread = null;
             
-            Job collect = collectJob;
+            Job collect = delayedStartJob;
             if (collect != null) {
                 collect.cancel(null);
             }
@@ -515,7 +510,7 @@ public final class OverlayController {
             session = null;
             settingsBinding = null;
             themedContext = null;
-            collectJob = null;
+            delayedStartJob = null;
             
         } else if (Intrinsics.areEqual(action, "start_foreground_service_action")) {
             ForegroundServiceController.isServiceRunning.setValue(Boolean.TRUE);
@@ -597,7 +592,7 @@ public final class OverlayController {
             // Bind initial settings
             int savedValue = AppPrefs.prefs.getInt("ghsaaaajsks", 20);
             int orientation = getDisplayHelper().lastRotation;
-            BundleUtil.bindSettings(binding, savedValue, orientation, showNumbers, isMultiPointMode());
+            BundleUtil.bindSettings(binding, savedValue, orientation, isCollapsed, isMultiPointMode());
             
             settingsBinding = binding;
             WindowManager wm = getWindowManager();
@@ -687,11 +682,11 @@ public final class OverlayController {
      * The previous settings job is cancelled first, so only one TogglePlayJob runs at a time.
      */
     public final void refreshJob() {
-        Job job = settingsJob;
+        Job job = toggleJob;
         if (job != null) {
             job.cancel(null);
         }
-        settingsJob = BuildersKt.launch(
+        toggleJob = BuildersKt.launch(
             CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher),
             EmptyCoroutineContext.INSTANCE,
             CoroutineStart.DEFAULT,

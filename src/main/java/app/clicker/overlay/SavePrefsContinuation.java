@@ -64,7 +64,7 @@ public final class SavePrefsContinuation extends SuspendLambda implements Functi
             }
             // The stored speed defaults to 20 when never saved; the rotation is the tracker's
             // current value, read at run time.
-            BundleUtil.refreshControls(binding, sharedPreferences.getInt("ghsaaaajsks", 20), controller.getDisplayHelper().lastRotation, controller.isDragging, controller.isMultiPointMode());
+            BundleUtil.refreshControls(binding, sharedPreferences.getInt("ghsaaaajsks", 20), controller.getDisplayHelper().lastRotation, controller.isPlaying, controller.isMultiPointMode());
         }
 
         return Unit.INSTANCE;

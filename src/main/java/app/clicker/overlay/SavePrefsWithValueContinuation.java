@@ -67,12 +67,12 @@ public final class SavePrefsWithValueContinuation extends SuspendLambda implemen
             }
             // The stored speed defaults to 20 when never saved.
             int cps = sharedPreferences.getInt("ghsaaaajsks", 20);
-            boolean showNumbers = controller.showNumbers;
+            boolean isCollapsed = controller.isCollapsed;
             boolean isMultiMode = controller.isMultiPointMode();
-            // Unlike SavePrefsContinuation, this passes showNumbers (the collapse button's state) in
-            // the slot where that block passes isDragging, and the captured rotation instead of the
+            // Unlike SavePrefsContinuation, this passes isCollapsed (the collapse button's state) in
+            // the slot where that block passes isPlaying, and the captured rotation instead of the
             // live one.
-            BundleUtil.refreshControls(binding, cps, this.value, showNumbers, isMultiMode);
+            BundleUtil.refreshControls(binding, cps, this.value, isCollapsed, isMultiMode);
         }
 
         return Unit.INSTANCE;

@@ -46,10 +46,10 @@ public final class RepetitionSheetController implements SettingsProvider {
     public RepetitionSheetController(Context context, OverlayController overlay) {
         this.context = context;
         this.overlay = overlay;
-        this.stopMode = overlay.defaultX;
-        this.stopMinutes = overlay.defaultY;
-        this.stopUnit = overlay.defaultWidth;
-        this.stopCount = overlay.defaultHeight;
+        this.stopMode = overlay.stopMode;
+        this.stopMinutes = overlay.stopMinutes;
+        this.stopUnit = overlay.stopUnit;
+        this.stopCount = overlay.stopCount;
     }
 
     public final SizeState getViewModel() {
@@ -83,10 +83,10 @@ public final class RepetitionSheetController implements SettingsProvider {
 
     /** Keeps the stop-after choice for the running overlay and for the next start. */
     public final void applyStopSettings() {
-        overlay.defaultX = stopMode;
-        overlay.defaultY = stopMinutes;
-        overlay.defaultWidth = stopUnit;
-        overlay.defaultHeight = stopCount;
+        overlay.stopMode = stopMode;
+        overlay.stopMinutes = stopMinutes;
+        overlay.stopUnit = stopUnit;
+        overlay.stopCount = stopCount;
         AppPrefs.prefs.edit().putInt("sdfcddfcgfdsa", stopMode).putLong("vnvbvjffjfjdm", stopMinutes)
                 .putInt("sdfghdfgdfg", stopUnit).putInt("hgfgfgfvcdee", stopCount).apply();
         if (binding != null) {
@@ -110,37 +110,37 @@ public final class RepetitionSheetController implements SettingsProvider {
 
     @Override
     public long getInterval() {
-        return overlay.durationMs;
+        return overlay.clickDelay;
     }
 
     @Override
     public int getIntervalIndex() {
-        return overlay.repeatCount;
+        return overlay.clickDelayIndex;
     }
 
     @Override
     public int getIntervalUnit() {
-        return overlay.buttonStyle;
+        return overlay.multiTapCount;
     }
 
     @Override
     public long getSwipeDuration() {
-        return overlay.intervalMs;
+        return overlay.swipeDuration;
     }
 
     @Override
     public int getSwipeIndex() {
-        return overlay.repeatMode;
+        return overlay.swipeDurationIndex;
     }
 
     @Override
     public int getSwipeUnit() {
-        return overlay.buttonStyle2;
+        return overlay.multiSwipeCount;
     }
 
     @Override
     public boolean isAntiDetectionEnabled() {
-        return overlay.showHints;
+        return overlay.antiDetection;
     }
 
     /** The form's Apply, once its times are valid: the overlay runs with them and they are kept. */
@@ -148,19 +148,19 @@ public final class RepetitionSheetController implements SettingsProvider {
     public void reset() {
         FormBinding form = getViewModel().binding;
         String[] units = context.getResources().getStringArray(R.array.interval_units);
-        overlay.durationMs = Long.parseLong(String.valueOf(form.edtInterval.getText()));
-        overlay.repeatCount = InputValidator.indexOfSelection(form.spinnerInterval, units);
-        overlay.intervalMs = Long.parseLong(String.valueOf(form.edtSwipeDuration.getText()));
-        overlay.repeatMode = InputValidator.indexOfSelection(form.spinnerSwipe, units);
-        overlay.buttonStyle = InputValidator.indexOfSelection(form.spinnerIntervalUnit,
+        overlay.clickDelay = Long.parseLong(String.valueOf(form.edtInterval.getText()));
+        overlay.clickDelayIndex = InputValidator.indexOfSelection(form.spinnerInterval, units);
+        overlay.swipeDuration = Long.parseLong(String.valueOf(form.edtSwipeDuration.getText()));
+        overlay.swipeDurationIndex = InputValidator.indexOfSelection(form.spinnerSwipe, units);
+        overlay.multiTapCount = InputValidator.indexOfSelection(form.spinnerIntervalUnit,
                 (String[]) getViewModel().touchPointOptions.getValue()) + 1;
-        overlay.buttonStyle2 = InputValidator.indexOfSelection(form.spinnerSwipeUnit,
+        overlay.multiSwipeCount = InputValidator.indexOfSelection(form.spinnerSwipeUnit,
                 (String[]) getViewModel().swipeActionOptions.getValue()) + 1;
-        overlay.showHints = form.switchAntiDetection.isChecked();
-        AppPrefs.prefs.edit().putLong("eriuykjsfwdeukdfdf", overlay.durationMs)
-                .putInt("ddsdsfyiuekjhfhufd", overlay.repeatCount).putLong("sdidukfjsddsgkjbsf", overlay.intervalMs)
-                .putInt("lfhkedfjgefdjhfgwej", overlay.repeatMode).putInt("sjfh12jkfmnvxmf", overlay.buttonStyle)
-                .putInt("sjfggkfmnvxmf", overlay.buttonStyle2).putBoolean("sdfgfdflknsdnvnkdnk", overlay.showHints)
+        overlay.antiDetection = form.switchAntiDetection.isChecked();
+        AppPrefs.prefs.edit().putLong("eriuykjsfwdeukdfdf", overlay.clickDelay)
+                .putInt("ddsdsfyiuekjhfhufd", overlay.clickDelayIndex).putLong("sdidukfjsddsgkjbsf", overlay.swipeDuration)
+                .putInt("lfhkedfjgefdjhfgwej", overlay.swipeDurationIndex).putInt("sjfh12jkfmnvxmf", overlay.multiTapCount)
+                .putInt("sjfggkfmnvxmf", overlay.multiSwipeCount).putBoolean("sdfgfdflknsdnvnkdnk", overlay.antiDetection)
                 .apply();
         hideSheet();
     }

@@ -86,7 +86,7 @@ public class OverlaySettingsSheetTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(2, AppPrefs.getStopMode());
         assertEquals(5, AppPrefs.getStopCount());
-        assertEquals(5, controller.defaultHeight);
+        assertEquals(5, controller.stopCount);
         assertEquals(sheet.getContext().getString(R.string.stop_after_x_times, "5"), stopAfter.getText().toString());
         assertNull(window(R.id.ly_group));
 
@@ -95,7 +95,7 @@ public class OverlaySettingsSheetTest {
         touch(scroll, MotionEvent.ACTION_UP, 200);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertNull(window(R.id.sv_setting));
-        assertFalse(controller.isAnimating);
+        assertFalse(controller.isSettingsSheetOpen);
     }
 
     @Test
@@ -117,7 +117,7 @@ public class OverlaySettingsSheetTest {
         interval.setText("250");
         sheet.findViewById(R.id.btn_apply).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(250L, controller.durationMs);
+        assertEquals(250L, controller.clickDelay);
         assertEquals(250L, AppPrefs.prefs.getLong("eriuykjsfwdeukdfdf", 0L));
         assertNull(window(R.id.sv_setting));
     }

@@ -71,7 +71,7 @@ public class PlayEngineTest {
         pressPlay(bar);
         List<GestureDispatch> dispatched = shadowOf(service).getGesturesDispatched();
         int completed = 0;
-        for (int i = 0; i < 500 && (completed < 4 || controller.isDragging); i++) {
+        for (int i = 0; i < 500 && (completed < 4 || controller.isPlaying); i++) {
             ShadowLooper.idleMainLooper();
             while (completed < dispatched.size()) {
                 GestureDispatch dispatch = dispatched.get(completed++);
@@ -83,7 +83,7 @@ public class PlayEngineTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(4, dispatched.size());
-        assertFalse(controller.isDragging);
+        assertFalse(controller.isPlaying);
         assertEquals(service.getString(R.string.script_stopped_after_repetition, "2"), ShadowToast.getTextOfLatestToast());
 
         int offset = DimensionUtils.toPx(AppPrefs.getSize());
@@ -110,7 +110,7 @@ public class PlayEngineTest {
         controller.settingsBinding.btnRemove.performClick();
         pressPlay(controller.settingsBinding);
         ShadowLooper.idleMainLooper();
-        assertFalse(controller.isDragging);
+        assertFalse(controller.isPlaying);
         assertEquals(service.getString(R.string.please_add_at_least_one_action), ShadowToast.getTextOfLatestToast());
     }
 }
