@@ -29,18 +29,18 @@ public final class OverlayPermissionCheck extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new OverlayPermissionCheck(this.context, this.tutorial, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((OverlayPermissionCheck) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((OverlayPermissionCheck) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         TutorialType tutorialType = this.tutorial;
         // Ordinal 0 is ACCESSIBILITY and 1 is OVERLAY, so reordering the enum swaps which check
         // runs.

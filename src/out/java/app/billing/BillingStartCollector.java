@@ -24,24 +24,24 @@ public final class BillingStartCollector extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         UpgradeActivity upgradeActivity = this.activity;
         BillingStartCollector collector = new BillingStartCollector(upgradeActivity, continuation);
-        collector.scope = obj;
+        collector.scope = scope;
         return collector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        BillingStartCollector collector = (BillingStartCollector) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        BillingStartCollector collector = (BillingStartCollector) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unitValue = Unit.INSTANCE;
         collector.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         UpgradeActivity upgradeActivity = this.activity;
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateMessage(upgradeActivity, null));

@@ -22,13 +22,13 @@ public final class MainActivityContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The sign bit marks this as a resume, so queryPurchases continues from this continuation
         // instead of starting a new one.
-        int i6 = this.label | Integer.MIN_VALUE;
+        int resumedLabel = this.label | Integer.MIN_VALUE;
         MainActivity mainActivity = this.owner;
-        this.result = obj;
-        this.label = i6;
+        this.result = result;
+        this.label = resumedLabel;
         return mainActivity.queryPurchases(this);
     }
 }

@@ -17,8 +17,8 @@ public final class ScriptContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks the call as a resume, so applyOrientation takes its
         // continuation path and does not start over.
         this.state |= Integer.MIN_VALUE;
