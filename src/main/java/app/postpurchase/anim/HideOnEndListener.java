@@ -16,12 +16,12 @@ public final class HideOnEndListener extends AnimatorListenerAdapter {
     public final int target;
     public final PostPurchaseActivity activity;
 
-    public HideOnEndListener(PostPurchaseActivity postPurchaseActivity, int i) {
-        this.target = i;
+    public HideOnEndListener(PostPurchaseActivity postPurchaseActivity, int target) {
+        this.target = target;
         this.activity = postPurchaseActivity;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationEnd(Animator animator) {
         switch (this.target) {
             case 0:

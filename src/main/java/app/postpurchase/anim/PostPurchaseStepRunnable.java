@@ -31,21 +31,20 @@ public final class PostPurchaseStepRunnable implements Runnable {
     // Selects which part of the post-purchase sequence this runnable plays.
     public final int step;
 
-    public PostPurchaseStepRunnable(PostPurchaseActivity postPurchaseActivity, int i) {
-        this.step = i;
+    public PostPurchaseStepRunnable(PostPurchaseActivity postPurchaseActivity, int step) {
+        this.step = step;
         this.activity = postPurchaseActivity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         long fillDuration;
-        int i = this.step;
+        int step = this.step;
         PostPurchaseActivity postPurchaseActivity = this.activity;
         // Every step throws if the view or config it needs has not been assigned yet, so a step
         // must not be posted before the activity has set those fields.
-        switch (i) {
+        switch (step) {
             case 0:
-                int stateBeforeStart = PostPurchaseActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
                 // Set before anything is scheduled, so the activity sees the reveal as started
                 // even while the delayed steps are still pending.
@@ -63,7 +62,7 @@ public final class PostPurchaseStepRunnable implements Runnable {
                     size = 1;
                 }
                 // With the fixed 6000 ms duration, confetti starts at 5200 ms and the call to
-                // action at 5400 ms (line 60). Both times are measured back from the end of the
+                // action at 5400 ms. Both times are measured back from the end of the
                 // sequence.
                 long confettiDelay = postPurchaseConfig.sequenceDurationMs - 800;
                 // Rows share the time between 1500 ms and 800 ms before the end. For example, with
@@ -86,7 +85,7 @@ public final class PostPurchaseStepRunnable implements Runnable {
                 handler.postDelayed(new PostPurchaseStepRunnable(postPurchaseActivity, 3), 600L);
                 handler.postDelayed(new PostPurchaseStepRunnable(postPurchaseActivity, 4), 1100L);
                 int index = 0;
-                for (Object obj : arrayList) {
+                for (Object row : arrayList) {
                     int nextIndex = index + 1;
                     // The index can only go negative if the int counter wraps, so the loop stops
                     // instead of scheduling at a negative delay.
@@ -94,7 +93,7 @@ public final class PostPurchaseStepRunnable implements Runnable {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    handler.postDelayed(new RowRevealRunnable((RowViews) obj, postPurchaseActivity, rowOffset), (index * rowInterval) + 1500);
+                    handler.postDelayed(new RowRevealRunnable((RowViews) row, postPurchaseActivity, rowOffset), (index * rowInterval) + 1500);
                     index = nextIndex;
                 }
                 // The fill bar, the percentage counter and the colour changes all start at 1500 ms
@@ -148,7 +147,6 @@ public final class PostPurchaseStepRunnable implements Runnable {
                 handler.postDelayed(new PostPurchaseStepRunnable(postPurchaseActivity, 1), ctaDelay);
                 return;
             case 1:
-                int stateBeforeCta = PostPurchaseActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
                 TextView textView = postPurchaseActivity.continueLabelPct;
                 if (textView == null) {
@@ -213,7 +211,6 @@ public final class PostPurchaseStepRunnable implements Runnable {
                 postPurchaseActivity.sequenceCompleted = true;
                 return;
             case 2:
-                int stateBeforeBadge = PostPurchaseActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
                 View view3 = postPurchaseActivity.heroBadge;
                 if (view3 == null) {
@@ -249,7 +246,6 @@ public final class PostPurchaseStepRunnable implements Runnable {
                 postPurchaseActivity.animators.add(ofPropertyValuesHolder);
                 return;
             case 3:
-                int stateBeforeDescription = PostPurchaseActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
                 View view7 = postPurchaseActivity.description;
                 if (view7 == null) {
@@ -268,7 +264,6 @@ public final class PostPurchaseStepRunnable implements Runnable {
                 postPurchaseActivity.animators.add(ofFloat5);
                 return;
             case 4:
-                int stateBeforeChannels = PostPurchaseActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
                 View view8 = postPurchaseActivity.channels;
                 if (view8 == null) {
@@ -289,7 +284,6 @@ public final class PostPurchaseStepRunnable implements Runnable {
             // Any step number other than 0 to 4 triggers the confetti, including the 5 that step 0
             // posts.
             default:
-                int stateBeforeConfetti = PostPurchaseActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
                 PostPurchaseConfettiView postPurchaseConfettiView = postPurchaseActivity.confetti;
                 if (postPurchaseConfettiView != null) {

@@ -23,20 +23,19 @@ public final class RevealRunnable implements Runnable {
      */
     public final float startTranslation;
 
-    public RevealRunnable(PostPurchaseActivity postPurchaseActivity, float f, int i) {
-        this.target = i;
+    public RevealRunnable(PostPurchaseActivity postPurchaseActivity, float startTranslation, int target) {
+        this.target = target;
         this.activity = postPurchaseActivity;
-        this.startTranslation = f;
+        this.startTranslation = startTranslation;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        int i = this.target;
-        float f = this.startTranslation;
+        int target = this.target;
+        float startTranslation = this.startTranslation;
         PostPurchaseActivity postPurchaseActivity = this.activity;
-        switch (i) {
+        switch (target) {
             case 0:
-                int stateBeforeStamp = PostPurchaseActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
                 View view = postPurchaseActivity.stamp;
                 if (view == null) {
@@ -51,13 +50,12 @@ public final class RevealRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("stamp");
                     throw null;
                 }
-                ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view2, PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("translationY", f, 0.0f));
+                ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view2, PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("translationY", startTranslation, 0.0f));
                 ofPropertyValuesHolder.setDuration(700L);
                 ofPropertyValuesHolder.start();
                 postPurchaseActivity.animators.add(ofPropertyValuesHolder);
                 return;
             default:
-                int stateBeforeTitle = PostPurchaseActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
                 View view3 = postPurchaseActivity.title;
                 if (view3 == null) {
@@ -70,7 +68,7 @@ public final class RevealRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("title");
                     throw null;
                 }
-                ObjectAnimator ofPropertyValuesHolder2 = ObjectAnimator.ofPropertyValuesHolder(textView, PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("translationY", f, 0.0f));
+                ObjectAnimator ofPropertyValuesHolder2 = ObjectAnimator.ofPropertyValuesHolder(textView, PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("translationY", startTranslation, 0.0f));
                 ofPropertyValuesHolder2.setDuration(700L);
                 // The mild overshoot of 0.5 gives the title a slight bounce. The stamp has no
                 // overshoot and uses the default interpolator.

@@ -19,15 +19,14 @@ public final class RowRevealRunnable implements Runnable {
     public final RowViews row;
     public final float startTranslation;
 
-    public RowRevealRunnable(RowViews rowViews, PostPurchaseActivity postPurchaseActivity, float f) {
+    public RowRevealRunnable(RowViews rowViews, PostPurchaseActivity postPurchaseActivity, float startTranslation) {
         this.row = rowViews;
         this.activity = postPurchaseActivity;
-        this.startTranslation = f;
+        this.startTranslation = startTranslation;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        int state = PostPurchaseActivity.STATE_IDLE;
         RowViews rowViews = this.row;
         Intrinsics.checkNotNullParameter(rowViews, "$row");
         PostPurchaseActivity postPurchaseActivity = this.activity;

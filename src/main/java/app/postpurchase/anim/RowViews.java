@@ -15,10 +15,10 @@ public final class RowViews {
     public final TextView label;
     public final ImageView ledOn;
 
-    public RowViews(View view, TextView textView, ImageView imageView) {
-        this.container = view;
-        this.label = textView;
-        this.ledOn = imageView;
+    public RowViews(View container, TextView label, ImageView ledOn) {
+        this.container = container;
+        this.label = label;
+        this.ledOn = ledOn;
     }
 
     public final boolean equals(Object obj) {

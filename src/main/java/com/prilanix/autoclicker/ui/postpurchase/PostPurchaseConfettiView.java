@@ -107,6 +107,4 @@ public final class PostPurchaseConfettiView extends View {
     private final int[] getPalette() {
         return (int[]) palette.getValue();
     }
-
-    public static final int DEFAULT_STYLE = 0;
 }
