@@ -26,17 +26,14 @@ public final class DemoButtonListener implements View.OnClickListener {
    @Override
    public final void onClick(View v) {
       DemoActivity act;
-      int state;
       switch (this.index) {
          case 0:
             act = this.activity;
-            state = DemoActivity.STATE_IDLE;
             Intrinsics.checkNotNullParameter(act, "this$0");
             act.finish();
             return;
          default:
             act = this.activity;
-            state = DemoActivity.STATE_IDLE;
             Intrinsics.checkNotNullParameter(act, "this$0");
             ActivityDemoBinding binding = act.binding;
             if (binding == null) {

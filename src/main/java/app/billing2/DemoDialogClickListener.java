@@ -31,7 +31,6 @@ public final class DemoDialogClickListener implements View.OnClickListener {
          case 0: {
             AlertDialog dialog = this.dialog;
             DemoActivity activity = this.activity;
-            int state = DemoActivity.STATE_IDLE;
             Intrinsics.checkNotNullParameter(dialog, "$dialog");
             Intrinsics.checkNotNullParameter(activity, "this$0");
             dialog.dismiss();
@@ -51,7 +50,6 @@ public final class DemoDialogClickListener implements View.OnClickListener {
          default: {
             AlertDialog dialog = this.dialog;
             DemoActivity activity = this.activity;
-            int state = DemoActivity.STATE_IDLE;
             Intrinsics.checkNotNullParameter(dialog, "$dialog");
             Intrinsics.checkNotNullParameter(activity, "this$0");
             dialog.dismiss();

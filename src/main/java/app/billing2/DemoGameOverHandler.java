@@ -1,5 +1,6 @@
 package app.billing2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,12 +62,12 @@ public final class DemoGameOverHandler extends Lambda implements Function2 {
      * other case shows the game-over dialog, with the first int as score and the second as level
      * reached.
      */
-    public final void onScoreUpdate(int nextAccumulator, int contextState) {
+    public final void onScoreUpdate(int score, int comboOrLevel) {
         final DemoActivity demoActivity;
         switch (caseIndex) {
             case 0:
                 demoActivity = (DemoActivity) this.target;
-                demoActivity.showScoreAndCombo(nextAccumulator, contextState);
+                demoActivity.showScoreAndCombo(score, comboOrLevel);
                 ActivityDemoBinding binding = demoActivity.binding;
                 // A null binding means the layout was never inflated. Intrinsics reports the field,
                 // and throw null ends this path if that call returns.
@@ -74,7 +75,7 @@ public final class DemoGameOverHandler extends Lambda implements Function2 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.scoreText.setText(String.valueOf(nextAccumulator));
+                binding.scoreText.setText(String.valueOf(score));
                 // Runs after the score text is set, so the start button reflects the new score.
                 demoActivity.updateStartButton();
                 return;
@@ -137,25 +138,25 @@ public final class DemoGameOverHandler extends Lambda implements Function2 {
                                                                 // stored. It is only replaced by a strictly greater
                                                                 // score, so tying the record does not count as a new
                                                                 // one.
-                                                                SharedPreferences preferences = demoActivity.getSharedPreferences("color_game_prefs", 0);
+                                                                SharedPreferences preferences = demoActivity.getSharedPreferences("color_game_prefs", Context.MODE_PRIVATE);
                                                                 int storedHighScore = preferences.getInt("high_score", 0);
-                                                                boolean setNewRecord = nextAccumulator > storedHighScore;
+                                                                boolean setNewRecord = score > storedHighScore;
                                                                 if (setNewRecord) {
                                                                     // apply() writes in the background, so the dialog is
                                                                     // not held up by disk I/O.
-                                                                    preferences.edit().putInt("high_score", nextAccumulator).apply();
+                                                                    preferences.edit().putInt("high_score", score).apply();
                                                                 }
-                                                                tvScore.setText(String.valueOf(nextAccumulator));
-                                                                tvLevel.setText(demoActivity.getString(R.string.level_reached, Integer.valueOf(contextState)));
+                                                                tvScore.setText(String.valueOf(score));
+                                                                tvLevel.setText(demoActivity.getString(R.string.level_reached, Integer.valueOf(comboOrLevel)));
                                                                 if (setNewRecord) {
                                                                     // A new record shows the trophy container and hides
                                                                     // the old-best text. Otherwise the previous best is
                                                                     // shown.
-                                                                    highScoreContainer.setVisibility(0);
-                                                                    tvHighScore.setVisibility(8);
+                                                                    highScoreContainer.setVisibility(View.VISIBLE);
+                                                                    tvHighScore.setVisibility(View.GONE);
                                                                 } else {
-                                                                    highScoreContainer.setVisibility(8);
-                                                                    tvHighScore.setVisibility(0);
+                                                                    highScoreContainer.setVisibility(View.GONE);
+                                                                    tvHighScore.setVisibility(View.VISIBLE);
                                                                     tvHighScore.setText(demoActivity.getString(R.string.high_score_display, Integer.valueOf(storedHighScore)));
                                                                 }
                                                                 MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(demoActivity).setView(rootView);
@@ -169,7 +170,7 @@ public final class DemoGameOverHandler extends Lambda implements Function2 {
                                                                 // The share text is given the values as they were
                                                                 // before this game was stored. storedHighScore still
                                                                 // holds the previous best when setNewRecord is true.
-                                                                btnShare.setOnClickListener(new ScoreShareListener(setNewRecord, nextAccumulator, storedHighScore, demoActivity, contextState));
+                                                                btnShare.setOnClickListener(new ScoreShareListener(setNewRecord, score, storedHighScore, demoActivity, comboOrLevel));
                                                                 btnClose.setOnClickListener(new DemoDialogClickListener(dialog, demoActivity, 1));
                                                                 dialog.show();
                                                                 return;

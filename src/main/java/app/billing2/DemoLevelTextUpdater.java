@@ -61,10 +61,10 @@ public final class DemoLevelTextUpdater extends Lambda implements Function1 {
     }
 
     /**
-     * Case 0 writes the wave text and every other case writes the level text, which is how b's
+     * Case 0 writes the wave text and every other case writes the level text, which is how invoke's
      * cases 0 and default differ.
      */
-    public final void showCounter(int firstArgument) {
+    public final void showCounter(int value) {
         switch (caseIndex) {
             case 0:
                 DemoActivity activity = this.activity;
@@ -73,7 +73,7 @@ public final class DemoLevelTextUpdater extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.waveText.setText(activity.getString(R.string.wave_display, Integer.valueOf(firstArgument)));
+                binding.waveText.setText(activity.getString(R.string.wave_display, Integer.valueOf(value)));
                 return;
             default:
                 DemoActivity activity1 = this.activity;
@@ -82,7 +82,7 @@ public final class DemoLevelTextUpdater extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityDemoBinding.levelText.setText(activity1.getString(R.string.level_display, Integer.valueOf(firstArgument)));
+                activityDemoBinding.levelText.setText(activity1.getString(R.string.level_display, Integer.valueOf(value)));
                 return;
         }
     }

@@ -16,8 +16,8 @@ public final class MainActivityRunner implements Runnable {
      */
     @Override
     public final void run() {
-        MainActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.loadBannerAds();
+        MainActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.loadBannerAds();
     }
 }

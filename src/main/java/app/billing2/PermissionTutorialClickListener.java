@@ -29,17 +29,15 @@ public final class PermissionTutorialClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (caseIndex) {
             case 0:
-                PermissionTutorialActivity this$0 = this.activity;
-                int i7 = PermissionTutorialActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.getOnBackPressedDispatcher().onBackPressed();
+                PermissionTutorialActivity activity = this.activity;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                PermissionTutorialActivity this$02 = this.activity;
-                int i8 = PermissionTutorialActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                PermissionTutorialActivity tutorialActivity = this.activity;
+                Intrinsics.checkNotNullParameter(tutorialActivity, "this$0");
                 Intent intent = null;
-                TutorialType tutorialType = this$02.tutorialType;
+                TutorialType tutorialType = tutorialActivity.tutorialType;
                 if (tutorialType == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tutorialType");
                     throw null;
@@ -54,11 +52,10 @@ public final class PermissionTutorialClickListener implements View.OnClickListen
                         throw new NoWhenBranchMatchedException();
                     }
                     // The package: URI opens the permission page for this app directly.
-                    intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + this$02.getPackageName()));
+                    intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + tutorialActivity.getPackageName()));
                 }
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
-                this$02.startActivity(intent);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                tutorialActivity.startActivity(intent);
                 return;
         }
     }

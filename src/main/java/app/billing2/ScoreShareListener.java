@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
@@ -46,7 +47,6 @@ public final class ScoreShareListener implements View.OnClickListener {
    public final void onClick(View v) {
       try {
          DemoActivity activity = this.activity;
-         int state = DemoActivity.STATE_IDLE;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          // On a new high score, the current score is the best one.
          int highScore = this.isNewHighScore ? this.score : this.bestScore;
@@ -74,55 +74,55 @@ public final class ScoreShareListener implements View.OnClickListener {
          theme.resolveAttribute(R.attr.colorOnSurfaceVariant, tv, true);
          int colorOnSurfaceVariant = tv.data;
          canvas.drawColor(backgroundColor);
-         Paint cardPaint = new Paint(1);
+         Paint cardPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
          cardPaint.setColor(cardColor);
          // Card is inset 48 px on each side, so it spans x 48 to 1032.
          RectF cardRect = new RectF(48.0F, 200.0F, 1080.0F - 48.0F, 1500.0F);
          canvas.drawRoundRect(cardRect, 48.0F, 48.0F, cardPaint);
-         Paint titlePaint = new Paint(1);
+         Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
          titlePaint.setColor(colorOnSurface);
          titlePaint.setTextSize(56.0F);
          titlePaint.setTextAlign(Paint.Align.CENTER);
          Typeface defaultTypeface = Typeface.DEFAULT;
-         Typeface boldTypeface = Typeface.create(defaultTypeface, 1);
+         Typeface boldTypeface = Typeface.create(defaultTypeface, Typeface.BOLD);
          titlePaint.setTypeface(boldTypeface);
          canvas.drawText("Auto Clicker", 1080.0F / 2.0F, 340.0F, titlePaint);
-         Paint badgePaint = new Paint(1);
+         Paint badgePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
          badgePaint.setColor(colorTertiary);
          // Badge is 260 px wide, centred at x 540.
          RectF badgeRect = new RectF(1080.0F / 2.0F - 130.0F, 380.0F, 1080.0F / 2.0F + 130.0F, 450.0F);
          canvas.drawRoundRect(badgeRect, 35.0F, 35.0F, badgePaint);
-         Paint badgeTextPaint = new Paint(1);
-         badgeTextPaint.setColor(-1);
+         Paint badgeTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+         badgeTextPaint.setColor(Color.WHITE);
          badgeTextPaint.setTextSize(38.0F);
          badgeTextPaint.setTextAlign(Paint.Align.CENTER);
-         badgeTextPaint.setTypeface(Typeface.create(defaultTypeface, 1));
+         badgeTextPaint.setTypeface(Typeface.create(defaultTypeface, Typeface.BOLD));
          canvas.drawText("COLOR GAME", 1080.0F / 2.0F, 428.0F, badgeTextPaint);
-         Paint circlePaint = new Paint(1);
+         Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
          circlePaint.setColor(accentColor);
          circlePaint.setAlpha(40);
          canvas.drawCircle(1080.0F / 2.0F, 620.0F, 100.0F, circlePaint);
-         Paint trophyPaint = new Paint(1);
+         Paint trophyPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
          trophyPaint.setColor(accentColor);
          trophyPaint.setTextSize(120.0F);
          trophyPaint.setTextAlign(Paint.Align.CENTER);
          canvas.drawText("\ud83c\udfc6", 1080.0F / 2.0F, 660.0F, trophyPaint);
-         Paint labelPaint = new Paint(1);
+         Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
          labelPaint.setColor(colorOnSurfaceVariant);
          labelPaint.setTextSize(36.0F);
          labelPaint.setTextAlign(Paint.Align.CENTER);
          canvas.drawText("FINAL SCORE", 1080.0F / 2.0F, 790.0F, labelPaint);
-         Paint scorePaint = new Paint(1);
+         Paint scorePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
          scorePaint.setColor(accentColor);
          scorePaint.setTextSize(160.0F);
          scorePaint.setTextAlign(Paint.Align.CENTER);
-         scorePaint.setTypeface(Typeface.create(defaultTypeface, 1));
+         scorePaint.setTypeface(Typeface.create(defaultTypeface, Typeface.BOLD));
          canvas.drawText(String.valueOf(this.score), 1080.0F / 2.0F, 960.0F, scorePaint);
-         Paint levelPaint = new Paint(1);
+         Paint levelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
          levelPaint.setColor(colorTertiary);
          levelPaint.setTextSize(48.0F);
          levelPaint.setTextAlign(Paint.Align.CENTER);
-         levelPaint.setTypeface(Typeface.create(defaultTypeface, 1));
+         levelPaint.setTypeface(Typeface.create(defaultTypeface, Typeface.BOLD));
          StringBuilder levelBuilder = new StringBuilder("Level ");
          int level = this.level;
          canvas.drawText(levelBuilder.append(level).append(" Reached").toString(), 1080.0F / 2.0F, 1050.0F, levelPaint);
@@ -130,19 +130,19 @@ public final class ScoreShareListener implements View.OnClickListener {
          // A new best gets a highlighted banner; otherwise the previous high score is shown in
          // plain text.
          if (this.isNewHighScore) {
-            Paint newBestPaint = new Paint(1);
+            Paint newBestPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             newBestPaint.setColor(accentColor);
             RectF newBestRect = new RectF(1080.0F / 2.0F - 180.0F, 1100.0F, 1080.0F / 2.0F + 180.0F, 1170.0F);
             canvas.drawRoundRect(newBestRect, 35.0F, 35.0F, newBestPaint);
-            Paint newBestTextPaint = new Paint(1);
-            newBestTextPaint.setColor(-1);
+            Paint newBestTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            newBestTextPaint.setColor(Color.WHITE);
             newBestTextPaint.setTextSize(36.0F);
             newBestTextPaint.setTextAlign(Paint.Align.CENTER);
-            newBestTextPaint.setTypeface(Typeface.create(defaultTypeface, 1));
+            newBestTextPaint.setTypeface(Typeface.create(defaultTypeface, Typeface.BOLD));
             String newBestText = "\ud83c\udf89 NEW HIGH SCORE! \ud83c\udf89";
             canvas.drawText(newBestText, 1080.0F / 2.0F, 1148.0F, newBestTextPaint);
          } else {
-            Paint bestPaint = new Paint(1);
+            Paint bestPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             bestPaint.setColor(colorOnSurfaceVariant);
             bestPaint.setTextSize(36.0F);
             bestPaint.setTextAlign(Paint.Align.CENTER);
@@ -150,23 +150,23 @@ public final class ScoreShareListener implements View.OnClickListener {
             canvas.drawText(bestScoreText, 1080.0F / 2.0F, 1140.0F, bestPaint);
          }
 
-         Paint dividerPaint = new Paint(1);
+         Paint dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
          dividerPaint.setColor(colorOnSurfaceVariant);
          dividerPaint.setAlpha(50);
          dividerPaint.setStrokeWidth(2.0F);
          canvas.drawLine(148.0F, 1220.0F, 1080.0F - 148.0F, 1220.0F, dividerPaint);
-         Paint challengePaint = new Paint(1);
+         Paint challengePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
          challengePaint.setColor(colorOnSurface);
          challengePaint.setTextSize(44.0F);
          challengePaint.setTextAlign(Paint.Align.CENTER);
-         challengePaint.setTypeface(Typeface.create(defaultTypeface, 1));
+         challengePaint.setTypeface(Typeface.create(defaultTypeface, Typeface.BOLD));
          canvas.drawText("Can you beat my score?", 1080.0F / 2.0F, 1320.0F, challengePaint);
-         Paint downloadPaint = new Paint(1);
+         Paint downloadPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
          downloadPaint.setColor(colorOnSurfaceVariant);
          downloadPaint.setTextSize(32.0F);
          downloadPaint.setTextAlign(Paint.Align.CENTER);
          canvas.drawText("Download Auto Clicker from Play Store", 1080.0F / 2.0F, 1420.0F, downloadPaint);
-         Paint urlPaint = new Paint(1);
+         Paint urlPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
          urlPaint.setColor(colorOnSurfaceVariant);
          urlPaint.setTextSize(28.0F);
          urlPaint.setTextAlign(Paint.Align.CENTER);

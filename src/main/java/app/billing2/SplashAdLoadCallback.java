@@ -32,24 +32,24 @@ public final class SplashAdLoadCallback {
     public final void onAdLoaded(boolean success) {
         switch (caseIndex) {
             case 0:
-                SplashActivity this$0 = this.activity;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                SplashActivity splash = this.activity;
+                Intrinsics.checkNotNullParameter(splash, "this$0");
                 Log.d("SplashActivity", "App-open load result: " + success);
-                this$0.appOpenStatus = success ? LoadState.LOADED : LoadState.FAILED;
+                splash.appOpenStatus = success ? LoadState.LOADED : LoadState.FAILED;
                 // The interstitial is used as a fallback only while the splash is still showing.
-                if (!success && !this$0.navigated) {
+                if (!success && !splash.navigated) {
                     if (ResourceCompat.isCacheFresh()) {
                         Log.d("SplashActivity", "App-open failed, interstitial already cached — adopting it");
-                        this$0.interstitialStatus = LoadState.LOADED;
+                        splash.interstitialStatus = LoadState.LOADED;
                     } else {
                         Log.d("SplashActivity", "App-open failed, starting interstitial load");
                         // The callback is registered before the load starts, so a result that
                         // arrives during the load still reaches the splash.
-                        SplashAdLoadCallback ic = ResourceCompat.sessionStore = new SplashAdLoadCallback(this$0, 1);
+                        SplashAdLoadCallback interstitialCallback = ResourceCompat.sessionStore = new SplashAdLoadCallback(splash, 1);
                         if (ResourceCompat.isCacheFresh()) {
-                            ic.onAdLoaded(true);
+                            interstitialCallback.onAdLoaded(true);
                         }
-                        Context appContext = this$0.getApplication().getApplicationContext();
+                        Context appContext = splash.getApplication().getApplicationContext();
                         Context appCtxRef = new WeakReference<Context>(appContext).get();
                         if (appCtxRef != null && !ResourceCompat.isCacheFresh()) {
                             try {
@@ -59,15 +59,15 @@ public final class SplashAdLoadCallback {
                                     ResourceCompat.loading = true;
                                     InterstitialAd.load(appCtxRef, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(), new InterstitialAdLoader());
                                 }
-                            } catch (Exception e7) {
-                                FirebaseCrashlytics.getInstance().recordException(e7);
+                            } catch (Exception e) {
+                                FirebaseCrashlytics.getInstance().recordException(e);
                             }
                         }
                     }
                 }
                 // Runs on every result, including success, so the splash can move on once both
                 // states are settled.
-                this$0.evaluateNavigation();
+                splash.evaluateNavigation();
                 break;
             default:
                 SplashActivity splashActivity = this.activity;

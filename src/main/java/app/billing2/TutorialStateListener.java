@@ -4,13 +4,15 @@ import com.prilanix.autoclicker.ui.activities.PermissionTutorialActivity;
 
 import app.ui.binding.TutorialBinding;
 
+import android.view.View;
+
 import androidx.media3.common.Player;
 import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Shows the loading indicator while the player state is 2 and hides it at 3. Other states leave it
- * unchanged.
+ * Shows the loading indicator while the player is buffering and hides it once it is ready. Other
+ * states leave it unchanged.
  */
 public final class TutorialStateListener implements Player.Listener {
     public final PermissionTutorialActivity activity;
@@ -21,25 +23,24 @@ public final class TutorialStateListener implements Player.Listener {
 
     @Override
     public final void onPlaybackStateChanged(int state) {
-        PermissionTutorialActivity this$0 = this.activity;
-        // Visibility values are 0 for VISIBLE and 8 for GONE.
-        if (state != 2) {
-            if (state == 3) {
-                TutorialBinding tutorialBinding = this$0.binding;
+        PermissionTutorialActivity activity = this.activity;
+        if (state != Player.STATE_BUFFERING) {
+            if (state == Player.STATE_READY) {
+                TutorialBinding tutorialBinding = activity.binding;
                 if (tutorialBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                tutorialBinding.loadingIndicator.setVisibility(8);
+                tutorialBinding.loadingIndicator.setVisibility(View.GONE);
                 return;
             }
             return;
         }
-        TutorialBinding tutorialBinding2 = this$0.binding;
+        TutorialBinding tutorialBinding2 = activity.binding;
         if (tutorialBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        tutorialBinding2.loadingIndicator.setVisibility(0);
+        tutorialBinding2.loadingIndicator.setVisibility(View.VISIBLE);
     }
 }

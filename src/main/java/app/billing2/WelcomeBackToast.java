@@ -26,14 +26,13 @@ public final class WelcomeBackToast implements Runnable {
             case 0: {
                 Context context = this.activity;
                 Intrinsics.checkNotNullParameter(context, "this$0");
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, context.getString(R.string.welcome_back_we_ve_restored), 0).show();
+                Toast.makeText(context, context.getString(R.string.welcome_back_we_ve_restored), Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
                 Context context = this.activity;
                 Intrinsics.checkNotNullParameter(context, "this$0");
-                Toast.makeText(context, context.getString(R.string.welcome_back_we_ve_restored), 0).show();
+                Toast.makeText(context, context.getString(R.string.welcome_back_we_ve_restored), Toast.LENGTH_SHORT).show();
                 return;
             }
         }
