@@ -95,7 +95,7 @@ public final class DimensionUtils {
         if (windowManager == null) {
             return;
         }
-        for (View view : new View[] {target.touchTargetView, target.touchTargetView2, target.pointerView}) {
+        for (View view : new View[] {target.touchTargetView, target.touchTargetView2, target.trailView}) {
             if (view != null && view.getParent() != null) {
                 windowManager.removeViewImmediate(view);
             }

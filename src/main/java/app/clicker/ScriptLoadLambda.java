@@ -25,34 +25,34 @@ public final class ScriptLoadLambda extends SuspendLambda implements Function2<O
     public Object event;
     public final HomeFragment fragment;
 
-    public ScriptLoadLambda(HomeFragment homeFragment, CoroutineScope flowHandle, Continuation coroutineContinuation) {
-        super(2, coroutineContinuation);
+    public ScriptLoadLambda(HomeFragment homeFragment, CoroutineScope flowHandle, Continuation completion) {
+        super(2, completion);
         this.fragment = homeFragment;
         this.flow = flowHandle;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation coroutineContinuation) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each run gets a fresh instance carrying its own event, so concurrent runs don't share
         // state.
-        ScriptLoadLambda scriptLoadLambda = new ScriptLoadLambda(this.fragment, this.flow, coroutineContinuation);
-        scriptLoadLambda.event = obj;
+        ScriptLoadLambda scriptLoadLambda = new ScriptLoadLambda(this.fragment, this.flow, completion);
+        scriptLoadLambda.event = value;
         return scriptLoadLambda;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         // Runs the body at once and always returns Unit.
-        ScriptLoadLambda scriptLoadLambda = (ScriptLoadLambda) create((ScriptFlowCollector) obj, (Continuation) obj2);
+        ScriptLoadLambda scriptLoadLambda = (ScriptLoadLambda) create((ScriptFlowCollector) value, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
         scriptLoadLambda.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if resumed with a failed result.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ScriptFlowCollector scriptFlowCollector = (ScriptFlowCollector) this.event;
         // Only ListUpdate events refresh the list. ShowActionBottomSheet is excluded explicitly.
         if (!Intrinsics.areEqual(scriptFlowCollector, ShowActionBottomSheet.INSTANCE) && (scriptFlowCollector instanceof ListUpdate)) {

@@ -73,7 +73,7 @@ public final class DispatchRunnable implements Runnable {
 
 
     // Builds and shows the "save running script?" overlay dialog. The description line is hidden
-    // (visibility 8, GONE). The positive button saves, the negative button runs a no-op action,
+    // (visibility 8, GONE). The positive button saves, the negative button stops the service,
     // and cancel dismisses.
     case 26: {
         app.clicker.overlay.OverlayController scriptController = (app.clicker.overlay.OverlayController) ((Object)(first));
@@ -87,7 +87,7 @@ public final class DispatchRunnable implements Runnable {
                 // keeps the overlay, whose button may open the dialog again once it closes.
                 app.clicker.overlay.SaveNameAction callback = new app.clicker.overlay.SaveNameAction(scriptController, scriptController.isClosing ? 1 : 0);
                 dialog.onDismiss = () -> scriptController.isSaveDialogOpen = false;
-                app.clicker.overlay.EmptyAction noOpAction = app.clicker.overlay.EmptyAction.FORCE_SYNC;
+                app.clicker.overlay.EmptyAction stopAction = app.clicker.overlay.EmptyAction.STOP_SERVICE;
                 app.ui.binding.DialogWindowBinding windowBinding = app.ui.binding.DialogWindowBinding.inflate(LayoutInflater.from(context));
                 String string = context.getString(R.string.do_you_want_to_save_running_script);
                 windowBinding.titleView.setText(string);
@@ -96,7 +96,7 @@ public final class DispatchRunnable implements Runnable {
                 tvDescription.setVisibility(8);
                 clicks.SaveClickListener saveClickListener = new clicks.SaveClickListener(dialog, scriptName, context, callback);
                 windowBinding.buttonYes.setOnClickListener(saveClickListener);
-                app.clicker.overlay.ActionClickListener actionClickListener = new app.clicker.overlay.ActionClickListener(noOpAction, 3, dialog);
+                app.clicker.overlay.ActionClickListener actionClickListener = new app.clicker.overlay.ActionClickListener(stopAction, 3, dialog);
                 windowBinding.buttonNo.setOnClickListener(actionClickListener);
                 ((TextView) windowBinding.buttonBack).setOnClickListener(new app.clicker.overlay.ActionClickListener(app.clicker.overlay.EmptyAction.NO_OP, 3, dialog));
                 dialog.viewBinding = windowBinding;

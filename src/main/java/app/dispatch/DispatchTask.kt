@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import screen.ScreenSize as ScreenMetrics
 import java.lang.ref.WeakReference
-import app.clicker.overlay.DelayedStart
+import app.clicker.overlay.RotationChange
 import app.clicker.overlay.DisplayRotationTracker
 import jobs.DispatcherHolder
 import kotlinx.coroutines.CoroutineScope
@@ -42,9 +42,8 @@ class DispatchTask : Runnable {
         when (this.type) {
             else -> {
                 val context = target as Context?
-                val alpha = code
+                val rotation = code
                 val tracker = payload as DisplayRotationTracker
-                val number = alpha as Number
                 val applicationContext = context?.applicationContext
                 // Only the application context is cached, and weakly, so the static reference
                 // never pins an Activity.
@@ -60,24 +59,21 @@ class DispatchTask : Runnable {
                 ScreenMetrics.width = metrics.widthPixels
                 ScreenMetrics.height = metrics.heightPixels
 
-                number.toInt()
-
-                // Width and height land in the saved and pending rotation fields, and the rotation
-                // code in lastRotation.
-                tracker.savedRotation = ScreenMetrics.width
-                tracker.pendingRotation = ScreenMetrics.height
-                tracker.lastRotation = alpha
+                // The new screen size and rotation code are kept in the tracker.
+                tracker.screenWidth = ScreenMetrics.width
+                tracker.screenHeight = ScreenMetrics.height
+                tracker.lastRotation = rotation
 
                 val controller = tracker.host.controller
-                val job = controller.delayedStartJob
-                // Any earlier collect job is cancelled before starting a new one, so only one
-                // delayed start runs per controller.
+                val job = controller.rotationJob
+                // Any earlier rotation change is cancelled before starting a new one, so only one
+                // rotation change runs per controller.
                 if (job != null) {
                     job.cancel(null)
                 }
-                controller.delayedStartJob =
+                controller.rotationJob =
                     CoroutineScope(DispatcherHolder.dispatcher).launch(
-                        block = DelayedStart(controller, alpha, null) as suspend CoroutineScope.() -> Unit
+                        block = RotationChange(controller, rotation, null) as suspend CoroutineScope.() -> Unit
                     )
             }
         }

@@ -14,7 +14,6 @@ import app.clicker.overlay.DisplayRotationTracker;
 import app.script.ClickTarget;
 import app.script.SwipePathPoint;
 import app.ui.binding.SwitchViewBinding;
-import billing.GestureRecorder;
 import crash.CrashReporter;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +55,7 @@ public final class GestureOverlayController {
      * callback as a point: a tap as one circle, a swipe as start and end circles with its path,
      * in the current orientation's coordinates (the other orientation starts with the same ones).
      */
-    public final void setRecording(boolean save) {
+    public final void stopRecording(boolean save) {
         recorder.isRecording = false;
         List<View> views = new ArrayList<>();
         views.add(outlineView);

@@ -6,7 +6,6 @@ import android.widget.ScrollView;
 
 import app.ui.binding.overlay.AccessibilityTutorialBinding;
 import app.ui.repetition.RepetitionSheetController;
-import billing.GestureRecorder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -23,11 +22,11 @@ import java.util.Map;
  * target must be of the type that branch casts to.
  */
 public final class GestureTouchListener implements View.OnTouchListener {
-    private final int switching_field;
+    private final int kind;
     private final Object target;
 
     public GestureTouchListener(int kind, Object context) {
-        this.switching_field = kind;
+        this.kind = kind;
         this.target = context;
     }
 
@@ -36,7 +35,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
         int rawX;
         int rawY;
         boolean handled = false;
-        int pid;
+        int pointerId;
         int pointerIdx;
         int x2;
         int y2;
@@ -44,17 +43,17 @@ public final class GestureTouchListener implements View.OnTouchListener {
         float offsetX;
         float offsetY;
 
-        switch (this.switching_field) {
+        switch (this.kind) {
 
             // Gesture recording. Every pointer is tracked by id in activePointers, with positions
             // in screen coordinates.
             case 0: {
-                final GestureOverlayController self = (GestureOverlayController) this.target;
-                Intrinsics.checkNotNullParameter(self, "this$0");
+                final GestureOverlayController gestureController = (GestureOverlayController) this.target;
+                Intrinsics.checkNotNullParameter(gestureController, "this$0");
 
                 Intrinsics.checkNotNull(event);
 
-                GestureRecorder recorder = self.recorder;
+                GestureRecorder recorder = gestureController.recorder;
 
                 if (recorder.isRecording) {
                     now = System.currentTimeMillis();
@@ -65,51 +64,51 @@ public final class GestureTouchListener implements View.OnTouchListener {
                     offsetY = event.getRawY() - event.getY();
                     switch (event.getActionMasked()) {
                         case 0:  // ACTION_DOWN
-                            pid = event.getPointerId(0);
+                            pointerId = event.getPointerId(0);
                             rawX = (int) event.getRawX();
                             rawY = (int) event.getRawY();
 
-                            Map map0 = (Map) recorder.activePointers;
-                            Integer num = pid;
-                            PointerData pd0 = new PointerData(pid, rawX, rawY, now, rawX, rawY);
-                            PathPoint pt0 = new PathPoint(rawX, rawY, now);
-                            pd0.pathPoints.add(pt0);
-                            map0.put(num, pd0);
+                            Map pointers = recorder.activePointers;
+                            Integer pointerKey = pointerId;
+                            PointerData downPointer = new PointerData(pointerId, rawX, rawY, now, rawX, rawY);
+                            PathPoint downPoint = new PathPoint(rawX, rawY, now);
+                            downPointer.pathPoints.add(downPoint);
+                            pointers.put(pointerKey, downPointer);
 
-                            Function3 onPointerDown = (Function3) recorder.pointerListener;
+                            Function3 onPointerDown = recorder.pointerListener;
                             if (onPointerDown != null) {
-                                onPointerDown.invoke(pid, rawX, rawY);
+                                onPointerDown.invoke(pointerId, rawX, rawY);
                                 break;
                             }
                             break;
 
 
                         case 1:
-                            pid = event.getPointerId(0);
+                            pointerId = event.getPointerId(0);
                             rawX = (int) event.getRawX();
                             rawY = (int) event.getRawY();
 
                             // ACTION_UP
-                            recorder.handlePointerUp(pid, rawX, rawY, now);
+                            recorder.handlePointerUp(pointerId, rawX, rawY, now);
                             break;
 
 
                         // A move event batches all pointers, so each tracked one is updated; ids
-                        // not in the map (such as after a cancel) are ignored.
+                        // not in the trackedPointers (such as after a cancel) are ignored.
                         case 2:
                             int count = event.getPointerCount();
 
                             for (int i = 0; i < count; ++i) {
                                 pointerIdx = i;
-                                pid = event.getPointerId(pointerIdx);
-                                PointerData data = (PointerData) ((Map) recorder.activePointers).get(pid);
+                                pointerId = event.getPointerId(pointerIdx);
+                                PointerData data = recorder.activePointers.get(pointerId);
                                 if (data != null) {
                                     x2 = (int) (event.getX(pointerIdx) + offsetX);
                                     y2 = (int) (event.getY(pointerIdx) + offsetY);
                                     data.currentX = x2;
                                     data.currentY = y2;
-                                    List ppList = data.pathPoints;
-                                    PathPoint last = (PathPoint) CollectionsKt.lastOrNull(ppList);
+                                    List path = data.pathPoints;
+                                    PathPoint last = (PathPoint) CollectionsKt.lastOrNull(path);
                                     // A new path point is kept only when it is more than 3 dp from
                                     // the last one; the current position is updated either way.
                                     boolean shouldAdd = true;
@@ -123,10 +122,10 @@ public final class GestureTouchListener implements View.OnTouchListener {
                                     if (!shouldAdd) {
                                         continue;
                                     }
-                                    ppList.add(new PathPoint(x2, y2, now));
-                                    Function4 onPathChange = (Function4) recorder.pathListener;
+                                    path.add(new PathPoint(x2, y2, now));
+                                    Function4 onPathChange = recorder.pathListener;
                                     if (onPathChange != null) {
-                                        ((PathListener) onPathChange).onPathChanged(pid, x2, y2, CollectionsKt.toList(ppList));
+                                        ((PathListener) onPathChange).onPathChanged(pointerId, x2, y2, CollectionsKt.toList(path));
                                     }
                                 }
                             }
@@ -137,8 +136,8 @@ public final class GestureTouchListener implements View.OnTouchListener {
                         // Cancel drops every tracked pointer without producing gestures.
                         case 3:
                             // ACTION_CANCEL
-                            Map map = (Map) recorder.activePointers;
-                            map.clear();
+                            Map trackedPointers = recorder.activePointers;
+                            trackedPointers.clear();
                             break;
 
 
@@ -146,29 +145,29 @@ public final class GestureTouchListener implements View.OnTouchListener {
                         // pointer does.
                         case 5:
                             pointerIdx = event.getActionIndex();
-                            pid = event.getPointerId(pointerIdx);
+                            pointerId = event.getPointerId(pointerIdx);
                             rawX = (int) (event.getX(pointerIdx) + offsetX);
                             rawY = (int) (event.getY(pointerIdx) + offsetY);
 
-                            PointerData data5 = new PointerData(pid, rawX, rawY, now, rawX, rawY);
-                            PathPoint point5 = new PathPoint(rawX, rawY, now);
-                            data5.pathPoints.add(point5);
-                            ((Map) recorder.activePointers).put(pid, data5);
-                            Function3 callback = (Function3) recorder.pointerListener;
+                            PointerData secondPointer = new PointerData(pointerId, rawX, rawY, now, rawX, rawY);
+                            PathPoint secondPoint = new PathPoint(rawX, rawY, now);
+                            secondPointer.pathPoints.add(secondPoint);
+                            recorder.activePointers.put(pointerId, secondPointer);
+                            Function3 callback = recorder.pointerListener;
                             if (callback != null) {
-                                callback.invoke(pid, rawX, rawY);
+                                callback.invoke(pointerId, rawX, rawY);
                             }
                             break;
 
 
                         case 6:
                             pointerIdx = event.getActionIndex();
-                            pid = event.getPointerId(pointerIdx);
+                            pointerId = event.getPointerId(pointerIdx);
                             rawX = (int) (event.getX(pointerIdx) + offsetX);
                             rawY = (int) (event.getY(pointerIdx) + offsetY);
 
                             // ACTION_POINTER_UP
-                            recorder.handlePointerUp(pid, rawX, rawY, now);
+                            recorder.handlePointerUp(pointerId, rawX, rawY, now);
                         // Pointer up falls through to the default break on purpose.
                         default:
                             break;
@@ -179,22 +178,22 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 return true;
 
             }
-            // A down while dragging refreshes and locks; the following up only clears the lock. An
-            // up inside the view bounds with no lock refreshes.
+            // A down while playing stops play at once and sets stoppedOnPress; the following up only
+            // clears it. Otherwise an up inside the view bounds starts or stops play.
             case 1: {
                 OverlayController controller = (OverlayController) this.target;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
 
                 if (event.getAction() == 0 && controller.isPlaying) {
-                    controller.refreshJob();
+                    controller.launchTogglePlay();
                     controller.stoppedOnPress = true;
                 } else if (event.getAction() == 1) {
-                    boolean isBoxD = event.getX() >= 0 && event.getX() <= view.getWidth()
+                    boolean isInside = event.getX() >= 0 && event.getX() <= view.getWidth()
                             && event.getY() >= 0 && event.getY() <= view.getHeight();
                     if (controller.stoppedOnPress) {
                         controller.stoppedOnPress = false;
-                    } else if (isBoxD) {
-                        controller.refreshJob();
+                    } else if (isInside) {
+                        controller.launchTogglePlay();
                     }
                 }
                 return true;
@@ -212,10 +211,10 @@ public final class GestureTouchListener implements View.OnTouchListener {
                     ctrl.sheetAlpha = event.getY();
                 } else {
                     if (event.getAction() == 1) {
-                        float currY = event.getY() - ctrl.sheetAlpha;
-                        boolean disableScroll = currY >= 50;
+                        float dragDistance = event.getY() - ctrl.sheetAlpha;
+                        boolean isSwipeDown = dragDistance >= 50;
 
-                        if (disableScroll) {
+                        if (isSwipeDown) {
                             AccessibilityTutorialBinding binding2 = ctrl.binding;
                             if (binding2 != null) {
                                 ScrollView sv = (ScrollView) binding2.scrollView;

@@ -8,32 +8,28 @@ import android.view.View;
  * kind (Cancel) ends it and drops them.
  */
 public final class ToggleClickListener implements View.OnClickListener {
-    private final int switching_field;
-    private final GestureOverlayController target;
+    private final int kind;
+    private final GestureOverlayController controller;
 
     public ToggleClickListener(GestureOverlayController gestureOverlayController, int kind) {
-        this.switching_field = kind;
-        this.target = gestureOverlayController;
+        this.kind = kind;
+        this.controller = gestureOverlayController;
     }
 
     @Override
     public final void onClick(View view) {
 
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
-                GestureOverlayController controller = this.target;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
 
-                boolean enable = true;
-                controller.setRecording(enable);
+                controller.stopRecording(true);
                 return;
 
             default:
-                controller = this.target;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
 
-                enable = false;
-                controller.setRecording(enable);
+                controller.stopRecording(false);
         }
 
     }

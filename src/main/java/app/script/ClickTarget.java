@@ -26,7 +26,7 @@ public final class ClickTarget {
     public final WindowManager.LayoutParams touchTargetViewParams;
     public final View touchTargetView2;
     public final WindowManager.LayoutParams touchTargetViewParams2;
-    public final TrailView pointerView;
+    public final TrailView trailView;
     public int x;
     public int y;
     public int x2;
@@ -42,29 +42,29 @@ public final class ClickTarget {
      * Both path lists are required non-null; views, layout params and the trail view may be null
      * and every method checks them.
      */
-    public ClickTarget(View view, WindowManager.LayoutParams layoutParams, View view2, WindowManager.LayoutParams layoutParams2, TrailView trailView, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8, List list, List list2) {
-        Intrinsics.checkNotNullParameter(list, "pathPoints");
-        Intrinsics.checkNotNullParameter(list2, "pathPointsLandscape");
+    public ClickTarget(View view, WindowManager.LayoutParams layoutParams, View view2, WindowManager.LayoutParams layoutParams2, TrailView trailView, int x, int y, int x2, int y2, int xl, int yl, int xl2, int yl2, List pathPoints, List pathPointsLandscape) {
+        Intrinsics.checkNotNullParameter(pathPoints, "pathPoints");
+        Intrinsics.checkNotNullParameter(pathPointsLandscape, "pathPointsLandscape");
         this.touchTargetView = view;
         this.touchTargetViewParams = layoutParams;
         this.touchTargetView2 = view2;
         this.touchTargetViewParams2 = layoutParams2;
-        this.pointerView = trailView;
-        this.x = i;
-        this.y = i2;
-        this.x2 = i3;
-        this.y2 = i4;
-        this.xl = i5;
-        this.yl = i6;
-        this.xl2 = i7;
-        this.yl2 = i8;
-        this.pathPoints = list;
-        this.pathPointsLandscape = list2;
+        this.trailView = trailView;
+        this.x = x;
+        this.y = y;
+        this.x2 = x2;
+        this.y2 = y2;
+        this.xl = xl;
+        this.yl = yl;
+        this.xl2 = xl2;
+        this.yl2 = yl2;
+        this.pathPoints = pathPoints;
+        this.pathPointsLandscape = pathPointsLandscape;
     }
 
     // Each set bit of the mask replaces the matching argument with its default value.
-    public ClickTarget(CustomCircleView customCircleView, WindowManager.LayoutParams layoutParams, CustomCircleView customCircleView2, WindowManager.LayoutParams layoutParams2, TrailView trailView, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8, List list, List list2, int i9) {
-        this((i9 & 1) != 0 ? null : customCircleView, (i9 & 2) != 0 ? null : layoutParams, (i9 & 4) != 0 ? null : customCircleView2, (i9 & 8) != 0 ? null : layoutParams2, (i9 & 16) != 0 ? null : trailView, (i9 & 32) != 0 ? 0 : i, (i9 & 64) != 0 ? 0 : i2, (i9 & 128) != 0 ? 0 : i3, (i9 & 256) != 0 ? 0 : i4, (i9 & 512) != 0 ? 0 : i5, (i9 & 1024) != 0 ? 0 : i6, (i9 & 2048) != 0 ? 0 : i7, (i9 & 4096) != 0 ? 0 : i8, (i9 & 8192) != 0 ? CollectionsKt.emptyList() : list, (i9 & 16384) != 0 ? CollectionsKt.emptyList() : list2);
+    public ClickTarget(CustomCircleView customCircleView, WindowManager.LayoutParams layoutParams, CustomCircleView customCircleView2, WindowManager.LayoutParams layoutParams2, TrailView trailView, int x, int y, int x2, int y2, int xl, int yl, int xl2, int yl2, List pathPoints, List pathPointsLandscape, int defaults) {
+        this((defaults & 1) != 0 ? null : customCircleView, (defaults & 2) != 0 ? null : layoutParams, (defaults & 4) != 0 ? null : customCircleView2, (defaults & 8) != 0 ? null : layoutParams2, (defaults & 16) != 0 ? null : trailView, (defaults & 32) != 0 ? 0 : x, (defaults & 64) != 0 ? 0 : y, (defaults & 128) != 0 ? 0 : x2, (defaults & 256) != 0 ? 0 : y2, (defaults & 512) != 0 ? 0 : xl, (defaults & 1024) != 0 ? 0 : yl, (defaults & 2048) != 0 ? 0 : xl2, (defaults & 4096) != 0 ? 0 : yl2, (defaults & 8192) != 0 ? CollectionsKt.emptyList() : pathPoints, (defaults & 16384) != 0 ? CollectionsKt.emptyList() : pathPointsLandscape);
     }
 
     /** Where a swipe ends: the second point's window, or null for a tap. */
@@ -87,26 +87,26 @@ public final class ClickTarget {
      */
     public final void updatePointerBounds() {
         if (!this.pathPoints.isEmpty()) {
-            TrailView trailView = this.pointerView;
+            TrailView trailView = this.trailView;
             if (trailView != null) {
                 trailView.setPathPoints(this.pathPoints);
             }
         }
-        TrailView trailView = this.pointerView;
+        TrailView trailView = this.trailView;
         if (trailView != null) {
             WindowManager.LayoutParams layoutParams = this.touchTargetViewParams;
             // Uses the portrait path list only; the landscape list is not pushed here.
-            float s = DimensionUtils.circleRadius(AppPrefs.getContext()) + ((float) (layoutParams != null ? layoutParams.x : 0));
+            float startX = DimensionUtils.circleRadius(AppPrefs.getContext()) + ((float) (layoutParams != null ? layoutParams.x : 0));
             WindowManager.LayoutParams layoutParams2 = this.touchTargetViewParams;
-            float fS = DimensionUtils.circleRadius(AppPrefs.getContext()) + ((float) (layoutParams2 != null ? layoutParams2.y : 0));
+            float startY = DimensionUtils.circleRadius(AppPrefs.getContext()) + ((float) (layoutParams2 != null ? layoutParams2.y : 0));
             WindowManager.LayoutParams layoutParams3 = this.touchTargetViewParams2;
-            float fS2 = DimensionUtils.circleRadius(AppPrefs.getContext()) + ((float) (layoutParams3 != null ? layoutParams3.x : 0));
+            float endX = DimensionUtils.circleRadius(AppPrefs.getContext()) + ((float) (layoutParams3 != null ? layoutParams3.x : 0));
             WindowManager.LayoutParams layoutParams4 = this.touchTargetViewParams2;
-            float fS3 = DimensionUtils.circleRadius(AppPrefs.getContext()) + ((float) (layoutParams4 != null ? layoutParams4.y : 0));
-            trailView.startX = Math.max(Math.min(s, ((float) trailView.getWidth()) - DimensionUtils.circleRadius(AppPrefs.getContext())), DimensionUtils.minOffset(AppPrefs.getContext()));
-            trailView.startY = Math.max(Math.min(fS, ((float) trailView.getHeight()) - DimensionUtils.circleRadius(AppPrefs.getContext())), DimensionUtils.minOffset(AppPrefs.getContext()));
-            trailView.endX = Math.max(Math.min(fS2, ((float) trailView.getWidth()) - DimensionUtils.circleRadius(AppPrefs.getContext())), DimensionUtils.minOffset(AppPrefs.getContext()));
-            trailView.endY = Math.max(Math.min(fS3, ((float) trailView.getHeight()) - DimensionUtils.circleRadius(AppPrefs.getContext())), DimensionUtils.minOffset(AppPrefs.getContext()));
+            float endY = DimensionUtils.circleRadius(AppPrefs.getContext()) + ((float) (layoutParams4 != null ? layoutParams4.y : 0));
+            trailView.startX = Math.max(Math.min(startX, ((float) trailView.getWidth()) - DimensionUtils.circleRadius(AppPrefs.getContext())), DimensionUtils.minOffset(AppPrefs.getContext()));
+            trailView.startY = Math.max(Math.min(startY, ((float) trailView.getHeight()) - DimensionUtils.circleRadius(AppPrefs.getContext())), DimensionUtils.minOffset(AppPrefs.getContext()));
+            trailView.endX = Math.max(Math.min(endX, ((float) trailView.getWidth()) - DimensionUtils.circleRadius(AppPrefs.getContext())), DimensionUtils.minOffset(AppPrefs.getContext()));
+            trailView.endY = Math.max(Math.min(endY, ((float) trailView.getHeight()) - DimensionUtils.circleRadius(AppPrefs.getContext())), DimensionUtils.minOffset(AppPrefs.getContext()));
             trailView.refresh();
         }
     }
@@ -146,20 +146,20 @@ public final class ClickTarget {
      */
     public final void updatePointerRect() {
         if (!this.pathPoints.isEmpty()) {
-            TrailView trailView = this.pointerView;
+            TrailView trailView = this.trailView;
             if (trailView != null) {
                 trailView.setPathPoints(this.pathPoints);
             }
         }
-        TrailView trailView = this.pointerView;
+        TrailView trailView = this.trailView;
         if (trailView != null) {
             WindowManager.LayoutParams layoutParams = this.touchTargetViewParams;
-            float side = DimensionUtils.circleRadius(AppPrefs.getContext()) + ((float) (layoutParams != null ? layoutParams.x : 0));
-            float side2 = DimensionUtils.circleRadius(AppPrefs.getContext()) + ((float) (layoutParams != null ? layoutParams.y : 0));
+            float startX = DimensionUtils.circleRadius(AppPrefs.getContext()) + ((float) (layoutParams != null ? layoutParams.x : 0));
+            float startY = DimensionUtils.circleRadius(AppPrefs.getContext()) + ((float) (layoutParams != null ? layoutParams.y : 0));
             WindowManager.LayoutParams layoutParams2 = this.touchTargetViewParams2;
-            float side3 = DimensionUtils.circleRadius(AppPrefs.getContext()) + ((float) (layoutParams2 != null ? layoutParams2.x : 0));
-            float side4 = DimensionUtils.circleRadius(AppPrefs.getContext()) + (layoutParams2 != null ? layoutParams2.y : 0);
-            trailView.setPoints(side, side2, side3, side4);
+            float endX = DimensionUtils.circleRadius(AppPrefs.getContext()) + ((float) (layoutParams2 != null ? layoutParams2.x : 0));
+            float endY = DimensionUtils.circleRadius(AppPrefs.getContext()) + (layoutParams2 != null ? layoutParams2.y : 0);
+            trailView.setPoints(startX, startY, endX, endY);
         }
     }
 
@@ -171,7 +171,7 @@ public final class ClickTarget {
             return false;
         }
         ClickTarget clickTarget = (ClickTarget) obj;
-        if (!Intrinsics.areEqual(this.touchTargetView, clickTarget.touchTargetView) || !Intrinsics.areEqual(this.touchTargetViewParams, clickTarget.touchTargetViewParams) || !Intrinsics.areEqual(this.touchTargetView2, clickTarget.touchTargetView2) || !Intrinsics.areEqual(this.touchTargetViewParams2, clickTarget.touchTargetViewParams2) || !Intrinsics.areEqual(this.pointerView, clickTarget.pointerView)) {
+        if (!Intrinsics.areEqual(this.touchTargetView, clickTarget.touchTargetView) || !Intrinsics.areEqual(this.touchTargetViewParams, clickTarget.touchTargetViewParams) || !Intrinsics.areEqual(this.touchTargetView2, clickTarget.touchTargetView2) || !Intrinsics.areEqual(this.touchTargetViewParams2, clickTarget.touchTargetViewParams2) || !Intrinsics.areEqual(this.trailView, clickTarget.trailView)) {
             return false;
         }
         if (this.x != clickTarget.x) {
@@ -214,11 +214,11 @@ public final class ClickTarget {
         int iHashCode3 = (iHashCode2 + (view2 == null ? 0 : view2.hashCode())) * 31;
         WindowManager.LayoutParams layoutParams2 = this.touchTargetViewParams2;
         int iHashCode4 = (iHashCode3 + (layoutParams2 == null ? 0 : layoutParams2.hashCode())) * 31;
-        TrailView trailView = this.pointerView;
+        TrailView trailView = this.trailView;
         return this.pathPointsLandscape.hashCode() + ((this.pathPoints.hashCode() + ClientInstances.combineHash(this.yl2, ClientInstances.combineHash(this.xl2, ClientInstances.combineHash(this.yl, ClientInstances.combineHash(this.xl, ClientInstances.combineHash(this.y2, ClientInstances.combineHash(this.x2, ClientInstances.combineHash(this.y, ClientInstances.combineHash(this.x, (iHashCode4 + (trailView != null ? trailView.hashCode() : 0)) * 31, 31), 31), 31), 31), 31), 31), 31), 31)) * 31);
     }
 
     public final String toString() {
-        return "ClickTarget(mTouchTargetView=" + this.touchTargetView + ", touchTargetViewParams=" + this.touchTargetViewParams + ", mTouchTargetView2=" + this.touchTargetView2 + ", touchTargetViewParams2=" + this.touchTargetViewParams2 + ", mPointerView=" + this.pointerView + ", x=" + this.x + ", y=" + this.y + ", x2=" + this.x2 + ", y2=" + this.y2 + ", xl=" + this.xl + ", yl=" + this.yl + ", xl2=" + this.xl2 + ", yl2=" + this.yl2 + ", pathPoints=" + this.pathPoints + ", pathPointsLandscape=" + this.pathPointsLandscape + ")";
+        return "ClickTarget(mTouchTargetView=" + this.touchTargetView + ", touchTargetViewParams=" + this.touchTargetViewParams + ", mTouchTargetView2=" + this.touchTargetView2 + ", touchTargetViewParams2=" + this.touchTargetViewParams2 + ", mPointerView=" + this.trailView + ", x=" + this.x + ", y=" + this.y + ", x2=" + this.x2 + ", y2=" + this.y2 + ", xl=" + this.xl + ", yl=" + this.yl + ", xl2=" + this.xl2 + ", yl2=" + this.yl2 + ", pathPoints=" + this.pathPoints + ", pathPointsLandscape=" + this.pathPointsLandscape + ")";
     }
 }

@@ -27,21 +27,21 @@ public final class PositionSyncLambda extends SuspendLambda implements Function2
     public final int mode;
     public final WindowManager windowManager;
 
-    public PositionSyncLambda(ActionRecorder actionRecorder, int i, WindowManager windowManager, Continuation continuation) {
+    public PositionSyncLambda(ActionRecorder actionRecorder, int mode, WindowManager windowManager, Continuation continuation) {
         super(2, continuation);
         this.script = actionRecorder;
-        this.mode = i;
+        this.mode = mode;
         this.windowManager = windowManager;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PositionSyncLambda(this.script, this.mode, this.windowManager, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        PositionSyncLambda positionSyncLambda = (PositionSyncLambda) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        PositionSyncLambda positionSyncLambda = (PositionSyncLambda) create((CoroutineScope) scope, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
         positionSyncLambda.invokeSuspend(unitValue);
         return unitValue;
@@ -49,8 +49,8 @@ public final class PositionSyncLambda extends SuspendLambda implements Function2
 
     // Odd orientation values are landscape, even ones portrait.
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Runs only when the script is landscape and the mode is portrait, or the reverse; when
         // both have the same parity nothing moves.
         if (this.script.orientation % 2 != 1 || this.mode % 2 != 0) {
@@ -98,7 +98,7 @@ public final class PositionSyncLambda extends SuspendLambda implements Function2
                         // applied after it to win.
                         clickTarget.updatePointerRect();
                         if (!clickTarget.pathPointsLandscape.isEmpty()) {
-                            TrailView trailView = clickTarget.pointerView;
+                            TrailView trailView = clickTarget.trailView;
                             if (trailView != null) {
                                 trailView.setPathPoints(clickTarget.pathPointsLandscape);
                             }
@@ -146,7 +146,7 @@ public final class PositionSyncLambda extends SuspendLambda implements Function2
                 }
                 clickTarget2.updatePointerRect();
                 if (!clickTarget2.pathPoints.isEmpty()) {
-                    TrailView trailView2 = clickTarget2.pointerView;
+                    TrailView trailView2 = clickTarget2.trailView;
                     if (trailView2 != null) {
                         trailView2.setPathPoints(clickTarget2.pathPoints);
                     }

@@ -17,7 +17,7 @@ import ha.ScreenMetrics
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArraySet
 import nb.RuntimeHelpers
-import app.clicker.overlay.DelayedStart
+import app.clicker.overlay.RotationChange
 import app.clicker.overlay.DisplayRotationTracker
 import wc.DispatcherHolder
 import xa.ActionBarHolderJob

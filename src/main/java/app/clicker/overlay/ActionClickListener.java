@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 AdsCoordinator ads = (AdsCoordinator) this.first;
-                ClickGroup group2 = (ClickGroup) this.second;
+                ClickGroup editedGroup = (ClickGroup) this.second;
                 Intrinsics.checkNotNullParameter(ads, "this$0");
                 TextInputEditText textInputEditText = ads.getBinding().delayInput;
                 Intrinsics.checkNotNullExpressionValue(textInputEditText, "edtInterval");
@@ -74,18 +74,17 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(textInputEditText3, "edtLongClick");
                         String unit = ads.getBinding().longClickUnitDropdown.getText().toString();
                         Intrinsics.checkNotNullParameter(unit, "unit");
-                        // Despite the name, this is the raw field text, not a parsed number.
-                        String parsed = textInputEditText3.getText().toString();
+                        String longClickText = textInputEditText3.getText().toString();
                         Context context = textInputEditText3.getContext();
                         // An empty long click duration is allowed and falls back to the default below
-                        if (StringUtils.isBlank(parsed)) {
+                        if (StringUtils.isBlank(longClickText)) {
                             textInputEditText3.setError(null);
-                        } else if (StringsKt.toLongOrNull(parsed) == null) {
+                        } else if (StringsKt.toLongOrNull(longClickText) == null) {
                             textInputEditText3.setError(context.getString(R.string.field_can_t_be_blank));
                             break;
                         } else if (StringUtils.isBlank(unit)) {
                             break;
-                        } else if (TimeUnits.toMillis(unit, DimensionUtils.parseValue(parsed)) > 60000L) {
+                        } else if (TimeUnits.toMillis(unit, DimensionUtils.parseValue(longClickText)) > 60000L) {
                             textInputEditText3.setError(context.getString(R.string.maximum_allowed_long_click_duration, 60L));
                             break;
                         } else {
@@ -93,63 +92,63 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         // Unit indexes are looked up in this array; when there is no context or
                         // resources, every index falls back to 0.
-                        String[] intentExtras = null;
+                        String[] intervalUnits = null;
                         Context context2 = (Context) ads.context;
                         if (context2 != null) {
                             Resources resources = context2.getResources();
                             if (resources != null) {
-                                intentExtras = resources.getStringArray(R.array.interval_units);
+                                intervalUnits = resources.getStringArray(R.array.interval_units);
                             }
                         }
-                        if (group2 != null) {
+                        if (editedGroup != null) {
                             // Long.parseLong throws on blank or non-numeric text, so this depends
                             // on validateInterval having rejected such input above.
-                            group2.delay = Long.parseLong(String.valueOf(ads.getBinding().delayInput.getText()));
+                            editedGroup.delay = Long.parseLong(String.valueOf(ads.getBinding().delayInput.getText()));
                         }
-                        if (group2 != null) {
+                        if (editedGroup != null) {
                             int delayIndex;
-                            if (intentExtras != null) {
+                            if (intervalUnits != null) {
                                 MaterialAutoCompleteTextView materialAutoCompleteTextView = ads.getBinding().delayUnitDropdown;
                                 Intrinsics.checkNotNullExpressionValue(materialAutoCompleteTextView, "spIntervalUnit");
-                                delayIndex = InputValidator.indexOfSelection(materialAutoCompleteTextView, intentExtras);
+                                delayIndex = InputValidator.indexOfSelection(materialAutoCompleteTextView, intervalUnits);
                             } else {
                                 delayIndex = 0;
                             }
-                            group2.delayIndex = delayIndex;
+                            editedGroup.delayIndex = delayIndex;
                         }
                         if (ads.initialized) {
-                            if (group2 != null) {
+                            if (editedGroup != null) {
                                 // Reached only when initialized, the same condition under which
                                 // validateSwipeDuration ran, so the parse has already been
                                 // checked.
-                                group2.defaultSwipeSpeed = Long.parseLong(String.valueOf(ads.getBinding().swipeSpeedInput.getText()));
+                                editedGroup.defaultSwipeSpeed = Long.parseLong(String.valueOf(ads.getBinding().swipeSpeedInput.getText()));
                             }
-                            if (group2 != null) {
+                            if (editedGroup != null) {
                                 int swipeIndex;
-                                if (intentExtras != null) {
+                                if (intervalUnits != null) {
                                     MaterialAutoCompleteTextView materialAutoCompleteTextView2 = ads.getBinding().swipeSpeedUnitDropdown;
                                     Intrinsics.checkNotNullExpressionValue(materialAutoCompleteTextView2, "spSwipeUnit");
-                                    swipeIndex = InputValidator.indexOfSelection(materialAutoCompleteTextView2, intentExtras);
+                                    swipeIndex = InputValidator.indexOfSelection(materialAutoCompleteTextView2, intervalUnits);
                                 } else {
                                     swipeIndex = 0;
                                 }
-                                group2.defaultSwipeSpeedIndex = swipeIndex;
+                                editedGroup.defaultSwipeSpeedIndex = swipeIndex;
                             }
                         }
-                        if (group2 != null) {
+                        if (editedGroup != null) {
                             Long longClick = StringsKt.toLongOrNull(String.valueOf(ads.getBinding().longClickInput.getText()));
                             // A blank long click field becomes 10 here, the fallback the empty
                             // check above allows.
-                            group2.longClick = longClick != null ? longClick.longValue() : 10L;
+                            editedGroup.longClick = longClick != null ? longClick.longValue() : 10L;
                         }
-                        if (group2 != null) {
+                        if (editedGroup != null) {
                             int longClickIndex = 0;
-                            if (intentExtras != null) {
+                            if (intervalUnits != null) {
                                 MaterialAutoCompleteTextView materialAutoCompleteTextView3 = ads.getBinding().longClickUnitDropdown;
                                 Intrinsics.checkNotNullExpressionValue(materialAutoCompleteTextView3, "spLongClickUnit");
-                                longClickIndex = InputValidator.indexOfSelection(materialAutoCompleteTextView3, intentExtras);
+                                longClickIndex = InputValidator.indexOfSelection(materialAutoCompleteTextView3, intervalUnits);
                             }
-                            group2.longClickIndex = longClickIndex;
+                            editedGroup.longClickIndex = longClickIndex;
                         }
                         // The bottom sheet is set up only after every group field has been
                         // written, and only when all checks passed.
@@ -159,11 +158,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                final Function0 onDismissButtonClicked2 = (Function0) this.first;
+                final Function0 onDismissButtonClicked = (Function0) this.first;
                 final ServiceDialog serviceDialog = (ServiceDialog) this.second;
-                Intrinsics.checkNotNullParameter(onDismissButtonClicked2, "$onDismissButtonClicked");
+                Intrinsics.checkNotNullParameter(onDismissButtonClicked, "$onDismissButtonClicked");
                 Intrinsics.checkNotNullParameter(serviceDialog, "this$0");
-                onDismissButtonClicked2.invoke();
+                onDismissButtonClicked.invoke();
                 serviceDialog.dismiss();
                 break;
             default:

@@ -22,39 +22,39 @@ public final class AddItemsCoroutine extends SuspendLambda implements Function2<
     public final OverlayController controller;
     public final ClickGroup group;
 
-    public AddItemsCoroutine(List<ClickTarget> list, OverlayController overlayController, ClickGroup clickGroup, Continuation coroutineContinuation) {
-        super(2, coroutineContinuation);
+    public AddItemsCoroutine(List<ClickTarget> list, OverlayController overlayController, ClickGroup clickGroup, Continuation completion) {
+        super(2, completion);
         this.points = list;
         this.controller = overlayController;
         this.group = clickGroup;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation coroutineContinuation) {
-        return new AddItemsCoroutine(this.points, this.controller, this.group, coroutineContinuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new AddItemsCoroutine(this.points, this.controller, this.group, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // The body has no suspension points, so it runs to completion on the caller's thread.
-        AddItemsCoroutine coroutine = (AddItemsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        AddItemsCoroutine coroutine = (AddItemsCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         OverlayController overlayController = this.controller;
         ClickGroup clickGroup = this.group;
         for (ClickTarget clickTarget : this.points) {
             // A target with second layout params is built as a two-point item, for example a
             // swipe.
-            boolean z = clickTarget.touchTargetViewParams2 != null;
-            Integer num = new Integer(clickGroup.number);
+            boolean hasSecondPoint = clickTarget.touchTargetViewParams2 != null;
+            Integer number = new Integer(clickGroup.number);
             // Every point gets the group's number; 0 and 16 are passed through unchanged.
-            clickGroup.targets.add(OverlayController.createPoint(overlayController, z, num, clickTarget, clickGroup, 0, 16));
+            clickGroup.targets.add(OverlayController.createPoint(overlayController, hasSecondPoint, number, clickTarget, clickGroup, 0, 16));
         }
         ActionRecorder session = this.controller.session;
         if (session != null) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens the editor for a group and then relaunches the controller job.
+ * Opens the editor for a group and then closes the add row.
  */
 public final class ApplySettingsAction extends Lambda implements Function0 {
     public final int kind;
@@ -29,11 +29,11 @@ public final class ApplySettingsAction extends Lambda implements Function0 {
             // Both kinds behave the same; kind has no effect on the result.
             case 0:
                 new AdsCoordinator(overlayController).showEditor(clickGroup, overlayController.session, overlayController.isSinglePointMode());
-                overlayController.launchJob();
+                overlayController.closeAddRow();
                 return;
             default:
                 new AdsCoordinator(overlayController).showEditor(clickGroup, overlayController.session, overlayController.isSinglePointMode());
-                overlayController.launchJob();
+                overlayController.closeAddRow();
                 return;
         }
     }

@@ -31,9 +31,9 @@ public final class AttachOverlayAction extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        View view = (View) obj;
-        WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) obj2;
+    public final Object invoke(Object viewValue, Object paramsValue) {
+        View view = (View) viewValue;
+        WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) paramsValue;
         Intrinsics.checkNotNullParameter(view, "a");
         Intrinsics.checkNotNullParameter(layoutParams, "b");
         OverlayController overlayController = this.controller;
@@ -48,7 +48,7 @@ public final class AttachOverlayAction extends Lambda implements Function2 {
         clickTarget.updatePointerRect();
         // In landscape, a non-empty landscape path replaces the trail view's points.
         if (overlayController.getDisplayHelper().lastRotation % 2 == 1 && !((Collection) clickTarget.pathPointsLandscape).isEmpty()) {
-            TrailView trailView = clickTarget.pointerView;
+            TrailView trailView = clickTarget.trailView;
             if (trailView != null) {
                 trailView.setPathPoints(clickTarget.pathPointsLandscape);
             }

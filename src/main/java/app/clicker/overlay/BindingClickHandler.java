@@ -21,8 +21,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Action 0 toggles play and pause; action 1 removes the last click group. The constructor's
- * argument order selects which.
+ * Action 0 opens or closes the add button's row of point kinds; action 1 removes the last click
+ * group. The constructor's argument order selects which.
  */
 public final class BindingClickHandler implements View.OnClickListener {
     public final OverlayControlsBinding binding;
@@ -43,11 +43,10 @@ public final class BindingClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.actionId;
         OverlayControlsBinding overlayControlsBinding = this.binding;
         OverlayController controller = this.overlay;
         ClickGroup noGroup = null;
-        switch (i) {
+        switch (this.actionId) {
             case 0:
                 Intrinsics.checkNotNullParameter(overlayControlsBinding, "$binding");
                 Intrinsics.checkNotNullParameter(controller, "this$0");
@@ -57,30 +56,30 @@ public final class BindingClickHandler implements View.OnClickListener {
                     int autoCps = sharedPreferences.getInt("ghsaaaajsks", 20);
                     int lastRotation = controller.getDisplayHelper().lastRotation;
 
-                    // The play button's rotation doubles as its state: 0 means stopped, and 45 is
-                    // set on start.
+                    // The add button's rotation doubles as the row's state: 0 means closed, and 45
+                    // is set on opening.
                     if (view.getRotation() == 0.0f) {
                         controller.startTime = System.currentTimeMillis();
                         if (!controller.isVisible) {
                             controller.toggleVisibility();
                         }
 
-                        // Any running update job is cancelled first, so only one job runs at a
+                        // Any earlier auto-close is cancelled first, so only one job runs at a
                         // time.
-                        if (controller.addRowCloseJob != null) {
-                            controller.addRowCloseJob.cancel(null);
+                        if (controller.autoCloseJob != null) {
+                            controller.autoCloseJob.cancel(null);
                         }
 
                         // Runs on the background dispatcher and keeps the job so it can be
                         // cancelled later.
-                        controller.addRowCloseJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.backgroundDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreMessage(overlayControlsBinding, controller, null));
+                        controller.autoCloseJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.backgroundDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoCloseAddRow(overlayControlsBinding, controller, null));
 
                         // Rotating the view flips the state read on the next click.
                         view.animate().rotation(45.0f).setDuration(200L).start();
                         BundleUtil.refreshPlayState(overlayControlsBinding, autoCps, lastRotation, true);
                     } else {
-                        // Stopping runs launchJob and does not reset the rotation here.
-                        controller.launchJob();
+                        // Closing goes through closeAddRow, which turns the button back.
+                        controller.closeAddRow();
                         BundleUtil.refreshPlayState(overlayControlsBinding, autoCps, lastRotation, false);
                     }
                 } else {

@@ -1,7 +1,7 @@
 package app.clicker.overlay;
 
 /**
- * Wraps a controller so it can be passed to DisplayHelper.
+ * Wraps a controller so it can be passed to DisplayRotationTracker.
  */
 public final class ControllerHolder {
     public final OverlayController controller;

@@ -16,24 +16,22 @@ public final class DisplayRotationTracker {
     public final ControllerHolder host;
     public Display display;
     public int lastRotation;
-    public int pendingRotation;
+    public int screenHeight;
 
     public final Handler mainHandler;
     public HandlerThread rotationThread;
     public Handler rotationHandler;
 
-    public final Lazy projectionManagerLazy;
+    public final Lazy contextRef;
     public RotationListener displayListener;
-    public int savedRotation;
+    public int screenWidth;
 
     public DisplayRotationTracker(ControllerHolder host) {
         this.host = host;
         // Mode 0 makes the lazy value hold a weak reference to the service context, which
         // projection lookups depend on.
-        ProjectionManagerProvider projectionManagerProvider = new ProjectionManagerProvider(this, 0);
-        this.projectionManagerLazy = LazyKt.lazy(projectionManagerProvider);
+        this.contextRef = LazyKt.lazy(new ProjectionManagerProvider(this, 0));
         // Rotation work is posted to the main looper because views may only be updated there.
-        Handler handler = new Handler(Looper.getMainLooper());
-        this.mainHandler = handler;
+        this.mainHandler = new Handler(Looper.getMainLooper());
     }
 }

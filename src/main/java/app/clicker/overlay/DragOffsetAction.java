@@ -85,13 +85,13 @@ public final class DragOffsetAction extends Lambda implements Function0 {
                 // positions.
                 clickTarget.updatePointerBounds();
                 if (isLandscape && !((Collection) clickTarget.pathPointsLandscape).isEmpty()) {
-                    TrailView trailView = clickTarget.pointerView;
+                    TrailView trailView = clickTarget.trailView;
                     if (trailView != null) {
                         trailView.setPathPoints(clickTarget.pathPointsLandscape);
                     }
                 }
-                // The job is relaunched after every drag so it uses the new coordinates.
-                overlayController.launchJob();
+                // The add row is closed after every drag.
+                overlayController.closeAddRow();
                 return;
             }
             default: {
@@ -133,12 +133,12 @@ public final class DragOffsetAction extends Lambda implements Function0 {
                 }
                 clickTarget.updatePointerBounds();
                 if (isLandscape && !((Collection) clickTarget.pathPointsLandscape).isEmpty()) {
-                    TrailView trailView = clickTarget.pointerView;
+                    TrailView trailView = clickTarget.trailView;
                     if (trailView != null) {
                         trailView.setPathPoints(clickTarget.pathPointsLandscape);
                     }
                 }
-                overlayController.launchJob();
+                overlayController.closeAddRow();
                 return;
             }
         }

@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * NO_OP does nothing; FORCE_SYNC, or any kind other than 0, stops the foreground service.
+ * NO_OP does nothing; STOP_SERVICE, or any kind other than 0, stops the foreground service.
  */
 public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction NO_OP = new EmptyAction(0);
-    public static final EmptyAction FORCE_SYNC = new EmptyAction(1);
+    public static final EmptyAction STOP_SERVICE = new EmptyAction(1);
     public final int kind;
 
     public EmptyAction(int kind) {

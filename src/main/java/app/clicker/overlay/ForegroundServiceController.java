@@ -28,35 +28,34 @@ public abstract class ForegroundServiceController {
      * Does nothing when the accessibility service is not running or the item is neither a
      * NormalModeMenuData nor an ActionRecorder with a title.
      */
-    public static void launchMode(ToggleItem item, PendingState modeLauncherCallBacks, ActionRecorder callBacks) {
+    public static void launchMode(ToggleItem item, PendingState modeLauncherCallBacks, ActionRecorder session) {
         Intrinsics.checkNotNullParameter(modeLauncherCallBacks, "modeLauncherCallBacks");
         boolean isMenuItem = item instanceof NormalModeMenuData;
-        String str = null;
         if (isMenuItem) {
             NormalModeMenuData modeItem = (NormalModeMenuData) item;
             AutoClickerAccessibilityService service = AutoClickerAccessibilityService.instance;
             if (service != null) {
-                String data = modeItem.title;
-                Intrinsics.checkNotNullParameter(data, "title");
+                String title = modeItem.title;
+                Intrinsics.checkNotNullParameter(title, "title");
                 // A fresh controller replaces any previous one on the service, so only the latest
                 // launch is reachable through it.
                 OverlayController controller = new OverlayController(service);
-                controller.session = callBacks;
+                controller.session = session;
                 service.overlayController = controller;
                 // A null session passes a null name through to the controller.
-                controller.handleAction(data, callBacks != null ? callBacks.name : str, "start_foreground_service_action");
+                controller.handleAction(title, session != null ? session.name : null, "start_foreground_service_action");
             }
         } else if (item instanceof ActionRecorder) {
             ActionRecorder recorder = (ActionRecorder) item;
-            String data2 = recorder.title;
+            String title = recorder.title;
             // An ActionRecorder without a title is ignored rather than rejected.
-            if (data2 != null) {
+            if (title != null) {
                 AutoClickerAccessibilityService service = AutoClickerAccessibilityService.instance;
                 if (service != null) {
                     OverlayController controller = new OverlayController(service);
-                    controller.session = callBacks;
+                    controller.session = session;
                     service.overlayController = controller;
-                    controller.handleAction(data2, callBacks != null ? callBacks.name : str, "start_foreground_service_action");
+                    controller.handleAction(title, session != null ? session.name : null, "start_foreground_service_action");
                 }
             }
         }

@@ -29,14 +29,12 @@ public final class GestureResultCallback extends AccessibilityService.GestureRes
      */
     @Override
     public final void onCompleted(GestureDescription gestureDescription) {
-        int i = this.resultType;
-        Continuation k = this.continuation;
-        switch (i) {
+        switch (resultType) {
             case 0:
-                k.resumeWith(Unit.INSTANCE);
+                continuation.resumeWith(Unit.INSTANCE);
                 return;
             default:
-                k.resumeWith(0L);
+                continuation.resumeWith(0L);
                 return;
         }
     }
@@ -46,14 +44,12 @@ public final class GestureResultCallback extends AccessibilityService.GestureRes
      */
     @Override
     public final void onCancelled(GestureDescription gestureDescription) {
-        int i = this.resultType;
-        Continuation k = this.continuation;
-        switch (i) {
+        switch (resultType) {
             case 0:
-                k.resumeWith(Unit.INSTANCE);
+                continuation.resumeWith(Unit.INSTANCE);
                 return;
             default:
-                k.resumeWith(0L);
+                continuation.resumeWith(0L);
                 return;
         }
     }

@@ -24,7 +24,7 @@ import app.gesture.GestureOverlayController;
 import app.gesture.GestureTouchListener;
 import app.gesture.ToggleClickListener;
 import app.ui.binding.SwitchViewBinding;
-import billing.GestureRecorder;
+import app.gesture.GestureRecorder;
 import listener.PathListener;
 import util.DimensionUtils;
 import crash.CrashReporter;
@@ -35,8 +35,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import runnables.WindowTask;
 import tasks.ControllerTask;
 
-import java.util.List;
-import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -191,9 +189,9 @@ public final class OverlayClickHandler implements View.OnClickListener {
 
             default: { // Open the gesture recording overlay
                 Intrinsics.checkNotNullParameter(controller, "this$0");
-                // Stamps the start time and runs launchJob before any recording windows are built.
+                // Stamps the start time and runs closeAddRow before any recording windows are built.
                 controller.startTime = System.currentTimeMillis();
-                controller.launchJob();
+                controller.closeAddRow();
 
                 Context themedCtx = controller.getThemedContext();
                 // Recording is skipped silently when no themed context or window manager is
@@ -205,11 +203,11 @@ public final class OverlayClickHandler implements View.OnClickListener {
                             themedCtx,
                             wm,
                             controller.getDisplayHelper(),
-                            new HelperInitializer(controller, 3),
-                            new HelperInitializer(controller, 4)
+                            new RecordingHooks(controller, 3),
+                            new RecordingHooks(controller, 4)
                         );
                         
-                        Function1 callback = new HelperInitializer(controller, 4);
+                        Function1 callback = new RecordingHooks(controller, 4);
                         gestureController.callback = callback;
 
                         // The start hook runs before any windows are added.
@@ -340,8 +338,8 @@ public final class OverlayClickHandler implements View.OnClickListener {
                                     // Recording is enabled before points and paths are cleared;
                                     // this break leaves the switch after a successful setup.
                                     recorder.isRecording = true;
-                                    ((List) recorder.points).clear();
-                                    ((Map) recorder.activePointers).clear();
+                                    recorder.points.clear();
+                                    recorder.activePointers.clear();
                                     break;
                                 }
                             }

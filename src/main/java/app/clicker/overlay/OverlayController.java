@@ -86,9 +86,9 @@ public final class OverlayController {
 
     public OverlayControlsBinding settingsBinding;
     public Job toggleJob;
-    public Job delayedStartJob;
+    public Job rotationJob;
     public Job runJob;
-    public Job addRowCloseJob;
+    public Job autoCloseJob;
 
     public boolean isVisible;
     public boolean isSaveDialogOpen;
@@ -145,22 +145,22 @@ public final class OverlayController {
     /**
      * Builds the overlay views for one click target and adds them to the window manager. When
      * target is given, its layout params and coordinates are reused; otherwise positions are
-     * derived from the screen size in the display helper. allowPipe adds a second point and a
+     * derived from the screen size in the display helper. isSwipe adds a second point and a
      * trail view between the two points.
      */
-    private ClickTarget createPoint(boolean allowPipe, Integer index, ClickTarget target, ClickGroup group, int yOffset) {
-        TrailView pipeView = null;
+    private ClickTarget createPoint(boolean isSwipe, Integer index, ClickTarget target, ClickGroup group, int yOffset) {
+        TrailView trailView = null;
         
-        if (allowPipe) {
+        if (isSwipe) {
             Context ctx = getThemedContext();
             if (ctx != null) {
-                pipeView = new TrailView(ctx);
+                trailView = new TrailView(ctx);
                 // A failure to attach the trail is logged and the point is still created without
                 // it.
                 try {
                     // Only a view that has no parent yet is added, because adding a view that
                     // already has one throws.
-                    if (pipeView.getParent() == null) {
+                    if (trailView.getParent() == null) {
                         WindowManager wm = getWindowManager();
                         if (wm != null) {
                             // Full width (MATCH_PARENT), wrap-content height, accessibility
@@ -178,7 +178,7 @@ public final class OverlayController {
                             if (Build.VERSION.SDK_INT >= 28) {
                                 CompatApi.applyCutoutMode(lp);
                             }
-                            wm.addView(pipeView, lp);
+                            wm.addView(trailView, lp);
                         }
                     }
                 } catch (Exception e) {
@@ -202,17 +202,16 @@ public final class OverlayController {
         if (target != null) {
             mainParams = target.touchTargetViewParams;
         }
-        // savedRotation holds the screen width and pendingRotation the screen height; both are set
-        // when the service starts. The results are also stored in startX and startY, which the
-        // orientation branch below reads.
+        // screenWidth and screenHeight are set when the service starts. The results are also
+        // stored in startX and startY, which the orientation branch below reads.
         if (mainParams == null) {
-            int x = startX = getDisplayHelper().savedRotation / 2 + (allowPipe ? OverlayController.DEFAULT_POINT2_OFFSET : 0);
-            int y = startY = getDisplayHelper().pendingRotation / 3 + (allowPipe ? 0 : OverlayController.DEFAULT_POINT_OFFSET) + yOffset;
+            int x = startX = getDisplayHelper().screenWidth / 2 + (isSwipe ? OverlayController.DEFAULT_POINT2_OFFSET : 0);
+            int y = startY = getDisplayHelper().screenHeight / 3 + (isSwipe ? 0 : OverlayController.DEFAULT_POINT_OFFSET) + yOffset;
             mainParams = MediaUtils.createPositionedParams(x, y);
         }
 
         CustomCircleView secondView = null;
-        if (allowPipe) {
+        if (isSwipe) {
             Context ctx2 = getThemedContext();
             if (ctx2 != null) {
                 secondView = new CustomCircleView(ctx2, null, 6);
@@ -221,15 +220,15 @@ public final class OverlayController {
         }
 
         WindowManager.LayoutParams secondParams = null;
-        if (allowPipe) {
+        if (isSwipe) {
             if (target != null) {
                 secondParams = target.touchTargetViewParams2;
             }
             if (secondParams == null) {
                 // The second point mirrors the first point around the horizontal centre and has no
                 // upward shift.
-                int x2 = startX2 = getDisplayHelper().savedRotation / 2 - OverlayController.DEFAULT_POINT2_OFFSET;
-                int y2 = startY2 = getDisplayHelper().pendingRotation / 3 + yOffset;
+                int x2 = startX2 = getDisplayHelper().screenWidth / 2 - OverlayController.DEFAULT_POINT2_OFFSET;
+                int y2 = startY2 = getDisplayHelper().screenHeight / 3 + yOffset;
                 secondParams = MediaUtils.createPositionedParams(x2, y2);
             }
         }
@@ -244,7 +243,7 @@ public final class OverlayController {
             mainParams,
             secondView,
             secondParams,
-            pipeView,
+            trailView,
             0, 0, 0, 0, 0, 0, 0, 0,
             drawFlat,
             drawGrouped,
@@ -257,10 +256,10 @@ public final class OverlayController {
         // than 540.
         if (getDisplayHelper().lastRotation % 2 == 1) {
             // Landscape mode defaults
-            newTarget.x = target != null ? target.x : getDisplayHelper().pendingRotation / 2 + (allowPipe ? OverlayController.DEFAULT_POINT2_OFFSET : 0);
-            newTarget.y = target != null ? target.y : getDisplayHelper().savedRotation / 3 + (allowPipe ? 0 : OverlayController.DEFAULT_POINT_OFFSET) + yOffset;
-            newTarget.x2 = target != null ? target.x2 : getDisplayHelper().pendingRotation / 2 - OverlayController.DEFAULT_POINT2_OFFSET;
-            newTarget.y2 = target != null ? target.y2 : getDisplayHelper().savedRotation / 3 + yOffset;
+            newTarget.x = target != null ? target.x : getDisplayHelper().screenHeight / 2 + (isSwipe ? OverlayController.DEFAULT_POINT2_OFFSET : 0);
+            newTarget.y = target != null ? target.y : getDisplayHelper().screenWidth / 3 + (isSwipe ? 0 : OverlayController.DEFAULT_POINT_OFFSET) + yOffset;
+            newTarget.x2 = target != null ? target.x2 : getDisplayHelper().screenHeight / 2 - OverlayController.DEFAULT_POINT2_OFFSET;
+            newTarget.y2 = target != null ? target.y2 : getDisplayHelper().screenWidth / 3 + yOffset;
             newTarget.xl = target != null ? target.xl : startX;
             newTarget.yl = target != null ? target.yl : startY;
             newTarget.xl2 = target != null ? target.xl2 : startX2;
@@ -271,10 +270,10 @@ public final class OverlayController {
             newTarget.y = target != null ? target.y : startY;
             newTarget.x2 = target != null ? target.x2 : startX2;
             newTarget.y2 = target != null ? target.y2 : startY2;
-            newTarget.xl = target != null ? target.xl : getDisplayHelper().pendingRotation / 2 + (allowPipe ? OverlayController.DEFAULT_POINT2_OFFSET : 0);
-            newTarget.yl = target != null ? target.yl : getDisplayHelper().savedRotation / 3 + (allowPipe ? 0 : OverlayController.DEFAULT_POINT_OFFSET) + yOffset;
-            newTarget.xl2 = target != null ? target.xl2 : getDisplayHelper().pendingRotation / 2 - OverlayController.DEFAULT_POINT2_OFFSET;
-            newTarget.yl2 = target != null ? target.yl2 : getDisplayHelper().savedRotation / 3 + yOffset;
+            newTarget.xl = target != null ? target.xl : getDisplayHelper().screenHeight / 2 + (isSwipe ? OverlayController.DEFAULT_POINT2_OFFSET : 0);
+            newTarget.yl = target != null ? target.yl : getDisplayHelper().screenWidth / 3 + (isSwipe ? 0 : OverlayController.DEFAULT_POINT_OFFSET) + yOffset;
+            newTarget.xl2 = target != null ? target.xl2 : getDisplayHelper().screenHeight / 2 - OverlayController.DEFAULT_POINT2_OFFSET;
+            newTarget.yl2 = target != null ? target.yl2 : getDisplayHelper().screenWidth / 3 + yOffset;
         }
         
         // When the accessibility service is not running there is no window manager, and the point
@@ -314,7 +313,7 @@ public final class OverlayController {
      * is created. Outside group mode the index is the group's number + 1. The result is never
      * below 1, so a null group gives index 1.
      */
-    public final void addClickPoint(boolean allowPipe, boolean isGroupMode, ClickGroup group) {
+    public final void addClickPoint(boolean isSwipe, boolean isGroupMode, ClickGroup group) {
         int index = group != null ? group.number : 0;
         if (!isGroupMode) {
             index++;
@@ -333,7 +332,7 @@ public final class OverlayController {
         // An empty or null group falls through to the new-group branch even in group mode. yOffset
         // is 0 in that case, because the group has no targets.
         if (isGroupMode && group != null && (targets = group.targets) != null && !((Collection)targets).isEmpty()) {
-            ClickTarget newTarget = createPoint(allowPipe, index, null, group, yOffset);
+            ClickTarget newTarget = createPoint(isSwipe, index, null, group, yOffset);
             List targetsList = group.targets;
             if (targetsList != null) {
                 targetsList.add(newTarget);
@@ -352,7 +351,7 @@ public final class OverlayController {
                 index
             );
             
-            ClickTarget newTarget = createPoint(allowPipe, index, null, newGroup, yOffset);
+            ClickTarget newTarget = createPoint(isSwipe, index, null, newGroup, yOffset);
             newGroup.targets.add(newTarget);
             
             ActionRecorder recorder = session;
@@ -388,14 +387,14 @@ public final class OverlayController {
     }
 
     /**
-     * Launches {@link ResetRotationCoroutine} in a new coroutine scope.
+     * Launches {@link CloseAddRowCoroutine} in a new coroutine scope.
      */
-    public final Job launchJob() {
+    public final Job closeAddRow() {
         return BuildersKt.launch(
             CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher),
             EmptyCoroutineContext.INSTANCE,
             CoroutineStart.DEFAULT,
-            new ResetRotationCoroutine(this, null)
+            new CloseAddRowCoroutine(this, null)
         );
     }
 
@@ -484,8 +483,8 @@ public final class OverlayController {
             // first.
             DisplayRotationTracker helper = getDisplayHelper();
             
-            // Cleanup DisplayHelper resources
-            Context safeContext = (Context)((WeakReference)helper.projectionManagerLazy.getValue()).get();
+            // Cleanup DisplayRotationTracker resources
+            Context safeContext = (Context)((WeakReference)helper.contextRef.getValue()).get();
             Object displayService = safeContext != null ? safeContext.getSystemService("display") : null;
             DisplayManager displayManager = displayService instanceof DisplayManager ? (DisplayManager)displayService : null;
             RotationListener listener = helper.displayListener;
@@ -500,9 +499,9 @@ public final class OverlayController {
             }
             helper.rotationThread = null;
             
-            Job collect = delayedStartJob;
-            if (collect != null) {
-                collect.cancel(null);
+            Job rotationChange = rotationJob;
+            if (rotationChange != null) {
+                rotationChange.cancel(null);
             }
             
             // These fields are cleared so that the next start inflates new controls and a new
@@ -510,13 +509,13 @@ public final class OverlayController {
             session = null;
             settingsBinding = null;
             themedContext = null;
-            delayedStartJob = null;
+            rotationJob = null;
             
         } else if (Intrinsics.areEqual(action, "start_foreground_service_action")) {
             ForegroundServiceController.isServiceRunning.setValue(Boolean.TRUE);
             
             DisplayRotationTracker helper = getDisplayHelper();
-            Context screenContext = (Context)((WeakReference)helper.projectionManagerLazy.getValue()).get();
+            Context screenContext = (Context)((WeakReference)helper.contextRef.getValue()).get();
             
             // The application context is kept in a weak reference as a fallback for later starts
             // in which the helper's context is gone.
@@ -546,10 +545,8 @@ public final class OverlayController {
             
             ScreenSize.width = metrics.widthPixels;
             ScreenSize.height = metrics.heightPixels;
-            // From here on the display helper's savedRotation holds the width and pendingRotation
-            // holds the height.
-            helper.savedRotation = ScreenSize.width;
-            helper.pendingRotation = ScreenSize.height;
+            helper.screenWidth = ScreenSize.width;
+            helper.screenHeight = ScreenSize.height;
             
             AutoClickerAccessibilityService service = AutoClickerAccessibilityService.instance;
             helper.display = (service != null && service.windowManager != null) ? service.windowManager.getDefaultDisplay() : null;
@@ -557,7 +554,7 @@ public final class OverlayController {
                 helper.lastRotation = helper.display.getRotation();
             }
             
-            Context listenerContext = (Context)((WeakReference)helper.projectionManagerLazy.getValue()).get();
+            Context listenerContext = (Context)((WeakReference)helper.contextRef.getValue()).get();
             Object srv = listenerContext != null ? listenerContext.getSystemService("display") : null;
             DisplayManager displayManager = srv instanceof DisplayManager ? (DisplayManager)srv : null;
             
@@ -681,7 +678,7 @@ public final class OverlayController {
     /**
      * The previous settings job is cancelled first, so only one TogglePlayJob runs at a time.
      */
-    public final void refreshJob() {
+    public final void launchTogglePlay() {
         Job job = toggleJob;
         if (job != null) {
             job.cancel(null);
@@ -732,15 +729,15 @@ public final class OverlayController {
                             if (touch1 != null) touch1.setVisibility(View.VISIBLE);
                             View touch2 = point.touchTargetView2;
                             if (touch2 != null) touch2.setVisibility(View.VISIBLE);
-                            View pipe = point.pointerView;
-                            if (pipe != null) pipe.setVisibility(View.VISIBLE);
+                            View trail = point.trailView;
+                            if (trail != null) trail.setVisibility(View.VISIBLE);
                         } else {
                             View touch1 = point.touchTargetView;
                             if (touch1 != null) touch1.setVisibility(View.GONE);
                             View touch2 = point.touchTargetView2;
                             if (touch2 != null) touch2.setVisibility(View.GONE);
-                            View pipe = point.pointerView;
-                            if (pipe != null) pipe.setVisibility(View.GONE);
+                            View trail = point.trailView;
+                            if (trail != null) trail.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -758,12 +755,12 @@ public final class OverlayController {
     }
 
     /**
-     * Bit 1 forces allowPipe off, bit 2 forces group mode off, and bit 4 selects the last group of
+     * Bit 1 forces isSwipe off, bit 2 forces group mode off, and bit 4 selects the last group of
      * the session. Without bit 4 the group is null.
      */
-    public static void addClickPoint(OverlayController controller, boolean allowPipe, boolean isGroupMode, int flags) {
+    public static void addClickPoint(OverlayController controller, boolean isSwipe, boolean isGroupMode, int flags) {
         if ((flags & 1) != 0) {
-            allowPipe = false;
+            isSwipe = false;
         }
         if ((flags & 2) != 0) {
             isGroupMode = false;
@@ -780,19 +777,19 @@ public final class OverlayController {
             }
         }
         
-        controller.addClickPoint(allowPipe, isGroupMode, selectedGroup);
+        controller.addClickPoint(isSwipe, isGroupMode, selectedGroup);
     }
     
     /**
-     * Bit 1 forces allowPipe off, bit 4 drops the given target, and bit 16 sets yOffset to 0.
+     * Bit 1 forces isSwipe off, bit 4 drops the given target, and bit 16 sets yOffset to 0.
      */
-    public static ClickTarget createPoint(OverlayController controller, boolean allowPipe, Integer index, ClickTarget target, ClickGroup group, int yOffset, int flags) {
+    public static ClickTarget createPoint(OverlayController controller, boolean isSwipe, Integer index, ClickTarget target, ClickGroup group, int yOffset, int flags) {
         if ((flags & 1) != 0) {
-            allowPipe = false;
+            isSwipe = false;
         }
         if ((flags & 4) != 0) {
             target = null;
         }
-        return controller.createPoint(allowPipe, index, target, group, (flags & 16) != 0 ? 0 : yOffset);
+        return controller.createPoint(isSwipe, index, target, group, (flags & 16) != 0 ? 0 : yOffset);
     }
 }

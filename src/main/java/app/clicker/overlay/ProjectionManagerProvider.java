@@ -16,24 +16,23 @@ public final class ProjectionManagerProvider extends Lambda implements Function0
     public final int mode;
     public final DisplayRotationTracker tracker;
 
-    public ProjectionManagerProvider(DisplayRotationTracker displayRotationTracker, int i) {
+    public ProjectionManagerProvider(DisplayRotationTracker displayRotationTracker, int mode) {
         super(0);
-        this.mode = i;
+        this.mode = mode;
         this.tracker = displayRotationTracker;
     }
 
     @Override
     public final Object invoke() {
         Object systemService;
-        int i = this.mode;
         DisplayRotationTracker rotationTracker = this.tracker;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 return new WeakReference(rotationTracker.host.controller.context);
             default:
-                // Any other mode depends on projectionManagerLazy already being backed by a mode-0
+                // Any other mode depends on contextRef already being backed by a mode-0
                 // provider, which holds the WeakReference.
-                Context context = (Context)((WeakReference)rotationTracker.projectionManagerLazy.getValue()).get();
+                Context context = (Context)((WeakReference)rotationTracker.contextRef.getValue()).get();
                 // Returns null rather than throwing once the context has been collected or the
                 // service is not the expected type.
                 if (context != null) {

@@ -20,19 +20,18 @@ public final class RotationListener implements DisplayManager.DisplayListener {
     }
 
     @Override
-    public final void onDisplayAdded(int i) {
+    public final void onDisplayAdded(int displayId) {
     }
 
     @Override
-    public final void onDisplayChanged(int i) {
-        DisplayRotationTracker tracker = this.tracker;
+    public final void onDisplayChanged(int displayId) {
         // Changes are ignored until a display is assigned, and events for other display ids are
         // dropped.
         Display display = tracker.display;
         if (display == null) {
             return;
         }
-        if (display.getDisplayId() != i) {
+        if (display.getDisplayId() != displayId) {
             return;
         }
         int rotation = display.getRotation();
@@ -44,6 +43,6 @@ public final class RotationListener implements DisplayManager.DisplayListener {
     }
 
     @Override
-    public final void onDisplayRemoved(int i) {
+    public final void onDisplayRemoved(int displayId) {
     }
 }

@@ -24,25 +24,25 @@ public final class SaveNameAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         OverlayController overlayController = this.controller;
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                String str = (String) obj;
+                String name = (String) value;
                 // The inner switch checks the same kind as the outer one, so kind 0 only saves and
                 // any other kind saves and then stops the foreground service.
                 switch (kind) {
                     case 0:
-                        Intrinsics.checkNotNullParameter(str, "name");
+                        Intrinsics.checkNotNullParameter(name, "name");
                         overlayController.getClass();
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveClickerState(overlayController, str, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveClickerState(overlayController, name, null));
                         break;
                     default:
-                        Intrinsics.checkNotNullParameter(str, "it");
+                        Intrinsics.checkNotNullParameter(name, "it");
                         overlayController.getClass();
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveClickerState(overlayController, str, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveClickerState(overlayController, name, null));
                         // The service is stopped right after the save is launched, not after it
                         // finishes.
                         ForegroundServiceController.stopForegroundService();
@@ -51,17 +51,17 @@ public final class SaveNameAction extends Lambda implements Function1 {
                 return unit;
             }
             default: {
-                String str2 = (String) obj;
+                String name = (String) value;
                 switch (kind) {
                     case 0:
-                        Intrinsics.checkNotNullParameter(str2, "name");
+                        Intrinsics.checkNotNullParameter(name, "name");
                         overlayController.getClass();
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveClickerState(overlayController, str2, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveClickerState(overlayController, name, null));
                         break;
                     default:
-                        Intrinsics.checkNotNullParameter(str2, "it");
+                        Intrinsics.checkNotNullParameter(name, "it");
                         overlayController.getClass();
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveClickerState(overlayController, str2, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveClickerState(overlayController, name, null));
                         ForegroundServiceController.stopForegroundService();
                         break;
                 }

@@ -25,31 +25,31 @@ public final class SavePrefsContinuation extends SuspendLambda implements Functi
      */
     public final OverlayController overlay;
 
-    public SavePrefsContinuation(OverlayController overlayController, Continuation coroutineContinuation) {
+    public SavePrefsContinuation(OverlayController overlayController, Continuation completion) {
         // Arity 2 matches the scope and continuation passed to invoke.
-        super(2, coroutineContinuation);
+        super(2, completion);
         this.overlay = overlayController;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation coroutineContinuation) {
-        return new SavePrefsContinuation(this.overlay, coroutineContinuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new SavePrefsContinuation(this.overlay, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs the body at once on a fresh copy; the body never suspends, so Unit is always the
         // result.
-        SavePrefsContinuation savePrefsContinuation = (SavePrefsContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        SavePrefsContinuation savePrefsContinuation = (SavePrefsContinuation) create((CoroutineScope) scope, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
         savePrefsContinuation.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failed result passed in as the resume value before any UI work.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
         OverlayController controller = this.overlay;
 

@@ -26,33 +26,33 @@ public final class SavePrefsWithValueContinuation extends SuspendLambda implemen
     public final int value;
     public final OverlayController overlay;
 
-    public SavePrefsWithValueContinuation(OverlayController overlayController, int value, Continuation coroutineContinuation) {
+    public SavePrefsWithValueContinuation(OverlayController overlayController, int value, Continuation completion) {
         // Arity 2 matches the scope and continuation passed to invoke.
-        super(2, coroutineContinuation);
+        super(2, completion);
         this.overlay = overlayController;
         this.value = value;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation coroutineContinuation) {
+    public final Continuation create(Object value, Continuation completion) {
         // The captured rotation carries over into the new instance, so every run uses the same
         // value.
-        return new SavePrefsWithValueContinuation(this.overlay, this.value, coroutineContinuation);
+        return new SavePrefsWithValueContinuation(this.overlay, this.value, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs the body at once on a fresh copy; it never suspends, so Unit is always returned.
-        SavePrefsWithValueContinuation savePrefsWithValueContinuation = (SavePrefsWithValueContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        SavePrefsWithValueContinuation savePrefsWithValueContinuation = (SavePrefsWithValueContinuation) create((CoroutineScope) scope, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
         savePrefsWithValueContinuation.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume value before touching the views.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
         OverlayController controller = this.overlay;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Multi-purpose action where kind selects the result: 0 builds a DisplayHelper, 1 returns
+ * Multi-purpose action where kind selects the result: 0 builds a DisplayRotationTracker, 1 returns
  * multi-point mode, and 2 returns whether pointMode equals the pro mode string.
  */
 public final class SetOverlayVisibilityAction extends Lambda implements Function0 {

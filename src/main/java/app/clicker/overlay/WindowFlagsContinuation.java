@@ -26,41 +26,40 @@ public final class WindowFlagsContinuation extends SuspendLambda implements Func
     public final ClickTarget binding;
     public final OverlayController overlay;
 
-    public WindowFlagsContinuation(ClickTarget clickTarget, int i, OverlayController overlayController, Continuation continuation) {
+    public WindowFlagsContinuation(ClickTarget clickTarget, int flags, OverlayController overlayController, Continuation continuation) {
         super(2, continuation);
         this.binding = clickTarget;
-        this.flags = i;
+        this.flags = flags;
         this.overlay = overlayController;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new WindowFlagsContinuation(this.binding, this.flags, this.overlay, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        WindowFlagsContinuation flagsContinuation = (WindowFlagsContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        WindowFlagsContinuation flagsContinuation = (WindowFlagsContinuation) create((CoroutineScope) scope, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
         flagsContinuation.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume value before any window change.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
         ClickTarget target = binding;
         View view = target.touchTargetView;
-        int i = flags;
         // Detached views are skipped, since updating the layout of a view not in the window
         // manager fails.
         if (view != null && view.isAttachedToWindow()) {
             WindowManager.LayoutParams layoutParams = target.touchTargetViewParams;
             if (layoutParams != null) {
                 // When the params are null the view is still updated, with null params.
-                layoutParams.flags = i;
+                layoutParams.flags = flags;
             }
             // No update when the overlay window manager is unavailable.
             ViewManager manager = OverlayController.getWindowManager();
@@ -75,7 +74,7 @@ public final class WindowFlagsContinuation extends SuspendLambda implements Func
         if (view2 != null && view2.isAttachedToWindow()) {
             WindowManager.LayoutParams layoutParams2 = target.touchTargetViewParams2;
             if (layoutParams2 != null) {
-                layoutParams2.flags = i;
+                layoutParams2.flags = flags;
             }
             ViewManager manager = OverlayController.getWindowManager();
             if (manager != null) {

@@ -66,7 +66,7 @@ public class OverlayControlBarTest {
         assertEquals(3, controller.session.groups.size());
         ClickGroup swipe = controller.session.groups.get(2);
         ClickTarget swipeTarget = (ClickTarget) swipe.targets.get(0);
-        assertTrue(swipeTarget.touchTargetView2 != null && swipeTarget.pointerView != null);
+        assertTrue(swipeTarget.touchTargetView2 != null && swipeTarget.trailView != null);
         assertEquals(4, OverlayServiceTest.count(windows, CustomCircleView.class));
         assertEquals(1, OverlayServiceTest.count(windows, TrailView.class));
         assertEquals("3", ((CustomCircleView) swipeTarget.touchTargetView).getNumber());

@@ -9,19 +9,19 @@ import kotlinx.coroutines.withContext
 
 /**
  * Started when the add button opens the row of point kinds: if the row is still open after a while
- * (5 s, a guess), it is closed again (IsRotatedCoroutine, then RunControllerCoroutine on the main
+ * (5 s, a guess), it is closed again (IsAddRowOpen, then CloseAddRowCall on the main
  * thread).
  */
-class StoreMessage(
+class AutoCloseAddRow(
     private val binding: OverlayControlsBinding,
     private val controller: OverlayController,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(5000L)
-        val open = withContext(Dispatchers.Main) { IsRotatedCoroutine(binding, null).invokeSuspend(Unit) as Boolean }
+        val open = withContext(Dispatchers.Main) { IsAddRowOpen(binding, null).invokeSuspend(Unit) as Boolean }
         if (open) {
-            withContext(Dispatchers.Main) { RunControllerCoroutine(controller, null).invokeSuspend(Unit) }
+            withContext(Dispatchers.Main) { CloseAddRowCall(controller, null).invokeSuspend(Unit) }
         }
     }
 }

@@ -18,30 +18,30 @@ import kotlin.jvm.internal.Intrinsics;
  * Animates the add button back to 0 degrees and reapplies the saved layout for the current
  * rotation.
  */
-public final class ResetRotationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CloseAddRowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OverlayController controller;
 
-    public ResetRotationCoroutine(OverlayController overlayController, Continuation coroutineContinuation) {
-        super(2, coroutineContinuation);
+    public CloseAddRowCoroutine(OverlayController overlayController, Continuation completion) {
+        super(2, completion);
         this.controller = overlayController;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation coroutineContinuation) {
-        return new ResetRotationCoroutine(this.controller, coroutineContinuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new CloseAddRowCoroutine(this.controller, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ResetRotationCoroutine coroutine = (ResetRotationCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        CloseAddRowCoroutine coroutine = (CloseAddRowCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         OverlayController overlayController = this.controller;
         OverlayControlsBinding overlayControlsBinding = overlayController.settingsBinding;
         if (overlayControlsBinding != null) {

@@ -1,13 +1,10 @@
-package billing;
+package app.gesture;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.gesture.GestureType;
-import app.gesture.PointerData;
-import app.gesture.RecordedGesture;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;

@@ -11,27 +11,27 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reports whether the add button is currently rotated.
  */
-public final class IsRotatedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class IsAddRowOpen extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OverlayControlsBinding binding;
 
-    public IsRotatedCoroutine(OverlayControlsBinding overlayControlsBinding, Continuation coroutineContinuation) {
-        super(2, coroutineContinuation);
+    public IsAddRowOpen(OverlayControlsBinding overlayControlsBinding, Continuation completion) {
+        super(2, completion);
         this.binding = overlayControlsBinding;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation coroutineContinuation) {
-        return new IsRotatedCoroutine(this.binding, coroutineContinuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new IsAddRowOpen(this.binding, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((IsRotatedCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((IsAddRowOpen) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Only an exact 0.0 counts as not rotated; any other angle, even a tiny one, counts as
         // rotated.
         if (this.binding.addButton.getRotation() == 0.0f) {

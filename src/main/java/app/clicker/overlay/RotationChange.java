@@ -12,30 +12,30 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run after the screen has turned: the control bar is laid out for the new rotation
  * and the points move to their positions for it.
  */
-public final class DelayedStart extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RotationChange extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OverlayController controller;
     public final int rotation;
 
-    public DelayedStart(OverlayController overlayController, int rotation, Continuation coroutineContinuation) {
-        super(2, coroutineContinuation);
+    public RotationChange(OverlayController overlayController, int rotation, Continuation completion) {
+        super(2, completion);
         this.controller = overlayController;
         this.rotation = rotation;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation coroutineContinuation) {
-        return new DelayedStart(this.controller, this.rotation, coroutineContinuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new RotationChange(this.controller, this.rotation, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedStart) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((RotationChange) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        new SavePrefsWithValueContinuation(controller, rotation, null).invokeSuspend(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        new SavePrefsWithValueContinuation(controller, rotation, null).invokeSuspend(result);
         ActionRecorder session = controller.session;
         if (session != null) {
             session.applyOrientation(rotation, OverlayController.getWindowManager());

@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function0;
  * recording layer is up. Kind 4 (the recorder's callback) adds each recorded point to the session
  * as a group of its own, with the bar's current timing, and shows the bar again.
  */
-public final class HelperInitializer implements Function0<Object>, Function1<Object, Object> {
+public final class RecordingHooks implements Function0<Object>, Function1<Object, Object> {
     public final OverlayController controller;
     public final int kind;
 
-    public HelperInitializer(OverlayController controller, int kind) {
+    public RecordingHooks(OverlayController controller, int kind) {
         this.controller = controller;
         this.kind = kind;
     }
