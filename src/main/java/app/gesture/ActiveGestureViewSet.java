@@ -85,43 +85,43 @@ public final class ActiveGestureViewSet {
     @Override
     public final int hashCode() {
         int h = Integer.hashCode(this.pointerId);
-        int tmp1 = (ClientInstances.combineHash(this.startY, ClientInstances.combineHash(this.startX, h * 31, 31), 31) + this.circleView.hashCode()) * 31;
-        int intemp2 = (this.circleParams.hashCode() + tmp1) * 31;
+        int hash1 = (ClientInstances.combineHash(this.startY, ClientInstances.combineHash(this.startX, h * 31, 31), 31) + this.circleView.hashCode()) * 31;
+        int hash2 = (this.circleParams.hashCode() + hash1) * 31;
 
-        int tmp2 = 0;
+        int circle2Hash = 0;
 
         CustomCircleView circleView2 = this.circleView2;
         if (circleView2 != null) {
-            tmp2 = circleView2.hashCode();
+            circle2Hash = circleView2.hashCode();
         }
 
-        int finalVal = (intemp2 + tmp2) * 31;
+        int hash3 = (hash2 + circle2Hash) * 31;
 
-        int nonNullVal = 0;
-        WindowManager.LayoutParams cirPar2 = this.circleParams2;
+        int params2Hash = 0;
+        WindowManager.LayoutParams params2 = this.circleParams2;
 
-        if (cirPar2 != null) {
-            nonNullVal = cirPar2.hashCode();
+        if (params2 != null) {
+            params2Hash = params2.hashCode();
         }
 
-        int tmp3 = (finalVal + nonNullVal) * 31;
+        int hash4 = (hash3 + params2Hash) * 31;
 
-        int trailMp2 = 0;
-        TrailView trailMp = this.arrowView;
+        int trailHash = 0;
+        TrailView trail = this.arrowView;
 
-        if (trailMp != null) {
-            trailMp2 = trailMp.hashCode();
+        if (trail != null) {
+            trailHash = trail.hashCode();
         }
 
-        int tmp4 = (tmp3 + trailMp2) * 31;
-        WindowManager.LayoutParams prarams = this.arrowParams;
-        int finalTemp = 0;
+        int hash5 = (hash4 + trailHash) * 31;
+        WindowManager.LayoutParams trailParams = this.arrowParams;
+        int trailParamsHash = 0;
 
-        if (prarams != null) {
-            finalTemp = prarams.hashCode();
+        if (trailParams != null) {
+            trailParamsHash = trailParams.hashCode();
         }
 
-        return tmp4 + finalTemp;
+        return hash5 + trailParamsHash;
     }
 
     @Override

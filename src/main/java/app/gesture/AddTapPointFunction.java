@@ -20,37 +20,35 @@ import util.DimensionUtils;
  * the touch and records it under that pointer id.
  */
 public final class AddTapPointFunction extends Lambda implements Function3 {
-    private final Object target;
+    private final GestureOverlayController controller;
 
     public AddTapPointFunction(GestureOverlayController gestureOverlayController) {
         super(3);
-        this.target = gestureOverlayController;
+        this.controller = gestureOverlayController;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object pointerIdValue, Object xValue, Object yValue) {
 
-        int pointerId = ((Number) p1).intValue();
-        int rawX = ((Number) p2).intValue();
-        int rawY = ((Number) p3).intValue();
-
-        GestureOverlayController controller = (GestureOverlayController) this.target;
+        int pointerId = ((Number) pointerIdValue).intValue();
+        int rawX = ((Number) xValue).intValue();
+        int rawY = ((Number) yValue).intValue();
 
         // The label is one more than the current point count; the count itself is not changed
         // here.
         int pointCount = controller.counter + 1;
 
         CustomCircleView circleView = new CustomCircleView(controller.context, null, 6);
-        String tmp2 = String.valueOf(pointCount);
-        circleView.setNumber(tmp2);
+        String label = String.valueOf(pointCount);
+        circleView.setNumber(label);
 
-        int tmp4;
+        int size;
         // The circle size comes from prefs under the key as written, default 20, and is cached for
         // later calls. Without loaded prefs this throws.
-        Integer tmpNum2 = AppPrefs.cachedSize;
+        Integer cachedSize = AppPrefs.cachedSize;
 
-        if (tmpNum2 != null) {
-            tmp4 = tmpNum2.intValue();
+        if (cachedSize != null) {
+            size = cachedSize.intValue();
         } else {
             SharedPreferences mPref = AppPrefs.prefs;
             if (mPref == null) {
@@ -59,30 +57,30 @@ public final class AddTapPointFunction extends Lambda implements Function3 {
                 throw null;
             }
 
-            tmp4 = mPref.getInt("sjfgjjjjjjmf", 20);
+            size = mPref.getInt("sjfgjjjjjjmf", 20);
 
-            tmpNum2 = tmp4;
-            AppPrefs.cachedSize = tmpNum2;
+            cachedSize = size;
+            AppPrefs.cachedSize = cachedSize;
         }
-        int dpToPx = DimensionUtils.toPixels(tmp4);
+        int sizePx = DimensionUtils.toPixels(size);
 
         // Subtracting the size moves the view's top-left corner so the circle is centred on the
         // touch, e.g. a 20 px size at x 300 gives 280.
-        int tmpVal3 = rawX - dpToPx;
+        int left = rawX - sizePx;
 
-        int tmpVal4;
-        tmpNum2 = AppPrefs.cachedSize;
+        int size2;
+        cachedSize = AppPrefs.cachedSize;
 
-        if (tmpNum2 != null) {
-            tmpVal4 = tmpNum2.intValue();
+        if (cachedSize != null) {
+            size2 = cachedSize.intValue();
         } else {
             SharedPreferences sPref = AppPrefs.prefs;
 
             if (sPref != null) {
 
-                tmpVal4 = sPref.getInt("sjfgjjjjjjmf", 20);
-                tmpNum2 = tmpVal4;
-                AppPrefs.cachedSize = tmpNum2;
+                size2 = sPref.getInt("sjfgjjjjjjmf", 20);
+                cachedSize = size2;
+                AppPrefs.cachedSize = cachedSize;
 
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mPref");
@@ -91,18 +89,18 @@ public final class AddTapPointFunction extends Lambda implements Function3 {
 
             }
         }
-        int dpToPx2 = DimensionUtils.toPixels(tmpVal4);
+        int sizePx2 = DimensionUtils.toPixels(size2);
 
-        int sndVal = rawY - dpToPx2;
+        int top = rawY - sizePx2;
 
-        WindowManager.LayoutParams createCircleLayout = MediaUtils.createPositionedParams(tmpVal3, sndVal);
+        WindowManager.LayoutParams circleParams = MediaUtils.createPositionedParams(left, top);
 
-        if (createCircleLayout != null) {
+        if (circleParams != null) {
 
             // Window flags given as a raw bitmask.
-            createCircleLayout.flags = 280;
+            circleParams.flags = 280;
             try {
-                controller.windowManager.addView(circleView, createCircleLayout);
+                controller.windowManager.addView(circleView, circleParams);
             } catch (Exception e) {
 
                 // If the view can't be added the error is reported and the pointer gets no entry
@@ -112,9 +110,9 @@ public final class AddTapPointFunction extends Lambda implements Function3 {
                 return Unit.INSTANCE;
 
             }
-            Integer pNum = pointerId;
-            ActiveGestureViewSet setView = new ActiveGestureViewSet(pointerId, rawX, rawY, circleView, createCircleLayout);
-            controller.activeViews.put(pNum, setView);
+            Integer pointerKey = pointerId;
+            ActiveGestureViewSet viewSet = new ActiveGestureViewSet(pointerId, rawX, rawY, circleView, circleParams);
+            controller.activeViews.put(pointerKey, viewSet);
         }
         return Unit.INSTANCE;
 

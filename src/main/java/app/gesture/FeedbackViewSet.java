@@ -70,41 +70,41 @@ public final class FeedbackViewSet {
     @Override
     public final int hashCode() {
         int h = this.circleView.hashCode();
-        int tmp2 = 0;
-        int tmp1 = (h * 31) + this.circleParams.hashCode();
+        int circle2Hash = 0;
+        int hash1 = (h * 31) + this.circleParams.hashCode();
 
         CustomCircleView circleView2 = this.circleView2;
         if (circleView2 != null) {
-            tmp2 = circleView2.hashCode();
+            circle2Hash = circleView2.hashCode();
         }
 
-        int finalVal = (tmp1 * 31) + tmp2;
+        int hash2 = (hash1 * 31) + circle2Hash;
 
-        int frshTmp = 0;
-        WindowManager.LayoutParams cirPms2 = this.circleParams2;
+        int params2Hash = 0;
+        WindowManager.LayoutParams params2 = this.circleParams2;
 
-        if (cirPms2 != null) {
-            frshTmp = cirPms2.hashCode();
+        if (params2 != null) {
+            params2Hash = params2.hashCode();
         }
 
-        int setOne = (finalVal * 31) + frshTmp;
+        int hash3 = (hash2 * 31) + params2Hash;
 
-        int nxtTmp = 0;
-        TrailView trailMp = this.arrowView;
+        int trailHash = 0;
+        TrailView trail = this.arrowView;
 
-        if (trailMp != null) {
-            nxtTmp = trailMp.hashCode();
+        if (trail != null) {
+            trailHash = trail.hashCode();
         }
 
-        int tmp4 = ((setOne * 31) + nxtTmp) * 31;
-        WindowManager.LayoutParams mutualPar = this.arrowParams;
-        int lastVal = 0;
+        int hash4 = ((hash3 * 31) + trailHash) * 31;
+        WindowManager.LayoutParams trailParams = this.arrowParams;
+        int trailParamsHash = 0;
 
-        if (mutualPar != null) {
-            lastVal = mutualPar.hashCode();
+        if (trailParams != null) {
+            trailParamsHash = trailParams.hashCode();
         }
 
-        return tmp4 + lastVal;
+        return hash4 + trailParamsHash;
     }
 
     @Override

@@ -83,14 +83,13 @@ public final class RecordedGesture {
     @Override
     public final int hashCode() {
         int h = this.type.hashCode();
-        int tmp = ClientInstances.combineHash(this.endY, ClientInstances.combineHash(this.endX, ClientInstances.combineHash(this.startY, ClientInstances.combineHash(this.startX, h * 31, 31), 31), 31), 31);
-        long numValueX = this.startTime;
-        int tmpNum = (Long.hashCode(numValueX) + tmp) * 31;
-        int tmpNum2 = (Long.hashCode(this.endTime) + tmpNum) * 31;
+        int hash1 = ClientInstances.combineHash(this.endY, ClientInstances.combineHash(this.endX, ClientInstances.combineHash(this.startY, ClientInstances.combineHash(this.startX, h * 31, 31), 31), 31), 31);
+        int hash2 = (Long.hashCode(this.startTime) + hash1) * 31;
+        int hash3 = (Long.hashCode(this.endTime) + hash2) * 31;
 
-        int tmpNum3 = ClientInstances.combineHash(this.pointerId, tmpNum2, 31);
+        int hash4 = ClientInstances.combineHash(this.pointerId, hash3, 31);
 
-        return this.pathPoints.hashCode() + tmpNum3;
+        return this.pathPoints.hashCode() + hash4;
     }
 
     @Override
