@@ -35,7 +35,7 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
       callback.invoke();
     } catch (Exception ignored) {}
 
-    // Удаляем этот слушатель после завершения анимации, что бы очистить ссылки.
+    // The listener is removed once the animation is over, so that it holds no references.
     view.animate().setListener(null);
   }
 

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Определяет, инициирует ли жест перетаскивание или нажатие.
+ * Tells whether a touch drags the window or is a tap.
  * */
 public final class DragTouchListener implements View.OnTouchListener {
   public final WindowManager.LayoutParams params;
-  public final Function0 onClickAction;
+  public final Function0 onMoved;
 
   public final Ref.FloatRef initialX;
   public final Ref.FloatRef initialY;
@@ -21,7 +21,7 @@ public final class DragTouchListener implements View.OnTouchListener {
   public final Ref.FloatRef initialTouchY;
   public final Ref.ObjectRef<Runnable> pendingLayoutUpdate;
   public final int touchSlop;
-  public final Function0 clickAction;
+  public final Function0 onClick;
   public final WindowManager windowManager;
   public final Ref.IntRef lastAppliedX;
   public final Ref.IntRef lastAppliedY;
@@ -37,8 +37,8 @@ public final class DragTouchListener implements View.OnTouchListener {
       final WindowManager windowManager,
       final Ref.IntRef lastAppliedX,
       final Ref.IntRef lastAppliedY,
-      final Function0 onClickAction,
-      final Function0 clickAction
+      final Function0 onMoved,
+      final Function0 onClick
   ) {
     this.initialX = initialX;
     this.params = params;
@@ -50,8 +50,8 @@ public final class DragTouchListener implements View.OnTouchListener {
     this.windowManager = windowManager;
     this.lastAppliedX = lastAppliedX;
     this.lastAppliedY = lastAppliedY;
-    this.onClickAction = onClickAction;
-    this.clickAction = clickAction;
+    this.onMoved = onMoved;
+    this.onClick = onClick;
   }
 
   @SuppressWarnings("BooleanMethodIsAlwaysInverted")
@@ -72,12 +72,10 @@ public final class DragTouchListener implements View.OnTouchListener {
           // A queued position update is removed and run immediately so the window lands on its
           // final spot before the click check.
           v.removeCallbacks(runnable);
-          // Сразу применяем отложенное обновление позиции.
           runnable.run();
         }
         pendingLayoutUpdate.element = null;
 
-        // Определяем, было ли касание нажатием.
         final float movedX = Math.abs(event.getRawX() - initialTouchX.element);
         final float movedY = Math.abs(event.getRawY() - initialTouchY.element);
         // A tap is a release within touchSlop pixels on both axes from the press point; for
@@ -85,7 +83,7 @@ public final class DragTouchListener implements View.OnTouchListener {
         if (movedX < touchSlop && movedY < touchSlop) {
           // The click is posted rather than run inline so it executes after this touch event
           // finishes.
-          v.post(new DispatchRunnable(22, clickAction));
+          v.post(new DispatchRunnable(22, onClick));
         }
         return true;
 
@@ -111,18 +109,18 @@ public final class DragTouchListener implements View.OnTouchListener {
           v.removeCallbacks(old);
         }
 
-        final WindowPositionUpdater runnable1 = new WindowPositionUpdater(
-            windowManager, v, params, newX, lastAppliedX, newY, lastAppliedY, onClickAction
+        final WindowPositionUpdater update = new WindowPositionUpdater(
+            windowManager, v, params, newX, lastAppliedX, newY, lastAppliedY, onMoved
         );
 
-        pendingLayoutUpdate.element = runnable1;
+        pendingLayoutUpdate.element = update;
         // Each update carries a snapshot of newX and newY while sharing the same params object and
         // last-applied refs.
-        v.postOnAnimation(runnable1);
+        v.postOnAnimation(update);
         return true;
 
       case MotionEvent.ACTION_CANCEL:
-        // Касание перехвачено системой(не нашей логикой). Выполняем корректный сброс состояния.
+        // The system took the touch: the pending update is dropped.
         final Runnable pending = pendingLayoutUpdate.element;
         if (pending != null) {
           v.removeCallbacks(pending);

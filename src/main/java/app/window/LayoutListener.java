@@ -5,19 +5,17 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
-import android.widget.ScrollView;
 
 import app.ui.binding.overlay.AccessibilityTutorialBinding;
 import app.ui.repetition.RepetitionSheetController;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Простой {@link ViewTreeObserver.OnGlobalLayoutListener},
- * выполняющий переданное действие после пересоздания макета.
+ * A {@link ViewTreeObserver.OnGlobalLayoutListener} that acts once the layout is done.
  *
  * <p>
- * Тип 0 передаёт высоту view в callback, остальные типы ограничивают
- * высоту ScrollView половиной высоты экрана.
+ * Type 0 passes the view's height to the callback; the other types cap the ScrollView's height
+ * at half the screen height.
  * </p>
  * */
 public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -44,13 +42,13 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
       case 0:
         final View viewToMeasure = (View) target;
 
-        // Удаляем слушатель, чтобы избежать многократных вызовов
+        // The listener is removed so that it runs once
         viewToMeasure.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-        // Теперь viewToMeasure.getHeight() вернет реальную высоту
+        // Now viewToMeasure.getHeight() gives the real height
         final int newHeight = viewToMeasure.getHeight();
 
-        // Передаем вычисленную высоту через callback
+        // The height goes to the callback
         ((Function1) callback).invoke(newHeight);
         break;
 
@@ -61,15 +59,15 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         bind.scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // The limit is half the screen height in pixels; a null context gives 0, which collapses
         // the ScrollView to zero height.
-        final int maxAllowedReal = maxAllowed(((RepetitionSheetController) callback).getAppContext());
+        final int maxHeight = maxAllowed(((RepetitionSheetController) callback).getAppContext());
 
-        final int contentHeight = ((ScrollView) bind.scrollView).getChildAt(0).getHeight();
-        // Высота ScrollView равна высоте контента, но не больше максимальной
-        final ViewGroup.LayoutParams layoutParams = ((ScrollView) bind.scrollView).getLayoutParams();
+        final int contentHeight = bind.scrollView.getChildAt(0).getHeight();
+        // The ScrollView is as high as its content, but no higher than the limit
+        final ViewGroup.LayoutParams layoutParams = bind.scrollView.getLayoutParams();
         // Short content keeps its own height; for example content of 700 px on a 1920 px screen
         // stays 700, content of 1200 px is capped at 960.
-        layoutParams.height = Math.min(contentHeight, maxAllowedReal);
-        ((ScrollView) bind.scrollView).setLayoutParams(layoutParams);
+        layoutParams.height = Math.min(contentHeight, maxHeight);
+        bind.scrollView.setLayoutParams(layoutParams);
         break;
     }
   }

@@ -7,10 +7,9 @@ import kotlin.jvm.internal.Ref;
 
 
 /**
- * Отложенно обновляет {@link WindowManager.LayoutParams}
- * для {@link #view} в {@link #windowManager}.
- * <p>Если координаты изменились с прошлого обновления,
- * то вызывает переданный callback {@link #afterUpdate}.
+ * Applies the {@link WindowManager.LayoutParams} of {@link #view} in {@link #windowManager}
+ * later. <p>When the position has changed since the last update, it runs the given callback
+ * {@link #afterUpdate}.
  * */
 public final class WindowPositionUpdater implements Runnable {
   public final View view;
@@ -18,8 +17,7 @@ public final class WindowPositionUpdater implements Runnable {
   public final int x;
   public final int y;
   public final Function0 afterUpdate;
-  // Отслеживание последних значений
-  // layout'а, что бы исключить повторные вызовы afterUpdate
+  // The last applied position, so that afterUpdate does not run again for the same one.
   public final WindowManager windowManager;
   public final Ref.IntRef lastAppliedX;
   public final Ref.IntRef lastAppliedY;
@@ -46,36 +44,27 @@ public final class WindowPositionUpdater implements Runnable {
 
   @Override
   public void run() {
-    final View trackedView = this.view;
-    final WindowManager.LayoutParams trackedParams = this.params;
-
     final int savedLastX;
     try {
       // If the layout update throws, for example when the view is no longer attached, the run
       // stops and the last-applied values are left unchanged.
-      windowManager.updateViewLayout(trackedView, trackedParams);
+      windowManager.updateViewLayout(view, params);
       savedLastX = lastAppliedX.element;
     } catch (Exception ignored) {
       return;
     }
 
-    // The names are misleading: savedY1 holds the x coordinate and savedY holds y.
-    final int savedY1 = x;
-    final int savedY = y;
-
-    // Проверяем, изменилось ли положение виджета с момента последнего layout,
-    // что бы не вызывать обратный обработчик при повторяющийся вызовах.
     try {
       // The callback fires only when the position differs from the last applied one; a repeat of
       // the same coordinates updates layout but skips afterUpdate.
-      if (savedY1 == savedLastX && savedY == lastAppliedY.element) {
+      if (x == savedLastX && y == lastAppliedY.element) {
         return;
       }
 
       // The last-applied values are recorded before the callback, so a failing callback does not
       // cause a retry for the same position.
-      lastAppliedX.element = savedY1;
-      lastAppliedY.element = savedY;
+      lastAppliedX.element = x;
+      lastAppliedY.element = y;
     } catch (Exception ignored) {
       return;
     }
