@@ -13,7 +13,7 @@ import app.dispatch.CompatApi;
 import app.gesture.ActiveGestureViewSet;
 import app.gesture.GestureOverlayController;
 import app.gesture.PathPoint;
-import app.gesture2.TrailView;
+import com.prilanix.autoclicker.ui.custom_views.TrailView;
 import app.script.SwipePathPoint;
 import crash.CrashReporter;
 import kotlin.Unit;

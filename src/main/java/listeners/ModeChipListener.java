@@ -7,7 +7,7 @@ import com.prilanix.autoclicker.ui.custom_views.MultiTouchTestView;
 
 import java.util.List;
 
-import app.gesture2.CellMode;
+import com.prilanix.autoclicker.ui.custom_views.CellMode;
 
 /** The demo's mode chips: the checked chip picks the game mode, which ends the game in play. */
 public final class ModeChipListener implements ChipGroup.OnCheckedStateChangeListener {

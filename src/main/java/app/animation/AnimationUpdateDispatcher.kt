@@ -1,7 +1,7 @@
 package app.animation
 
 import android.animation.ValueAnimator
-import app.gesture2.FloatingText
+import com.prilanix.autoclicker.ui.custom_views.FloatingText
 import com.prilanix.autoclicker.ui.custom_views.MultiTouchTestView
 import com.prilanix.autoclicker.ui.postpurchase.PostPurchaseConfettiView
 

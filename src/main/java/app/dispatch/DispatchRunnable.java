@@ -15,8 +15,23 @@ import com.prilanix.autoclicker.ui.upgrade.UpgradeActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 
+import ads.client.AdsCoordinator;
+import app.appopen.MediaUtils;
+import app.clicker.overlay.ActionClickListener;
+import app.clicker.overlay.EmptyAction;
+import app.clicker.overlay.OverlayController;
+import app.clicker.overlay.SaveNameAction;
+import app.gesture.PathPoint;
+import app.gesture.RecordedGesture;
+import app.script.ClickGroup;
+import app.script.SwipePathPoint;
+import app.ui.binding.DialogWindowBinding;
+import billing.ServiceDialog;
+import clicks.SaveClickListener;
+import com.prilanix.autoclicker.ui.custom_views.TrailView;
+import crash.CrashReporter;
+
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -38,11 +53,11 @@ public final class DispatchRunnable implements Runnable {
     // Opens the action editor for the clicked action with the controller's session; in
     // single-point mode it opens nothing.
     case 25: {
-        app.clicker.overlay.OverlayController scriptController = (app.clicker.overlay.OverlayController) ((Object)(first));
-        app.script.ClickGroup clickAction = (app.script.ClickGroup) ((Object)(second));
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptController, "this$0");
+        OverlayController controller = (OverlayController) first;
+        ClickGroup group = (ClickGroup) second;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "this$0");
 
-                new ads.client.AdsCoordinator(scriptController).showEditor(clickAction, scriptController.session, scriptController.isSinglePointMode());
+                new AdsCoordinator(controller).showEditor(group, controller.session, controller.isSinglePointMode());
     }
     return;
 
@@ -51,19 +66,19 @@ public final class DispatchRunnable implements Runnable {
     // has points. The start and end coordinates are configured in every case, so an empty gesture
     // still gets its endpoints.
     case 23: {
-        app.gesture.RecordedGesture gesture = (app.gesture.RecordedGesture) ((Object)(first));
-        app.gesture2.TrailView arrowView = (app.gesture2.TrailView) ((Object)(second));
+        RecordedGesture gesture = (RecordedGesture) first;
+        TrailView arrowView = (TrailView) second;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gesture, "$gesture");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrowView, "$arrowView");
 
                 List points = gesture.pathPoints;
-                if (!((Collection) points).isEmpty()) {
-                    Iterable iterable = (Iterable) points;
+                if (!points.isEmpty()) {
+                    Iterable iterable = points;
                     // The list is pre-sized from the collection size, and each gesture point is
                     // copied into a SwipePathPoint with the same x and y.
-                    ArrayList<app.script.SwipePathPoint> pathPoints = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                    for (app.gesture.PathPoint point : (Iterable<app.gesture.PathPoint>) iterable) {
-                        pathPoints.add(new app.script.SwipePathPoint(point.x, point.y));
+                    ArrayList<SwipePathPoint> pathPoints = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    for (PathPoint point : (Iterable<PathPoint>) iterable) {
+                        pathPoints.add(new SwipePathPoint(point.x, point.y));
                     }
                     arrowView.setPathPoints(pathPoints);
                 }
@@ -76,37 +91,37 @@ public final class DispatchRunnable implements Runnable {
     // (visibility 8, GONE). The positive button saves, the negative button stops the service,
     // and cancel dismisses.
     case 26: {
-        app.clicker.overlay.OverlayController scriptController = (app.clicker.overlay.OverlayController) ((Object)(first));
-        Context context = (Context) ((Object)(second));
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scriptController, "this$0");
+        OverlayController controller = (OverlayController) first;
+        Context context = (Context) second;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
 
-                billing.ServiceDialog dialog = new billing.ServiceDialog(app.clicker.overlay.OverlayController.getWindowManager());
-                String scriptName = scriptController.scriptName;
+                ServiceDialog dialog = new ServiceDialog(OverlayController.getWindowManager());
+                String scriptName = controller.scriptName;
                 // From close (isClosing set) the save stops the service; from the save button it
                 // keeps the overlay, whose button may open the dialog again once it closes.
-                app.clicker.overlay.SaveNameAction callback = new app.clicker.overlay.SaveNameAction(scriptController, scriptController.isClosing ? 1 : 0);
-                dialog.onDismiss = () -> scriptController.isSaveDialogOpen = false;
-                app.clicker.overlay.EmptyAction stopAction = app.clicker.overlay.EmptyAction.STOP_SERVICE;
-                app.ui.binding.DialogWindowBinding windowBinding = app.ui.binding.DialogWindowBinding.inflate(LayoutInflater.from(context));
+                SaveNameAction callback = new SaveNameAction(controller, controller.isClosing ? 1 : 0);
+                dialog.onDismiss = () -> controller.isSaveDialogOpen = false;
+                EmptyAction stopAction = EmptyAction.STOP_SERVICE;
+                DialogWindowBinding windowBinding = DialogWindowBinding.inflate(LayoutInflater.from(context));
                 String string = context.getString(R.string.do_you_want_to_save_running_script);
                 windowBinding.titleView.setText(string);
                 View tvDescription = windowBinding.descriptionView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvDescription, "tvDescription");
                 tvDescription.setVisibility(8);
-                clicks.SaveClickListener saveClickListener = new clicks.SaveClickListener(dialog, scriptName, context, callback);
+                SaveClickListener saveClickListener = new SaveClickListener(dialog, scriptName, context, callback);
                 windowBinding.buttonYes.setOnClickListener(saveClickListener);
-                app.clicker.overlay.ActionClickListener actionClickListener = new app.clicker.overlay.ActionClickListener(stopAction, 3, dialog);
+                ActionClickListener actionClickListener = new ActionClickListener(stopAction, 3, dialog);
                 windowBinding.buttonNo.setOnClickListener(actionClickListener);
-                ((TextView) windowBinding.buttonBack).setOnClickListener(new app.clicker.overlay.ActionClickListener(app.clicker.overlay.EmptyAction.NO_OP, 3, dialog));
+                ((TextView) windowBinding.buttonBack).setOnClickListener(new ActionClickListener(EmptyAction.NO_OP, 3, dialog));
                 dialog.viewBinding = windowBinding;
                 Integer integer = -1;
                 // The layout params use -1 for both size arguments together with the values 128
                 // and 1; they are applied to the dialog's root when it is added to the window
                 // manager.
-                WindowManager.LayoutParams params = app.appopen.MediaUtils.createOverlayParams(null, integer, integer, 128, 1);
+                WindowManager.LayoutParams params = MediaUtils.createOverlayParams(null, integer, integer, 128, 1);
                 try {
-                    app.ui.binding.DialogWindowBinding currentBinding = (app.ui.binding.DialogWindowBinding) dialog.viewBinding;
+                    DialogWindowBinding currentBinding = (DialogWindowBinding) dialog.viewBinding;
                     ViewParent parent;
                     View root;
                     // The dialog is added only when its root has no parent, so the same view is
@@ -120,32 +135,32 @@ public final class DispatchRunnable implements Runnable {
                     if (parent == null) {
                         ViewManager manager = (WindowManager) dialog.windowManager;
                         if (manager != null) {
-                            app.ui.binding.DialogWindowBinding attachedBinding = (app.ui.binding.DialogWindowBinding) dialog.viewBinding;
+                            DialogWindowBinding attachedBinding = (DialogWindowBinding) dialog.viewBinding;
                             manager.addView(attachedBinding != null ? (FrameLayout) attachedBinding.root : null, params);
                         }
                     }
                 } catch (Exception e) {
-                    crash.CrashReporter.getInstance().logException(e);
+                    CrashReporter.getInstance().logException(e);
                 }
                 // The background is tinted and made to dismiss on tap. Both steps are skipped when
                 // the binding or the background view is null.
-                app.ui.binding.DialogWindowBinding backgroundBinding = (app.ui.binding.DialogWindowBinding) dialog.viewBinding;
+                DialogWindowBinding backgroundBinding = (DialogWindowBinding) dialog.viewBinding;
                 if (backgroundBinding != null) {
                     View background = (FrameLayout) backgroundBinding.frameView;
                     if (background != null) {
                         background.setBackgroundColor(context.getColor(R.color.black_20));
                     }
                 }
-                app.ui.binding.DialogWindowBinding clickBinding = (app.ui.binding.DialogWindowBinding) dialog.viewBinding;
+                DialogWindowBinding clickBinding = (DialogWindowBinding) dialog.viewBinding;
                 if (clickBinding != null) {
                     View background = (FrameLayout) clickBinding.frameView;
                     if (background != null) {
-                        background.setOnClickListener(new app.clicker.overlay.ActionClickListener(app.clicker.overlay.EmptyAction.NO_OP, 3, dialog));
+                        background.setOnClickListener(new ActionClickListener(EmptyAction.NO_OP, 3, dialog));
                     }
                 }
                 // The prompting flag is cleared once the dialog has been set up, even if adding
                 // the window failed.
-                scriptController.isClosing = false;
+                controller.isClosing = false;
     }
     return;
 

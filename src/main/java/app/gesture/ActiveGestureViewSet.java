@@ -3,7 +3,7 @@ package app.gesture;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.WindowManager;
 
-import app.gesture2.TrailView;
+import com.prilanix.autoclicker.ui.custom_views.TrailView;
 
 import com.prilanix.autoclicker.ui.custom_views.CustomCircleView;
 import app.data.ClientInstances;

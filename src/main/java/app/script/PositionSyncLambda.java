@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 
-import app.gesture2.TrailView;
+import com.prilanix.autoclicker.ui.custom_views.TrailView;
 
 import java.util.Iterator;
 import java.util.List;

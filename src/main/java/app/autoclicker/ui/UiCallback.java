@@ -56,7 +56,7 @@ import app.gesture.GestureOverlayController;
 import app.gesture.GestureType;
 import app.gesture.PathPoint;
 import app.gesture.RecordedGesture;
-import app.gesture2.TrailView;
+import com.prilanix.autoclicker.ui.custom_views.TrailView;
 import app.script.SwipePathPoint;
 import crash.CrashReporter;
 import kotlin.collections.CollectionsKt;

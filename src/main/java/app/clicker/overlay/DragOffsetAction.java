@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import java.util.Collection;
 
-import app.gesture2.TrailView;
+import com.prilanix.autoclicker.ui.custom_views.TrailView;
 import app.script.ClickTarget;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

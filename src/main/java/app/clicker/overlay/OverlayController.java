@@ -23,7 +23,7 @@ import com.prilanix.autoclicker.ui.custom_views.DraggableConstraintLayout;
 import app.appopen.MediaUtils;
 import app.dispatch.CompatApi;
 import app.gesture.GestureTouchListener;
-import app.gesture2.TrailView;
+import com.prilanix.autoclicker.ui.custom_views.TrailView;
 import app.script.ActionRecorder;
 import app.script.ClickGroup;
 import app.script.ClickTarget;

@@ -67,7 +67,7 @@ import app.scripts.ScriptFragment;
 import app.clicker.overlay.ForegroundServiceController;
 import app.ui.repetition.SettingFragment;
 import app.ui.repetition.SizeFragment;
-import app.gesture2.TrailView;
+import com.prilanix.autoclicker.ui.custom_views.TrailView;
 import viewcompat.ViewCompatCache;
 import viewcompat.ViewTreeUtils;
 

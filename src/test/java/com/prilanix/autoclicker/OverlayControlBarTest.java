@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import app.clicker.overlay.OverlayController;
 import app.dispatch.DispatchTask;
-import app.gesture2.TrailView;
+import com.prilanix.autoclicker.ui.custom_views.TrailView;
 import app.script.ClickGroup;
 import app.script.ClickTarget;
 import app.ui.binding.OverlayControlsBinding;

@@ -25,7 +25,7 @@ import app.billing2.DemoButtonListener;
 import app.billing2.DemoGameOverHandler;
 import app.billing2.DemoLevelTextUpdater;
 
-import app.gesture2.CellMode;
+import com.prilanix.autoclicker.ui.custom_views.CellMode;
 
 import app.ui.binding.ActivityDemoBinding;
 

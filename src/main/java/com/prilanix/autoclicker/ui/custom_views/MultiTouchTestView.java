@@ -20,8 +20,6 @@ import java.util.List;
 import java.util.Random;
 
 import app.animation.AnimationUpdateDispatcher;
-import app.gesture2.CellMode;
-import app.gesture2.FloatingText;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -1,4 +1,4 @@
-package app.gesture2;
+package com.prilanix.autoclicker.ui.custom_views;
 
 import android.content.Context;
 import android.graphics.Canvas;

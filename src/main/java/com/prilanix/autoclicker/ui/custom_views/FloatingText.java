@@ -1,4 +1,4 @@
-package app.gesture2;
+package com.prilanix.autoclicker.ui.custom_views;
 
 /** A "+points" text that rises and fades where a tile was hit; its animator shrinks scale to 0. */
 public final class FloatingText {
