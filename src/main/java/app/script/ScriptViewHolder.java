@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilanix.autoclicker.R;
@@ -18,12 +17,12 @@ import app.adapter.BaseViewHolder;
 
 import databinding.ClientInstances;
 
-import app.clicker.overlay.ForegroundServiceController;
 import app.clicker.overlay.OverlayController;
 
 import app.toggle.ToggleItem;
 
 import util.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one script. It keeps the bound script so its click listeners read the current item,
@@ -38,8 +37,7 @@ public final class ScriptViewHolder extends BaseViewHolder {
         this.listener = itemListener;
         ClientInstances clientInstances = (ClientInstances) this.binding;
         clientInstances.ivIconMoreOptionsScript.setOnClickListener(new ScriptItemClickListener(this, 0));
-        ScriptItemClickListener startListener = new ScriptItemClickListener(this, 1);
-        clientInstances.ivStart.setOnClickListener(startListener);
+        clientInstances.ivStart.setOnClickListener(new ScriptItemClickListener(this, 1));
     }
 
     /**
@@ -47,30 +45,30 @@ public final class ScriptViewHolder extends BaseViewHolder {
      * the exception, so any missing child fails fast with its resource name.
      */
     private static ClientInstances createBinding(RecyclerView recyclerView) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_script_menu, recyclerView, false);
-        int i = R.id.action_buttons;
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        View root = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_script_menu, recyclerView, false);
+        int missingId = R.id.action_buttons;
         // These containers are only checked for presence; they are not kept in the binding.
-        if (((LinearLayout) DimensionUtils.findChildViewById(viewInflate, R.id.action_buttons)) != null) {
-            i = R.id.cl_script_item;
-            if (((ConstraintLayout) DimensionUtils.findChildViewById(viewInflate, R.id.cl_script_item)) != null) {
-                MaterialCardView materialCardView = (MaterialCardView) viewInflate;
-                i = R.id.icon_container;
-                if (((MaterialCardView) DimensionUtils.findChildViewById(viewInflate, R.id.icon_container)) != null) {
-                    i = R.id.iv_icon_more_options_script;
-                    MaterialButton materialButton = (MaterialButton) DimensionUtils.findChildViewById(viewInflate, R.id.iv_icon_more_options_script);
+        if (((LinearLayout) DimensionUtils.findChildViewById(root, R.id.action_buttons)) != null) {
+            missingId = R.id.cl_script_item;
+            if (((ConstraintLayout) DimensionUtils.findChildViewById(root, R.id.cl_script_item)) != null) {
+                MaterialCardView materialCardView = (MaterialCardView) root;
+                missingId = R.id.icon_container;
+                if (((MaterialCardView) DimensionUtils.findChildViewById(root, R.id.icon_container)) != null) {
+                    missingId = R.id.iv_icon_more_options_script;
+                    MaterialButton materialButton = (MaterialButton) DimensionUtils.findChildViewById(root, R.id.iv_icon_more_options_script);
                     if (materialButton != null) {
-                        i = R.id.iv_start;
-                        MaterialButton materialButton2 = (MaterialButton) DimensionUtils.findChildViewById(viewInflate, R.id.iv_start);
+                        missingId = R.id.iv_start;
+                        MaterialButton materialButton2 = (MaterialButton) DimensionUtils.findChildViewById(root, R.id.iv_start);
                         if (materialButton2 != null) {
-                            i = R.id.tv_description_script;
-                            MaterialTextView materialTextView = (MaterialTextView) DimensionUtils.findChildViewById(viewInflate, R.id.tv_description_script);
+                            missingId = R.id.tv_description_script;
+                            MaterialTextView materialTextView = (MaterialTextView) DimensionUtils.findChildViewById(root, R.id.tv_description_script);
                             if (materialTextView != null) {
-                                i = R.id.tv_pro;
-                                MaterialCardView materialCardView2 = (MaterialCardView) DimensionUtils.findChildViewById(viewInflate, R.id.tv_pro);
+                                missingId = R.id.tv_pro;
+                                MaterialCardView materialCardView2 = (MaterialCardView) DimensionUtils.findChildViewById(root, R.id.tv_pro);
                                 if (materialCardView2 != null) {
-                                    i = R.id.tv_title_script;
-                                    MaterialTextView materialTextView2 = (MaterialTextView) DimensionUtils.findChildViewById(viewInflate, R.id.tv_title_script);
+                                    missingId = R.id.tv_title_script;
+                                    MaterialTextView materialTextView2 = (MaterialTextView) DimensionUtils.findChildViewById(root, R.id.tv_title_script);
                                     if (materialTextView2 != null) {
                                         return new ClientInstances(materialCardView, materialButton, materialButton2, materialTextView, materialCardView2, materialTextView2);
                                     }
@@ -81,7 +79,7 @@ public final class ScriptViewHolder extends BaseViewHolder {
                 }
             }
         }
-        String resourceName = viewInflate.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -91,26 +89,25 @@ public final class ScriptViewHolder extends BaseViewHolder {
     @Override
     public final void bind(ToggleItem toggleItem) {
         ActionRecorder item = (ActionRecorder) toggleItem;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "mItem");
+        Intrinsics.checkNotNullParameter(item, "mItem");
         this.selectedScript = item;
         ClientInstances clientInstances = (ClientInstances) this.binding;
         clientInstances.tvTitleScript.setText(item.name);
         MaterialTextView materialTextView = clientInstances.tvDescriptionScript;
         ActionRecorder actionRecorder = this.selectedScript;
         materialTextView.setText(actionRecorder != null ? actionRecorder.title : null);
-        MutableLiveData serviceState = ForegroundServiceController.isServiceRunning;
-        AutoClickerAccessibilityService autoClickerAccessibilityService = AutoClickerAccessibilityService.instance;
+        AutoClickerAccessibilityService service = AutoClickerAccessibilityService.instance;
         OverlayController overlayController;
         // Null when the accessibility service or its controller is absent. That never matches the
         // name of a script whose name is non-null, so the row then shows as not running.
-        String runningName = (autoClickerAccessibilityService == null || (overlayController = autoClickerAccessibilityService.overlayController) == null) ? null : overlayController.scriptName;
-        ActionRecorder actionRecorder2 = this.selectedScript;
-        boolean zD = kotlin.jvm.internal.Intrinsics.areEqual(runningName, actionRecorder2 != null ? actionRecorder2.name : null);
+        String runningName = (service == null || (overlayController = service.overlayController) == null) ? null : overlayController.scriptName;
+        ActionRecorder script = this.selectedScript;
+        boolean isRunning = Intrinsics.areEqual(runningName, script != null ? script.name : null);
         MaterialCardView materialCardView = clientInstances.tvPro;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCardView, "tvPro");
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "tvPro");
         // The badge is shown and the icon switched to pause only for the script whose name matches
         // the running one.
-        materialCardView.setVisibility(zD ? 0 : 8);
-        clientInstances.ivStart.setIconResource(zD ? R.drawable.ic_pause : R.drawable.ic_play_arrow);
+        materialCardView.setVisibility(isRunning ? 0 : 8);
+        clientInstances.ivStart.setIconResource(isRunning ? R.drawable.ic_pause : R.drawable.ic_play_arrow);
     }
 }
