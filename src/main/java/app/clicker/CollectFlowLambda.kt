@@ -3,16 +3,16 @@ package app.clicker
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun collectFlowLambda(repository: ModeSelectViewModel, collector: ScriptFlowCollector) {
+internal suspend fun collectFlowLambda(viewModel: ModeSelectViewModel, collector: ScriptFlowCollector) {
   // Pushes the collector into _uiState; suspends until the emission is accepted.
-  repository._uiState.emit(collector)
+  viewModel._uiState.emit(collector)
 }
 
 /** The same push as a coroutine block, for the Java callers that launch it. */
 class CollectFlowLambda(
-  private val repository: ModeSelectViewModel,
+  private val viewModel: ModeSelectViewModel,
   private val collector: ScriptFlowCollector,
   @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-  override suspend fun invoke(scope: CoroutineScope) = collectFlowLambda(repository, collector)
+  override suspend fun invoke(scope: CoroutineScope) = collectFlowLambda(viewModel, collector)
 }

@@ -80,8 +80,8 @@ public final class DialogClickListener implements View.OnClickListener {
         }
     }
 
-    public DialogClickListener(Serializable source, Object target, Object owner, int i) {
-        this.kind = i;
+    public DialogClickListener(Serializable source, Object target, Object owner, int kind) {
+        this.kind = kind;
         this.source = source;
         this.target = target;
         this.owner = owner;

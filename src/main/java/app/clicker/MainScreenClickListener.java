@@ -90,8 +90,8 @@ public final class MainScreenClickListener implements View.OnClickListener {
         }
     }
 
-    public MainScreenClickListener(HomeFragment homeFragment, int i) {
-        this.kind = i;
+    public MainScreenClickListener(HomeFragment homeFragment, int kind) {
+        this.kind = kind;
         this.fragment = homeFragment;
     }
 }

@@ -19,12 +19,10 @@ public final class ProviderLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
         HomeFragment homeFragment = this.fragment;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ProjectionFragmentHolder projectionFragmentHolder = new ProjectionFragmentHolder(0, homeFragment);
-                return new ListState(projectionFragmentHolder);
+                return new ListState(new ProjectionFragmentHolder(0, homeFragment));
             default:
                 Context context = homeFragment.getContext();
                 // Returns null when the fragment is detached, so callers must allow for null.
@@ -35,9 +33,9 @@ public final class ProviderLambda extends Lambda implements Function0 {
         }
     }
 
-    public ProviderLambda(HomeFragment homeFragment, int i) {
+    public ProviderLambda(HomeFragment homeFragment, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = homeFragment;
     }
 }

@@ -12,6 +12,6 @@ internal suspend fun FlowCollector<Any?>.createAndRun(value: Any, block: suspend
 /**
  * Value must be a String, else the cast throws; the query is observed on clicker_script.
  */
-internal suspend fun FlowCollector<Any?>.createAndRun(value: Any, repository: ModeSelectViewModel) {
-  CoroutinesRoom.createFlow(repository.repository.database, false, arrayOf("clicker_script"), ScriptDaoQueryLambda(repository.repository,RoomSQLiteQuery.acquire("SELECT * FROM clicker_script WHERE name LIKE '%' || ?|| '%'",1).also{it.bindString(1,value as String)},0)).collect(this)
+internal suspend fun FlowCollector<Any?>.createAndRun(value: Any, viewModel: ModeSelectViewModel) {
+  CoroutinesRoom.createFlow(viewModel.repository.database, false, arrayOf("clicker_script"), ScriptDaoQueryLambda(viewModel.repository,RoomSQLiteQuery.acquire("SELECT * FROM clicker_script WHERE name LIKE '%' || ?|| '%'",1).also{it.bindString(1,value as String)},0)).collect(this)
 }

@@ -45,9 +45,8 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The kind is read once; every case ends in return or throw, so exactly one branch runs
-        // per call and there is no fall-through.
-        int kind = this.kind;
+        // Every case ends in return or throw, so exactly one branch runs per call and there is no
+        // fall-through.
         switch (kind) {
 
     // Opens the action editor for the clicked action with the controller's session; in

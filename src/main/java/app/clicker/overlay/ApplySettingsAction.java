@@ -22,7 +22,6 @@ public final class ApplySettingsAction extends Lambda implements Function0 {
     }
 
     public final void apply() {
-        int kind = this.kind;
         ClickGroup clickGroup = this.group;
         OverlayController overlayController = this.controller;
         switch (kind) {

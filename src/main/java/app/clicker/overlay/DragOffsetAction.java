@@ -29,7 +29,6 @@ public final class DragOffsetAction extends Lambda implements Function0 {
 
     // Stores the dragged view's new position and moves the paired target view by the same offset
     public final void syncPosition() {
-        int kind = this.kind;
         ClickTarget clickTarget = this.point;
         OverlayController overlayController = this.controller;
         switch (kind) {

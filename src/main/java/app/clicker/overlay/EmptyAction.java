@@ -20,7 +20,6 @@ public final class EmptyAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        int kind = this.kind;
         switch (kind) {
             case 0:
                 // The inner switch repeats the outer one, so only kind 0 reaches the empty branch.

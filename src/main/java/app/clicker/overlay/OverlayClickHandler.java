@@ -31,7 +31,6 @@ import crash.CrashReporter;
 import kotlin.jvm.functions.Function1;
 import app.dispatch.DispatchRunnable;
 import jobs.DispatcherHolder;
-import kotlinx.coroutines.CoroutineDispatcher;
 import runnables.WindowTask;
 import tasks.ControllerTask;
 
@@ -63,10 +62,9 @@ public final class OverlayClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int id = this.actionId;
         OverlayController controller = this.overlay;
 
-        switch (id) {
+        switch (this.actionId) {
 
             case 0:
                 Intrinsics.checkNotNullParameter(controller, "this$0");
@@ -94,7 +92,7 @@ public final class OverlayClickHandler implements View.OnClickListener {
                 // Guards against stacking a second task while one is already running.
                 if (!controller.isSettingsSheetOpen) {
                     controller.isSettingsSheetOpen = true;
-                    android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+                    Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(new ControllerTask(23, controller));
                 }
                 break;
@@ -108,7 +106,6 @@ public final class OverlayClickHandler implements View.OnClickListener {
                 // Rotation is captured now and passed into the block rather than read when it
                 // runs.
                 int rotation = controller.getDisplayHelper().lastRotation;
-                CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavePrefsWithValueContinuation(controller, rotation, null));
                 break;
             }

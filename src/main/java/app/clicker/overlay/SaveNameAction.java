@@ -27,7 +27,6 @@ public final class SaveNameAction extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         OverlayController overlayController = this.controller;
-        int kind = this.kind;
         switch (kind) {
             case 0: {
                 String name = (String) value;

@@ -26,7 +26,6 @@ public final class SetOverlayVisibilityAction extends Lambda implements Function
 
     // Kind 3 hides the overlay controls, any other kind shows them
     public final void applyVisibility() {
-        int kind = this.kind;
         View view = null;
         OverlayController overlayController = this.controller;
         switch (kind) {
@@ -59,7 +58,6 @@ public final class SetOverlayVisibilityAction extends Lambda implements Function
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         OverlayController overlayController = this.controller;
-        int kind = this.kind;
         switch (kind) {
             case 0: {
                 overlayController.getClass();
