@@ -642,20 +642,20 @@ public final class OverlayController {
             }
             
             // Setup UI logic
-            Lazy isMaxReached = LazyKt.lazy(new SetOverlayVisibilityAction(this, 1));
-            Lazy isMaxReached2 = LazyKt.lazy(new SetOverlayVisibilityAction(this, 2));
+            Lazy isMultiPoint = LazyKt.lazy(new SetOverlayVisibilityAction(this, 1));
+            Lazy isProMode = LazyKt.lazy(new SetOverlayVisibilityAction(this, 2));
             
             OverlayControlsBinding controls = settingsBinding;
             if (controls != null) {
                 View addBtn = controls.btnAdd;
                 Intrinsics.checkNotNullExpressionValue(addBtn, "btnAdd");
-                // The add and remove buttons are GONE (8) when both lazy checks are false and
-                // VISIBLE (0) otherwise.
-                addBtn.setVisibility(!((Boolean)isMaxReached.getValue()).booleanValue() && !((Boolean)isMaxReached2.getValue()).booleanValue() ? 8 : 0);
+                // The add and remove buttons are VISIBLE (0) only in multi-point or pro mode, else
+                // GONE (8).
+                addBtn.setVisibility(!((Boolean)isMultiPoint.getValue()).booleanValue() && !((Boolean)isProMode.getValue()).booleanValue() ? 8 : 0);
                 
                 View removeBtn = controls.btnRemove;
                 Intrinsics.checkNotNullExpressionValue(removeBtn, "btnRemove");
-                removeBtn.setVisibility(!((Boolean)isMaxReached.getValue()).booleanValue() && !((Boolean)isMaxReached2.getValue()).booleanValue() ? 8 : 0);
+                removeBtn.setVisibility(!((Boolean)isMultiPoint.getValue()).booleanValue() && !((Boolean)isProMode.getValue()).booleanValue() ? 8 : 0);
                 
                 controls.multiTouchButton.setOnTouchListener(new GestureTouchListener(1, this));
                 controls.multiSwipeButton.setOnClickListener(new OverlayClickHandler(this, 4));
