@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.prilanix.autoclicker.R;
 
 import app.ui.binding.DialogWindowBinding;
-import billing.ServiceDialog;
+import app.clicker.overlay.ServiceDialog;
 import kotlin.jvm.functions.Function1;
 
 /**

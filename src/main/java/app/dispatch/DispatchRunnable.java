@@ -26,7 +26,7 @@ import app.gesture.RecordedGesture;
 import app.script.ClickGroup;
 import app.script.SwipePathPoint;
 import app.ui.binding.DialogWindowBinding;
-import billing.ServiceDialog;
+import app.clicker.overlay.ServiceDialog;
 import clicks.SaveClickListener;
 import com.prilanix.autoclicker.ui.custom_views.TrailView;
 import crash.CrashReporter;

@@ -23,7 +23,6 @@ import util.DimensionUtils;
 import kotlin.text.StringsKt;
 import app.util.text.StringUtils;
 import app.autoclicker.util.InputValidator;
-import billing.ServiceDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -190,14 +190,14 @@ public final class OverlayClickHandler implements View.OnClickListener {
                 controller.startTime = System.currentTimeMillis();
                 controller.closeAddRow();
 
-                Context themedCtx = controller.getThemedContext();
+                Context themedContext = controller.getThemedContext();
                 // Recording is skipped silently when no themed context or window manager is
                 // available.
-                if (themedCtx != null) {
+                if (themedContext != null) {
                     WindowManager wm = OverlayController.getWindowManager();
                     if (wm != null) {
                         GestureOverlayController gestureController = new GestureOverlayController(
-                            themedCtx,
+                            themedContext,
                             wm,
                             controller.getDisplayHelper(),
                             new RecordingHooks(controller, 3),
@@ -208,24 +208,24 @@ public final class OverlayClickHandler implements View.OnClickListener {
                         gestureController.callback = callback;
 
                         // The start hook runs before any windows are added.
-                        Function0 exitAction = gestureController.onStart;
-                        if (exitAction != null) {
-                            exitAction.invoke();
+                        Function0 onStart = gestureController.onStart;
+                        if (onStart != null) {
+                            onStart.invoke();
                         }
 
                         Context ctx = gestureController.context;
-                        ViewManager wm2 = gestureController.windowManager;
+                        ViewManager windowManager = gestureController.windowManager;
 
                         // Views are added in order: outline, touch layer, then controls, so the
                         // controls sit on top.
                         gestureController.outlineView = new GestureOutlineView(ctx);
 
-                        int dropdownFlags = 280;
+                        int outlineFlags = 280;
                         WindowManager.LayoutParams lp = new WindowManager.LayoutParams(
                             WindowManager.LayoutParams.MATCH_PARENT,
                             WindowManager.LayoutParams.MATCH_PARENT,
                             2032,
-                            dropdownFlags,
+                            outlineFlags,
                             -3
                         );
                         if (Build.VERSION.SDK_INT >= 28) {
@@ -236,7 +236,7 @@ public final class OverlayClickHandler implements View.OnClickListener {
                         // A failed addView is reported and the setup goes on, so later windows may
                         // still appear.
                         try {
-                            wm2.addView(gestureController.outlineView, lp);
+                            windowManager.addView(gestureController.outlineView, lp);
                         } catch (Exception e) {
                             CrashReporter.getInstance().recordException(e);
                         }
@@ -263,7 +263,7 @@ public final class OverlayClickHandler implements View.OnClickListener {
                         touchParams.gravity = 8388659;
 
                         try {
-                            wm2.addView(gestureController.touchView, touchParams);
+                            windowManager.addView(gestureController.touchView, touchParams);
                         } catch (Exception e) {
                             CrashReporter.getInstance().recordException(e);
                         }
@@ -271,15 +271,15 @@ public final class OverlayClickHandler implements View.OnClickListener {
                         View inflated = LayoutInflater.from(ctx)
                             .inflate(R.layout.layout_recording_controls, (ViewGroup) null, false);
 
-                        // cancelId tracks the view being looked up, so the exception below names
+                        // missingId tracks the view being looked up, so the exception below names
                         // the first one missing.
-                        int cancelId = R.id.btn_cancel_recording;
+                        int missingId = R.id.btn_cancel_recording;
                         ImageView cancelBtn = (ImageView) DimensionUtils.findChildViewById(inflated, R.id.btn_cancel_recording);
                         if (cancelBtn != null) {
-                            cancelId = R.id.btn_done_recording;
+                            missingId = R.id.btn_done_recording;
                             ImageView doneBtn = (ImageView) DimensionUtils.findChildViewById(inflated, R.id.btn_done_recording);
                             if (doneBtn != null) {
-                                cancelId = R.id.tv_gesture_count;
+                                missingId = R.id.tv_gesture_count;
                                 TextView countText = (TextView) DimensionUtils.findChildViewById(inflated, R.id.tv_gesture_count);
                                 if (countText != null) {
                                     LinearLayout container = (LinearLayout) inflated;
@@ -322,14 +322,14 @@ public final class OverlayClickHandler implements View.OnClickListener {
                                                 childView = (LinearLayout) root;
                                             }
                                         }
-                                        wm2.addView(childView, ctrlParams);
+                                        windowManager.addView(childView, ctrlParams);
                                     } catch (Exception e) {
                                         CrashReporter.getInstance().recordException(e);
                                     }
 
-                                    AddTapPointFunction addTapFn = new AddTapPointFunction(gestureController);
+                                    AddTapPointFunction addTapPoint = new AddTapPointFunction(gestureController);
                                     GestureRecorder recorder = gestureController.recorder;
-                                    recorder.pointerListener = addTapFn;
+                                    recorder.pointerListener = addTapPoint;
                                     recorder.pathListener = new PathListener(1, gestureController);
                                     recorder.onRecordingUpdate = new UiCallback(3, gestureController);
                                     // Recording is enabled before points and paths are cleared;
@@ -344,7 +344,7 @@ public final class OverlayClickHandler implements View.OnClickListener {
 
                         // Reached only when one of the three required views is missing from the
                         // inflated layout.
-                        String missing = inflated.getResources().getResourceName(cancelId);
+                        String missing = inflated.getResources().getResourceName(missingId);
                         throw new NullPointerException("Missing required view with ID: ".concat(missing));
                     }
                 }

@@ -26,7 +26,6 @@ import util.DimensionUtils;
 import app.util.text.NumberParser;
 import app.util.text.StringUtils;
 import app.autoclicker.util.InputValidator;
-import billing.ServiceDialog;
 
 /**
  * One click listener shared by several screens; kind picks the branch and fixes what first and

@@ -1,4 +1,4 @@
-package billing;
+package app.clicker.overlay;
 
 import android.view.View;
 import android.view.WindowManager;
