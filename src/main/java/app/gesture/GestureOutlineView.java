@@ -12,10 +12,7 @@ import util.DimensionUtils;
  * Draws a translucent stroked rectangle around the view's edge while gestures are being recorded.
  */
 public final class GestureOutlineView extends View {
-    /**
-     * Flag 1 turns on antialiasing.
-     */
-    public final Paint paint = new Paint(1);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public GestureOutlineView(Context context) {
         super(context);
@@ -29,19 +26,15 @@ public final class GestureOutlineView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        int viewW;
         Intrinsics.checkNotNullParameter(canvas, "canvas");
 
         super.onDraw(canvas);
 
-        Paint paint = this.paint;
         // Insetting by half the stroke keeps the whole 8 dp stroke inside the view; drawing at the
         // edge would clip half of it.
-        float offset = ((float) paint.getStrokeWidth()) / 2f;
+        float offset = paint.getStrokeWidth() / 2f;
 
-        viewW = getWidth();
-
-        float rightX = viewW - offset;
+        float rightX = getWidth() - offset;
         float bottomY = getHeight() - offset;
         canvas.drawRect(offset, offset, rightX, bottomY, this.paint);
     }

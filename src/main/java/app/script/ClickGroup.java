@@ -23,16 +23,16 @@ public final class ClickGroup {
      * The target list is required non-null; it is kept by reference, so later changes to the
      * caller's list show up here.
      */
-    public ClickGroup(List list, long j, long j2, long j3, int i, int i2, int i3, int i4) {
-        Intrinsics.checkNotNullParameter(list, "targets");
-        this.targets = list;
-        this.delay = j;
-        this.defaultSwipeSpeed = j2;
-        this.longClick = j3;
-        this.delayIndex = i;
-        this.defaultSwipeSpeedIndex = i2;
-        this.longClickIndex = i3;
-        this.number = i4;
+    public ClickGroup(List targets, long delay, long defaultSwipeSpeed, long longClick, int delayIndex, int defaultSwipeSpeedIndex, int longClickIndex, int number) {
+        Intrinsics.checkNotNullParameter(targets, "targets");
+        this.targets = targets;
+        this.delay = delay;
+        this.defaultSwipeSpeed = defaultSwipeSpeed;
+        this.longClick = longClick;
+        this.delayIndex = delayIndex;
+        this.defaultSwipeSpeedIndex = defaultSwipeSpeedIndex;
+        this.longClickIndex = longClickIndex;
+        this.number = number;
     }
 
     public final boolean equals(Object obj) {
@@ -72,13 +72,13 @@ public final class ClickGroup {
     public final int hashCode() {
         // Standard 31-multiplier fold over all fields in declaration order; number is added last
         // without a further multiply.
-        int hashCode = this.targets.hashCode() * 31;
-        int iHashCode = (Long.hashCode(this.delay) + hashCode) * 31;
-        int iHashCode2 = (Long.hashCode(this.defaultSwipeSpeed) + iHashCode) * 31;
-        int iHashCode3 = (Long.hashCode(this.longClick) + iHashCode2) * 31;
-        int iW = ClientInstances.combineHash(this.delayIndex, iHashCode3, 31);
-        int iW2 = ClientInstances.combineHash(this.defaultSwipeSpeedIndex, iW, 31);
-        return Integer.hashCode(this.number) + ClientInstances.combineHash(this.longClickIndex, iW2, 31);
+        int hash1 = this.targets.hashCode() * 31;
+        int hash2 = (Long.hashCode(this.delay) + hash1) * 31;
+        int hash3 = (Long.hashCode(this.defaultSwipeSpeed) + hash2) * 31;
+        int hash4 = (Long.hashCode(this.longClick) + hash3) * 31;
+        int hash5 = ClientInstances.combineHash(this.delayIndex, hash4, 31);
+        int hash6 = ClientInstances.combineHash(this.defaultSwipeSpeedIndex, hash5, 31);
+        return Integer.hashCode(this.number) + ClientInstances.combineHash(this.longClickIndex, hash6, 31);
     }
 
     public final String toString() {

@@ -207,15 +207,15 @@ public final class ClickTarget {
      */
     public final int hashCode() {
         View view = this.touchTargetView;
-        int iHashCode = (view == null ? 0 : view.hashCode()) * 31;
+        int hash1 = (view == null ? 0 : view.hashCode()) * 31;
         WindowManager.LayoutParams layoutParams = this.touchTargetViewParams;
-        int iHashCode2 = (iHashCode + (layoutParams == null ? 0 : layoutParams.hashCode())) * 31;
+        int hash2 = (hash1 + (layoutParams == null ? 0 : layoutParams.hashCode())) * 31;
         View view2 = this.touchTargetView2;
-        int iHashCode3 = (iHashCode2 + (view2 == null ? 0 : view2.hashCode())) * 31;
+        int hash3 = (hash2 + (view2 == null ? 0 : view2.hashCode())) * 31;
         WindowManager.LayoutParams layoutParams2 = this.touchTargetViewParams2;
-        int iHashCode4 = (iHashCode3 + (layoutParams2 == null ? 0 : layoutParams2.hashCode())) * 31;
+        int hash4 = (hash3 + (layoutParams2 == null ? 0 : layoutParams2.hashCode())) * 31;
         TrailView trailView = this.trailView;
-        return this.pathPointsLandscape.hashCode() + ((this.pathPoints.hashCode() + ClientInstances.combineHash(this.yl2, ClientInstances.combineHash(this.xl2, ClientInstances.combineHash(this.yl, ClientInstances.combineHash(this.xl, ClientInstances.combineHash(this.y2, ClientInstances.combineHash(this.x2, ClientInstances.combineHash(this.y, ClientInstances.combineHash(this.x, (iHashCode4 + (trailView != null ? trailView.hashCode() : 0)) * 31, 31), 31), 31), 31), 31), 31), 31), 31)) * 31);
+        return this.pathPointsLandscape.hashCode() + ((this.pathPoints.hashCode() + ClientInstances.combineHash(this.yl2, ClientInstances.combineHash(this.xl2, ClientInstances.combineHash(this.yl, ClientInstances.combineHash(this.xl, ClientInstances.combineHash(this.y2, ClientInstances.combineHash(this.x2, ClientInstances.combineHash(this.y, ClientInstances.combineHash(this.x, (hash4 + (trailView != null ? trailView.hashCode() : 0)) * 31, 31), 31), 31), 31), 31), 31), 31), 31)) * 31);
     }
 
     public final String toString() {

@@ -10,9 +10,9 @@ public final class SwipePathPoint implements Serializable {
     public final int x;
     public final int y;
 
-    public SwipePathPoint(int i, int i2) {
-        this.x = i;
-        this.y = i2;
+    public SwipePathPoint(int x, int y) {
+        this.x = x;
+        this.y = y;
     }
 
     public final boolean equals(Object obj) {
