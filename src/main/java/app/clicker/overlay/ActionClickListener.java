@@ -57,44 +57,44 @@ public final class ActionClickListener implements View.OnClickListener {
                 AdsCoordinator ads = (AdsCoordinator) this.first;
                 ClickGroup editedGroup = (ClickGroup) this.second;
                 Intrinsics.checkNotNullParameter(ads, "this$0");
-                TextInputEditText textInputEditText = ads.getBinding().delayInput;
-                Intrinsics.checkNotNullExpressionValue(textInputEditText, "edtInterval");
+                TextInputEditText delayInput = ads.getBinding().delayInput;
+                Intrinsics.checkNotNullExpressionValue(delayInput, "edtInterval");
                 // The interval field is always checked; the swipe duration field is checked only
                 // when the coordinator is initialized.
-                boolean valid = InputValidator.validateInterval(textInputEditText, ads.getBinding().delayUnitDropdown.getText().toString(), null);
+                boolean valid = InputValidator.validateInterval(delayInput, ads.getBinding().delayUnitDropdown.getText().toString(), null);
                 if (valid) {
                     if (ads.initialized) {
-                        TextInputEditText textInputEditText2 = ads.getBinding().swipeSpeedInput;
-                        Intrinsics.checkNotNullExpressionValue(textInputEditText2, "edtSwipeDuration");
-                        valid = InputValidator.validateSwipeDuration(textInputEditText2, ads.getBinding().swipeSpeedUnitDropdown.getText().toString(), null);
+                        TextInputEditText swipeSpeedInput = ads.getBinding().swipeSpeedInput;
+                        Intrinsics.checkNotNullExpressionValue(swipeSpeedInput, "edtSwipeDuration");
+                        valid = InputValidator.validateSwipeDuration(swipeSpeedInput, ads.getBinding().swipeSpeedUnitDropdown.getText().toString(), null);
                     }
                     if (valid) {
-                        TextInputEditText textInputEditText3 = ads.getBinding().longClickInput;
-                        Intrinsics.checkNotNullExpressionValue(textInputEditText3, "edtLongClick");
+                        TextInputEditText longClickInput = ads.getBinding().longClickInput;
+                        Intrinsics.checkNotNullExpressionValue(longClickInput, "edtLongClick");
                         String unit = ads.getBinding().longClickUnitDropdown.getText().toString();
                         Intrinsics.checkNotNullParameter(unit, "unit");
-                        String longClickText = textInputEditText3.getText().toString();
-                        Context context = textInputEditText3.getContext();
+                        String longClickText = longClickInput.getText().toString();
+                        Context context = longClickInput.getContext();
                         // An empty long click duration is allowed and falls back to the default below
                         if (StringUtils.isBlank(longClickText)) {
-                            textInputEditText3.setError(null);
+                            longClickInput.setError(null);
                         } else if (StringsKt.toLongOrNull(longClickText) == null) {
-                            textInputEditText3.setError(context.getString(R.string.field_can_t_be_blank));
+                            longClickInput.setError(context.getString(R.string.field_can_t_be_blank));
                             break;
                         } else if (StringUtils.isBlank(unit)) {
                             break;
                         } else if (TimeUnits.toMillis(unit, DimensionUtils.parseValue(longClickText)) > 60000L) {
-                            textInputEditText3.setError(context.getString(R.string.maximum_allowed_long_click_duration, 60L));
+                            longClickInput.setError(context.getString(R.string.maximum_allowed_long_click_duration, 60L));
                             break;
                         } else {
-                            textInputEditText3.setError(null);
+                            longClickInput.setError(null);
                         }
                         // Unit indexes are looked up in this array; when there is no context or
                         // resources, every index falls back to 0.
                         String[] intervalUnits = null;
-                        Context context2 = (Context) ads.context;
-                        if (context2 != null) {
-                            Resources resources = context2.getResources();
+                        Context adsContext = (Context) ads.context;
+                        if (adsContext != null) {
+                            Resources resources = adsContext.getResources();
                             if (resources != null) {
                                 intervalUnits = resources.getStringArray(R.array.interval_units);
                             }
@@ -107,9 +107,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (editedGroup != null) {
                             int delayIndex;
                             if (intervalUnits != null) {
-                                MaterialAutoCompleteTextView materialAutoCompleteTextView = ads.getBinding().delayUnitDropdown;
-                                Intrinsics.checkNotNullExpressionValue(materialAutoCompleteTextView, "spIntervalUnit");
-                                delayIndex = InputValidator.indexOfSelection(materialAutoCompleteTextView, intervalUnits);
+                                MaterialAutoCompleteTextView delayUnitDropdown = ads.getBinding().delayUnitDropdown;
+                                Intrinsics.checkNotNullExpressionValue(delayUnitDropdown, "spIntervalUnit");
+                                delayIndex = InputValidator.indexOfSelection(delayUnitDropdown, intervalUnits);
                             } else {
                                 delayIndex = 0;
                             }
@@ -125,9 +125,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (editedGroup != null) {
                                 int swipeIndex;
                                 if (intervalUnits != null) {
-                                    MaterialAutoCompleteTextView materialAutoCompleteTextView2 = ads.getBinding().swipeSpeedUnitDropdown;
-                                    Intrinsics.checkNotNullExpressionValue(materialAutoCompleteTextView2, "spSwipeUnit");
-                                    swipeIndex = InputValidator.indexOfSelection(materialAutoCompleteTextView2, intervalUnits);
+                                    MaterialAutoCompleteTextView swipeSpeedUnitDropdown = ads.getBinding().swipeSpeedUnitDropdown;
+                                    Intrinsics.checkNotNullExpressionValue(swipeSpeedUnitDropdown, "spSwipeUnit");
+                                    swipeIndex = InputValidator.indexOfSelection(swipeSpeedUnitDropdown, intervalUnits);
                                 } else {
                                     swipeIndex = 0;
                                 }
@@ -143,9 +143,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (editedGroup != null) {
                             int longClickIndex = 0;
                             if (intervalUnits != null) {
-                                MaterialAutoCompleteTextView materialAutoCompleteTextView3 = ads.getBinding().longClickUnitDropdown;
-                                Intrinsics.checkNotNullExpressionValue(materialAutoCompleteTextView3, "spLongClickUnit");
-                                longClickIndex = InputValidator.indexOfSelection(materialAutoCompleteTextView3, intervalUnits);
+                                MaterialAutoCompleteTextView longClickUnitDropdown = ads.getBinding().longClickUnitDropdown;
+                                Intrinsics.checkNotNullExpressionValue(longClickUnitDropdown, "spLongClickUnit");
+                                longClickIndex = InputValidator.indexOfSelection(longClickUnitDropdown, intervalUnits);
                             }
                             editedGroup.longClickIndex = longClickIndex;
                         }
