@@ -106,7 +106,7 @@ public final class OverlayClickHandler implements View.OnClickListener {
                 // Rotation is captured now and passed into the block rather than read when it
                 // runs.
                 int rotation = controller.getDisplayHelper().lastRotation;
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavePrefsWithValueContinuation(controller, rotation, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshControlsForRotation(controller, rotation, null));
                 break;
             }
 

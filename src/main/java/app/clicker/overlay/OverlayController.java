@@ -691,9 +691,9 @@ public final class OverlayController {
         );
     }
 
-    /** Lays the control bar out again for the current state (SavePrefsContinuation). */
-    public final void savePrefs(OverlayController controller) {
-        new SavePrefsContinuation(controller, null).invokeSuspend(Unit.INSTANCE);
+    /** Lays the control bar out again for the current state (RefreshControls). */
+    public final void refreshControls(OverlayController controller) {
+        new RefreshControls(controller, null).invokeSuspend(Unit.INSTANCE);
     }
 
     /** Rebuilds a saved group's points on the overlay (AddItemsCoroutine) and adds the group to the session. */

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that refreshes the overlay controls from the stored click
  * speed and the current display rotation.
  */
-public final class SavePrefsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RefreshControls extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * The overlay whose controls are refreshed; its state is read when the block runs, not when it
@@ -25,7 +25,7 @@ public final class SavePrefsContinuation extends SuspendLambda implements Functi
      */
     public final OverlayController overlay;
 
-    public SavePrefsContinuation(OverlayController overlayController, Continuation completion) {
+    public RefreshControls(OverlayController overlayController, Continuation completion) {
         // Arity 2 matches the scope and continuation passed to invoke.
         super(2, completion);
         this.overlay = overlayController;
@@ -33,16 +33,16 @@ public final class SavePrefsContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new SavePrefsContinuation(this.overlay, completion);
+        return new RefreshControls(this.overlay, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Runs the body at once on a fresh copy; the body never suspends, so Unit is always the
         // result.
-        SavePrefsContinuation savePrefsContinuation = (SavePrefsContinuation) create((CoroutineScope) scope, (Continuation) completion);
+        RefreshControls refresh = (RefreshControls) create((CoroutineScope) scope, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
-        savePrefsContinuation.invokeSuspend(unitValue);
+        refresh.invokeSuspend(unitValue);
         return unitValue;
     }
 

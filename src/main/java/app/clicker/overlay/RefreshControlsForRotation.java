@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that refreshes the overlay controls using a rotation value
  * captured when it was created.
  */
-public final class SavePrefsWithValueContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RefreshControlsForRotation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Rotation captured at creation, so a rotation change after launch does not affect this
@@ -26,7 +26,7 @@ public final class SavePrefsWithValueContinuation extends SuspendLambda implemen
     public final int value;
     public final OverlayController overlay;
 
-    public SavePrefsWithValueContinuation(OverlayController overlayController, int value, Continuation completion) {
+    public RefreshControlsForRotation(OverlayController overlayController, int value, Continuation completion) {
         // Arity 2 matches the scope and continuation passed to invoke.
         super(2, completion);
         this.overlay = overlayController;
@@ -37,15 +37,15 @@ public final class SavePrefsWithValueContinuation extends SuspendLambda implemen
     public final Continuation create(Object value, Continuation completion) {
         // The captured rotation carries over into the new instance, so every run uses the same
         // value.
-        return new SavePrefsWithValueContinuation(this.overlay, this.value, completion);
+        return new RefreshControlsForRotation(this.overlay, this.value, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Runs the body at once on a fresh copy; it never suspends, so Unit is always returned.
-        SavePrefsWithValueContinuation savePrefsWithValueContinuation = (SavePrefsWithValueContinuation) create((CoroutineScope) scope, (Continuation) completion);
+        RefreshControlsForRotation refresh = (RefreshControlsForRotation) create((CoroutineScope) scope, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
-        savePrefsWithValueContinuation.invokeSuspend(unitValue);
+        refresh.invokeSuspend(unitValue);
         return unitValue;
     }
 
@@ -69,7 +69,7 @@ public final class SavePrefsWithValueContinuation extends SuspendLambda implemen
             int cps = sharedPreferences.getInt("ghsaaaajsks", 20);
             boolean isCollapsed = controller.isCollapsed;
             boolean isMultiMode = controller.isMultiPointMode();
-            // Unlike SavePrefsContinuation, this passes isCollapsed (the collapse button's state) in
+            // Unlike RefreshControls, this passes isCollapsed (the collapse button's state) in
             // the slot where that block passes isPlaying, and the captured rotation instead of the
             // live one.
             BundleUtil.refreshControls(binding, cps, this.value, isCollapsed, isMultiMode);

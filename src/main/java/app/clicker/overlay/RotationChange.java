@@ -35,7 +35,7 @@ public final class RotationChange extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        new SavePrefsWithValueContinuation(controller, rotation, null).invokeSuspend(result);
+        new RefreshControlsForRotation(controller, rotation, null).invokeSuspend(result);
         ActionRecorder session = controller.session;
         if (session != null) {
             session.applyOrientation(rotation, OverlayController.getWindowManager());
