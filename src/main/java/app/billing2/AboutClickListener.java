@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.prilanix.autoclicker.ui.activities.AboutActivity;
 
-import a6.InfoDialog;
+import com.prilanix.autoclicker.ui.activities.InfoDialog;
 
 
 import util.DimensionUtils;

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import a6.InfoDialog;
+import com.prilanix.autoclicker.ui.activities.InfoDialog;
 import app.clicker.HomeFragment;
 import common.MenuActionListener;
 

@@ -1,4 +1,4 @@
-package a6;
+package com.prilanix.autoclicker.ui.activities;
 
 import android.app.Dialog;
 import android.os.Bundle;
