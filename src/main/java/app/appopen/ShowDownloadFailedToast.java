@@ -2,7 +2,7 @@ package app.appopen;
 
 import android.content.Context;
 
-import h8.AccessibilityChecker;
+import util.ContextUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -38,7 +38,7 @@ public final class ShowDownloadFailedToast extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         // A failed earlier result is rethrown, and then no toast appears.
         ResultKt.throwOnFailure(obj);
-        AccessibilityChecker.showTextToast(0, context, "Failed to create file in downloads");
+        ContextUtils.showTextToast(0, context, "Failed to create file in downloads");
         return Unit.INSTANCE;
     }
 }

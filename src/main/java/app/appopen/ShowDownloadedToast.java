@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.prilanix.autoclicker.R;
 
-import h8.AccessibilityChecker;
+import util.ContextUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -40,7 +40,7 @@ public final class ShowDownloadedToast extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure from an earlier step before the toast is shown.
         ResultKt.throwOnFailure(obj);
-        AccessibilityChecker.showToast(context, R.string.downloaded);
+        ContextUtils.showToast(context, R.string.downloaded);
         return Unit.INSTANCE;
     }
 }

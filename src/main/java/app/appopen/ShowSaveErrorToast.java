@@ -2,7 +2,7 @@ package app.appopen;
 
 import android.content.Context;
 
-import h8.AccessibilityChecker;
+import util.ContextUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -38,7 +38,7 @@ public final class ShowSaveErrorToast extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         // A failed earlier result is rethrown, and then no toast appears.
         ResultKt.throwOnFailure(obj);
-        AccessibilityChecker.showTextToast(0, context, "Error saving file");
+        ContextUtils.showTextToast(0, context, "Error saving file");
         return Unit.INSTANCE;
     }
 }

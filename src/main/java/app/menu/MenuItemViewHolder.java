@@ -30,7 +30,7 @@ import com.prilanix.autoclicker.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import h8.AccessibilityChecker;
+import util.ContextUtils;
 
 
 import util.DimensionUtils;
@@ -219,33 +219,33 @@ public final class MenuItemViewHolder extends BaseViewHolder {
                 // reset all three so recycled holders carry no stale styling.
                 if (isSelected) {
                     materialCardView.setStrokeWidth(this.selectedStrokeWidth);
-                    materialCardView.setStrokeColor(AccessibilityChecker.resolveColor(context, R.attr.colorPrimary));
+                    materialCardView.setStrokeColor(ContextUtils.resolveColor(context, R.attr.colorPrimary));
                     materialCardView.setRadius(this.selectedRadius);
                     float f = 2;
                     materialCardView.setCardElevation(f * context.getResources().getDisplayMetrics().density);
                 } else {
                     materialCardView.setStrokeWidth(0);
-                    materialCardView.setStrokeColor(AccessibilityChecker.resolveColor(context, R.attr.colorOutlineVariant));
+                    materialCardView.setStrokeColor(ContextUtils.resolveColor(context, R.attr.colorOutlineVariant));
                     materialCardView.setRadius(this.unselectedRadius);
                     materialCardView.setCardElevation(0.0f);
                 }
-                materialCardView.setCardBackgroundColor(isSelected ? AccessibilityChecker.resolveColor(context, R.attr.colorSurfaceContainerHigh) : AccessibilityChecker.resolveColor(context, R.attr.colorSurfaceContainerLow));
+                materialCardView.setCardBackgroundColor(isSelected ? ContextUtils.resolveColor(context, R.attr.colorSurfaceContainerHigh) : ContextUtils.resolveColor(context, R.attr.colorSurfaceContainerLow));
                 MaterialCardView materialCardView2 = binding.iconContainer;
                 if (isSelected) {
-                    materialCardView2.setCardBackgroundColor(AccessibilityChecker.resolveColor(context, R.attr.colorPrimary));
+                    materialCardView2.setCardBackgroundColor(ContextUtils.resolveColor(context, R.attr.colorPrimary));
                 } else {
-                    materialCardView2.setCardBackgroundColor(AccessibilityChecker.resolveColor(context, R.attr.colorSurfaceContainerHighest));
+                    materialCardView2.setCardBackgroundColor(ContextUtils.resolveColor(context, R.attr.colorSurfaceContainerHighest));
                 }
-                int iconColor = isSelected ? AccessibilityChecker.resolveColor(context, R.attr.colorOnPrimary) : AccessibilityChecker.resolveColor(context, R.attr.colorPrimary);
+                int iconColor = isSelected ? ContextUtils.resolveColor(context, R.attr.colorOnPrimary) : ContextUtils.resolveColor(context, R.attr.colorPrimary);
                 ImageView imageView = binding.ivIconNormalMode;
                 imageView.setColorFilter(iconColor);
-                int titleColor = isSelected ? AccessibilityChecker.resolveColor(context, R.attr.colorPrimary) : AccessibilityChecker.resolveColor(context, R.attr.colorOnSurface);
+                int titleColor = isSelected ? ContextUtils.resolveColor(context, R.attr.colorPrimary) : ContextUtils.resolveColor(context, R.attr.colorOnSurface);
                 MaterialTextView materialTextView = binding.tvTitleNormalMode;
                 materialTextView.setTextColor(titleColor);
                 MaterialTextView materialTextView2 = binding.tvDescriptionNormalMode;
-                materialTextView2.setTextColor(AccessibilityChecker.resolveColor(context, R.attr.colorOnSurfaceVariant));
+                materialTextView2.setTextColor(ContextUtils.resolveColor(context, R.attr.colorOnSurfaceVariant));
                 // The chevron tint follows the same selected/unselected rule as the title colour.
-                ColorStateList colorStateListValueOf = ColorStateList.valueOf(isSelected ? AccessibilityChecker.resolveColor(context, R.attr.colorPrimary) : AccessibilityChecker.resolveColor(context, R.attr.colorOnSurfaceVariant));
+                ColorStateList colorStateListValueOf = ColorStateList.valueOf(isSelected ? ContextUtils.resolveColor(context, R.attr.colorPrimary) : ContextUtils.resolveColor(context, R.attr.colorOnSurfaceVariant));
                 ImageView imageView2 = binding.ivChevron;
                 imageView2.setImageTintList(colorStateListValueOf);
                 String notificationTitle = null;

@@ -19,7 +19,7 @@ import app.clicker.overlay.OverlayController;
 
 import app.scripts.ScriptFragment;
 
-import h8.AccessibilityChecker;
+import util.ContextUtils;
 
 import app.autoclicker.util.InputValidator;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +89,7 @@ public final class ScriptItemClickListener implements View.OnClickListener {
                                     ScriptFragment scriptFragment = (ScriptFragment) displayListener.fragment;
                                     Context context = scriptFragment.getContext();
                                     if (context != null) {
-                                        AccessibilityChecker.showTextToast(0, context, scriptCopy.name + " script stopped.");
+                                        ContextUtils.showTextToast(0, context, scriptCopy.name + " script stopped.");
                                     }
                                     ForegroundServiceController.stopForegroundService();
                                 } else {
@@ -100,7 +100,7 @@ public final class ScriptItemClickListener implements View.OnClickListener {
                                     if (ForegroundServiceController.hasOverlayPermission(new WeakReference<>(scriptFragment))) {
                                         Context context = scriptFragment.getContext();
                                         if (context != null) {
-                                            AccessibilityChecker.showTextToast(0, context, scriptCopy.name + " script started.");
+                                            ContextUtils.showTextToast(0, context, scriptCopy.name + " script started.");
                                         }
                                         ForegroundServiceController.stopForegroundService();
                                         ForegroundServiceController.launchMode(scriptCopy, scriptFragment, scriptCopy);

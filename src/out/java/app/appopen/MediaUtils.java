@@ -48,7 +48,7 @@ import kotlin.Pair;
 import na.CrashReporterActivity;
 import kotlin.jvm.internal.Intrinsics;
 import util.DimensionUtils;
-import h8.AccessibilityChecker;
+import util.ContextUtils;
 import crash.CrashReporter;
 import app.autoclicker.util.InputValidator;
 import app.script.ScriptData;
@@ -101,7 +101,7 @@ public final class MediaUtils {
             script = new ScriptData(name, title, startDelay, scriptDelay, startDelayIndex, scriptDelayIndex, list);
         } catch (Exception e) {
             CrashReporter.getInstance().recordException(e);
-            AccessibilityChecker.showToast(context, R.string.something_went_wrong);
+            ContextUtils.showToast(context, R.string.something_went_wrong);
             script = null;
         }
         return script;

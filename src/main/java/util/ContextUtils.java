@@ -1,13 +1,13 @@
-package h8;
+package util;
 
 import android.content.Context;
 import android.widget.Toast;
 
 import com.google.android.material.color.MaterialColors;
 
-/** Theme lookups the app's screens share. */
-public final class AccessibilityChecker {
-    private AccessibilityChecker() {
+/** Theme colour lookups and toasts that the app's screens share. */
+public final class ContextUtils {
+    private ContextUtils() {
     }
 
     /** The colour the context's theme gives the attribute. */
