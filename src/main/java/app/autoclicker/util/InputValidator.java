@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 import app.util.text.StringUtils;
 
-import xa.TimeUnits;
+import util.TimeUnits;
 
 /**
  * Checks of typed values and dropdown choices, and the scripts' groups as JSON (Room's

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import ads.client.AdsCoordinator;
-import xa.TimeUnits;
+import util.TimeUnits;
 import app.dispatch.DispatchRunnable;
 import app.script.ClickGroup;
 import app.ui.binding.FormBinding;

@@ -75,7 +75,7 @@ import app.script.ClickGroup;
 import app.script.ClickTarget;
 import app.script.SwipePathPoint;
 
-import xa.TimeUnits;
+import util.TimeUnits;
 
 /**
  * Most interface methods switch on type, so an instance's behaviour is fixed by the type it is

@@ -1,4 +1,4 @@
-package xa;
+package util;
 
 import com.prilanix.autoclicker.R;
 
