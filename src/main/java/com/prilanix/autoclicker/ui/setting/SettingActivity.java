@@ -15,8 +15,6 @@ import com.prilanix.autoclicker.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.TabPagerAdapter;
-
 import app.base.ThemedActivity;
 
 import app.ui.binding.SwitchViewBinding;

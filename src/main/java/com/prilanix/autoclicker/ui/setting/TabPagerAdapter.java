@@ -1,4 +1,4 @@
-package unnamed;
+package com.prilanix.autoclicker.ui.setting;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
