@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import unnamed.DispatchRunnable;
+import runnables.DispatchRunnable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
-import unnamed.DispatchRunnable;
+import runnables.DispatchRunnable;
 
 /**
  * Index 0 and any other index both behave the same: they post the same runnable for the manager,

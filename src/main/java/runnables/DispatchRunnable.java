@@ -1,6 +1,6 @@
-package unnamed;
-import kotlin.jvm.functions.Function0;
+package runnables;
 
+import kotlin.jvm.functions.Function0;
 
 /** Kind 22: runs a posted click action. */
 public final class DispatchRunnable implements Runnable {
