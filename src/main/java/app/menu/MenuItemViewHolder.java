@@ -35,7 +35,6 @@ import util.ContextUtils;
 
 import util.DimensionUtils;
 
-import unnamed.Errors;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItemViewHolder extends BaseViewHolder {
@@ -299,7 +298,6 @@ public final class MenuItemViewHolder extends BaseViewHolder {
                 this.runningAnimator = null;
                 return;
             default:
-                Errors.consume(toggleItem);
                 Intrinsics.checkNotNullParameter(null, "item");
                 throw null;
         }
