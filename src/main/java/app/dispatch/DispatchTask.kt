@@ -6,7 +6,7 @@ import screen.ScreenSize as ScreenMetrics
 import java.lang.ref.WeakReference
 import app.clicker.overlay.RotationChange
 import app.clicker.overlay.DisplayRotationTracker
-import jobs.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -72,7 +72,7 @@ class DispatchTask : Runnable {
                     job.cancel(null)
                 }
                 controller.rotationJob =
-                    CoroutineScope(DispatcherHolder.dispatcher).launch(
+                    CoroutineScope(Dispatchers.Main).launch(
                         block = RotationChange(controller, rotation, null) as suspend CoroutineScope.() -> Unit
                     )
             }

@@ -10,7 +10,7 @@ import app.script.ClickGroup;
 import app.ui.binding.OverlayControlsBinding;
 import lists.ListUtils;
 import app.support.BundleUtil;
-import jobs.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import prefs.AppPrefs;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -72,7 +72,7 @@ public final class BindingClickHandler implements View.OnClickListener {
 
                         // Runs on the background dispatcher and keeps the job so it can be
                         // cancelled later.
-                        controller.autoCloseJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.backgroundDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoCloseAddRow(overlayControlsBinding, controller, null));
+                        controller.autoCloseJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoCloseAddRow(overlayControlsBinding, controller, null));
 
                         // Rotating the view flips the state read on the next click.
                         view.animate().rotation(45.0f).setDuration(200L).start();

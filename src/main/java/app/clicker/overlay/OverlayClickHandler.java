@@ -30,7 +30,7 @@ import util.DimensionUtils;
 import crash.CrashReporter;
 import kotlin.jvm.functions.Function1;
 import app.dispatch.DispatchRunnable;
-import jobs.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import runnables.WindowTask;
 import tasks.ControllerTask;
 
@@ -106,7 +106,7 @@ public final class OverlayClickHandler implements View.OnClickListener {
                 // Rotation is captured now and passed into the block rather than read when it
                 // runs.
                 int rotation = controller.getDisplayHelper().lastRotation;
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshControlsForRotation(controller, rotation, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshControlsForRotation(controller, rotation, null));
                 break;
             }
 

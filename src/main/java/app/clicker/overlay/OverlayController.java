@@ -37,7 +37,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import prefs.AppPrefs;
 import crash.CrashReporter;
 import util.DimensionUtils;
-import jobs.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import java.lang.ref.Reference;
@@ -391,7 +391,7 @@ public final class OverlayController {
      */
     public final Job closeAddRow() {
         return BuildersKt.launch(
-            CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher),
+            CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
             EmptyCoroutineContext.INSTANCE,
             CoroutineStart.DEFAULT,
             new CloseAddRowCoroutine(this, null)
@@ -634,7 +634,7 @@ public final class OverlayController {
                 }
                 
                 BuildersKt.launch(
-                    CoroutineScopeKt.CoroutineScope(DispatcherHolder.IO),
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                     EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT,
                     new ActionCopyLoop(copiedList, this, null)
@@ -684,7 +684,7 @@ public final class OverlayController {
             job.cancel(null);
         }
         toggleJob = BuildersKt.launch(
-            CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher),
+            CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
             EmptyCoroutineContext.INSTANCE,
             CoroutineStart.DEFAULT,
             new TogglePlayJob(this, null)

@@ -1,6 +1,6 @@
 package app.clicker.overlay;
 
-import jobs.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -36,12 +36,12 @@ public final class SaveNameAction extends Lambda implements Function1 {
                     case 0:
                         Intrinsics.checkNotNullParameter(name, "name");
                         overlayController.getClass();
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveClickerState(overlayController, name, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveClickerState(overlayController, name, null));
                         break;
                     default:
                         Intrinsics.checkNotNullParameter(name, "it");
                         overlayController.getClass();
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveClickerState(overlayController, name, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveClickerState(overlayController, name, null));
                         // The service is stopped right after the save is launched, not after it
                         // finishes.
                         ForegroundServiceController.stopForegroundService();
@@ -55,12 +55,12 @@ public final class SaveNameAction extends Lambda implements Function1 {
                     case 0:
                         Intrinsics.checkNotNullParameter(name, "name");
                         overlayController.getClass();
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveClickerState(overlayController, name, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveClickerState(overlayController, name, null));
                         break;
                     default:
                         Intrinsics.checkNotNullParameter(name, "it");
                         overlayController.getClass();
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveClickerState(overlayController, name, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveClickerState(overlayController, name, null));
                         ForegroundServiceController.stopForegroundService();
                         break;
                 }
