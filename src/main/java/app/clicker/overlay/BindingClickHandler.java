@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import app.script.ActionRecorder;
 import app.script.ClickGroup;
 import app.ui.binding.OverlayControlsBinding;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.support.BundleUtil;
 import kotlinx.coroutines.Dispatchers;
 import prefs.AppPrefs;
@@ -99,7 +99,7 @@ public final class BindingClickHandler implements View.OnClickListener {
                     CopyOnWriteArrayList copyOnWriteArrayList2 = session.groups;
                     // Passes null when groups is null; the last group is removed and so is its
                     // view from the window manager.
-                    session.removeGroup(copyOnWriteArrayList2 != null ? (ClickGroup) ListUtils.lastOrNull(copyOnWriteArrayList2) : noGroup, OverlayController.getWindowManager());
+                    session.removeGroup(copyOnWriteArrayList2 != null ? (ClickGroup) CollectionsKt.lastOrNull(copyOnWriteArrayList2) : noGroup, OverlayController.getWindowManager());
                 }
                 ActionRecorder session2 = controller.session;
                 if (session2 != null) {

@@ -30,7 +30,6 @@ import app.script.ClickTarget;
 import app.ui.binding.OverlayControlsBinding;
 
 import kotlin.collections.CollectionsKt;
-import lists.ListUtils;
 import app.support.BundleUtil;
 import screen.ScreenSize;
 import androidx.appcompat.view.ContextThemeWrapper;
@@ -620,7 +619,7 @@ public final class OverlayController {
                 if (recorder1 != null && (groups = recorder1.groups) != null) {
                     // The list is copied before it is cleared, so the copy keeps the old groups.
                     // ActionCopyLoop then rebuilds them on the IO dispatcher from that copy.
-                    copiedList = ListUtils.copyOf(groups);
+                    copiedList = CollectionsKt.toList(groups);
                 } else {
                     copiedList = null;
                 }
@@ -772,7 +771,7 @@ public final class OverlayController {
             if (recorder != null) {
                 CopyOnWriteArrayList groups = recorder.groups;
                 if (groups != null) {
-                    selectedGroup = (ClickGroup) ListUtils.last(groups);
+                    selectedGroup = (ClickGroup) CollectionsKt.lastOrNull(groups);
                 }
             }
         }
