@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import app.clicker.overlay.OverlayController;
 import app.ui.repetition.RepetitionSheetController;
-import core.SheetBinding;
+import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function0;
  * may then open it again (owner RepetitionSheetController).
  */
 public final class SheetCallback implements Function0 {
-    public final SheetBinding binding;
+    public final ViewBinding binding;
     public final int kind;
     public final Object owner;
 
-    public SheetCallback(SheetBinding binding, int kind, Object owner) {
+    public SheetCallback(ViewBinding binding, int kind, Object owner) {
         this.binding = binding;
         this.kind = kind;
         this.owner = owner;

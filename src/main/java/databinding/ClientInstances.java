@@ -6,10 +6,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import core.SheetBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of item_script_menu, a row of the saved scripts list. */
-public final class ClientInstances implements SheetBinding {
+public final class ClientInstances implements ViewBinding {
     public final MaterialCardView root;
     public final MaterialButton ivIconMoreOptionsScript;
     public final MaterialButton ivStart;

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import core.SheetBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of bottom_sheet_permission (PermissionBottomSheet binds them itself). */
-public final class AccessibilityTutorialBinding implements SheetBinding {
+public final class AccessibilityTutorialBinding implements ViewBinding {
     public final ConstraintLayout root;
     /** R.id.app_des_tv */
     public final TextView descriptionText;

@@ -13,10 +13,10 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import core.SheetBinding;
+import androidx.viewbinding.ViewBinding;
 import util.DimensionUtils;
 
-public final class BottomSheetBinding implements SheetBinding {
+public final class BottomSheetBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout bottomSheet;
     public final MaterialButton cancelButton;

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import core.SheetBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardBinding implements SheetBinding {
+public final class CardBinding implements ViewBinding {
     public final MaterialCardView card;
     public final View topView;
     public final View bottomView;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.SheetBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ConstraintPairBinding implements SheetBinding {
+public final class ConstraintPairBinding implements ViewBinding {
     public final ConstraintLayout first, second;
 
     /**

@@ -14,11 +14,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import core.SheetBinding;
+import androidx.viewbinding.ViewBinding;
 import util.DimensionUtils;
 
 /** One binding type shared by two layouts; {@link #mode} tells which layout the views come from. */
-public final class DialogWindowBinding implements SheetBinding {
+public final class DialogWindowBinding implements ViewBinding {
     public final int mode;
     public final ViewGroup root;
     public final View buttonBack;

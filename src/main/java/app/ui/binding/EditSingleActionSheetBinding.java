@@ -10,10 +10,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import core.SheetBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** The overlay's edit-action sheet (layout_edit_single_action_bottom_sheet); BottomSheetLambda builds it. */
-public final class EditSingleActionSheetBinding implements SheetBinding {
+public final class EditSingleActionSheetBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout bottomSheet;
     public final MaterialButton closeButton;

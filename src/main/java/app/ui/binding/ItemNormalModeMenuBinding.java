@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import core.SheetBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of item_normal_mode_menu, a mode card of the home screen. */
-public final class ItemNormalModeMenuBinding implements SheetBinding {
+public final class ItemNormalModeMenuBinding implements ViewBinding {
     public final MaterialCardView root;
     public final MaterialCardView card;
     public final View glowRing;

@@ -20,10 +20,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import core.SheetBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** One binding type shared by three layouts; {@link #mode} tells which layout the views come from. */
-public final class ModeViewBinding implements SheetBinding {
+public final class ModeViewBinding implements ViewBinding {
     public final int mode;
     public final ViewGroup container;
     public final View headerView;

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import com.prilanix.autoclicker.R;
 import com.prilanix.autoclicker.ui.custom_views.DraggableConstraintLayout;
 
-import core.SheetBinding;
+import androidx.viewbinding.ViewBinding;
 import util.DimensionUtils;
 
-public final class OverlayControlsBinding implements SheetBinding {
+public final class OverlayControlsBinding implements ViewBinding {
     public final DraggableConstraintLayout root;
     /** R.id.btn_add */
     public final ImageView addButton;

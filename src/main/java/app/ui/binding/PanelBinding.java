@@ -10,10 +10,10 @@ import com.prilanix.autoclicker.ui.custom_views.CustomCircleView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.slider.Slider;
 
-import core.SheetBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** One binding type shared by several layouts; {@link #mode} tells which layout the views come from. */
-public final class PanelBinding implements SheetBinding {
+public final class PanelBinding implements ViewBinding {
     /**
      * The only non-final field; the constructor never sets it, so it stays null until assigned
      * from outside.

@@ -16,10 +16,10 @@ import com.google.android.material.textview.MaterialTextView;
 
 import com.prilanix.autoclicker.R;
 
-import core.SheetBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** One binding type shared by two layouts; {@link #mode} tells which layout the views come from. */
-public final class SettingsRowBinding implements SheetBinding {
+public final class SettingsRowBinding implements ViewBinding {
     public final int mode;
     public final LinearLayout rootLayout;
     public final View primaryView;

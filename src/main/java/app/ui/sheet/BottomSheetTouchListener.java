@@ -11,7 +11,7 @@ import app.ui.binding.EditSingleActionSheetBinding;
 import app.ui.binding.overlay.AccessibilityTutorialBinding;
 import app.ui.repetition.RepetitionSheetController;
 
-import core.SheetBinding;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BottomSheetTouchListener implements View.OnTouchListener{
 
-    public final SheetBinding binding;
+    public final ViewBinding binding;
     public final Object owner;
 
     public final int kind;
@@ -31,7 +31,7 @@ public final class BottomSheetTouchListener implements View.OnTouchListener{
      * AccessibilityTutorialBinding with a RepetitionSheetController. A mismatched pair fails with
      * ClassCastException on the first touch.
      */
-    public BottomSheetTouchListener(SheetBinding binding, Object obj, int i) {
+    public BottomSheetTouchListener(ViewBinding binding, Object obj, int i) {
         this.kind = i;
         this.binding = binding;
         this.owner = obj;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import core.SheetBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RootLayoutBinding implements SheetBinding {
+public final class RootLayoutBinding implements ViewBinding {
     public final LinearLayout panel;
     public final FrameLayout frame;
     public final View contentView;

@@ -10,14 +10,14 @@ import com.google.android.material.button.MaterialButton;
 import com.prilanix.autoclicker.R;
 
 import app.ui.binding.FormBinding;
-import core.SheetBinding;
+import androidx.viewbinding.ViewBinding;
 import util.DimensionUtils;
 
 /**
  * The views of layout_overlay_settings_sheet, the overlay's settings sheet (the permission sheet's
  * views are app.ui.binding.AccessibilityTutorialBinding).
  */
-public final class AccessibilityTutorialBinding implements SheetBinding {
+public final class AccessibilityTutorialBinding implements ViewBinding {
     public final FrameLayout root;
     public final LinearLayout bottomSheet;
     public final MaterialButton closeButton;
