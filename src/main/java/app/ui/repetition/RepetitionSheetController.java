@@ -23,7 +23,7 @@ import app.window.LayoutListener;
 import callbacks.SheetCallback;
 import kotlin.Unit;
 import prefs.AppPrefs;
-import util.ResultUtils;
+import util.SheetAnimations;
 
 /**
  * The overlay's settings sheet, opened from the control bar: the Settings screen's form over the
@@ -77,7 +77,7 @@ public final class RepetitionSheetController implements SettingsProvider {
     public final void hideSheet() {
         AccessibilityTutorialBinding binding = this.binding;
         if (binding != null) {
-            ResultUtils.animateOut(binding.bottomSheet, new SheetCallback(binding, 1, this));
+            SheetAnimations.animateOut(binding.bottomSheet, new SheetCallback(binding, 1, this));
         }
     }
 

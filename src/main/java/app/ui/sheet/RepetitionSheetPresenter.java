@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ResultUtils;
+import util.SheetAnimations;
 
 import app.ui.binding.BottomSheetBinding;
 import app.ui.repetition.RepetitionSheetController;
@@ -104,6 +104,6 @@ public final class RepetitionSheetPresenter implements RepetitionValues {
         ConstraintLayout constraintLayout = binding.bottomSheet;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "btmSheet");
         // The sheet is animated out and the callback finishes the dismissal afterwards.
-        ResultUtils.animateOut(constraintLayout, new SheetCallback(binding, 2, this));
+        SheetAnimations.animateOut(constraintLayout, new SheetCallback(binding, 2, this));
     }
 }

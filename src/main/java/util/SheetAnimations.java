@@ -7,8 +7,8 @@ import app.window.AnimationEndListener;
 import kotlin.jvm.functions.Function0;
 
 /** A sheet's slide-out. */
-public final class ResultUtils {
-    private ResultUtils() {
+public final class SheetAnimations {
+    private SheetAnimations() {
     }
 
     /** Slides a sheet down out of sight, then runs onEnd (also when the slide is cancelled). */
