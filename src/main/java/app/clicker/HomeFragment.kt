@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapters.ListState
+import adapters.ModeListAdapter
 import app.autoclicker.ui.UiCallback
 import app.clicker.overlay.ForegroundServiceController
 import app.clicker.overlay.PendingState
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 class HomeFragment : Fragment(R.layout.fragment_home), PendingState {
   @JvmField
   @Suppress("UNCHECKED_CAST")
-  val modeAdapter: Lazy<ListState> = lazy(ProviderLambda(this, 0) as () -> ListState)
+  val modeAdapter: Lazy<ModeListAdapter> = lazy(ProviderLambda(this, 0) as () -> ModeListAdapter)
 
   val viewModel: ModeSelectViewModel by lazy {
     ViewModelProvider(requireActivity())[ModeSelectViewModel::class.java]

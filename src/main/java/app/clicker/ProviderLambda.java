@@ -1,6 +1,6 @@
 package app.clicker;
 
-import adapters.ListState;
+import adapters.ModeListAdapter;
 
 import android.content.Context;
 import android.media.projection.MediaProjectionManager;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * kind 0 builds a ListState around a new holder. Any other kind returns the
+ * kind 0 builds a ModeListAdapter around a new holder. Any other kind returns the
  * MediaProjectionManager.
  */
 public final class ProviderLambda extends Lambda implements Function0 {
@@ -22,7 +22,7 @@ public final class ProviderLambda extends Lambda implements Function0 {
         HomeFragment homeFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                return new ListState(new ProjectionFragmentHolder(0, homeFragment));
+                return new ModeListAdapter(new ProjectionFragmentHolder(0, homeFragment));
             default:
                 Context context = homeFragment.getContext();
                 // Returns null when the fragment is detached, so callers must allow for null.

@@ -1,6 +1,6 @@
 package app.clicker;
 
-import adapters.ListState;
+import adapters.ModeListAdapter;
 
 import kotlin.jvm.functions.Function2;
 
@@ -57,7 +57,7 @@ public final class ScriptLoadLambda extends SuspendLambda implements Function2<O
         // Only ListUpdate events refresh the list. ShowActionBottomSheet is excluded explicitly.
         if (!Intrinsics.areEqual(scriptFlowCollector, ShowActionBottomSheet.INSTANCE) && (scriptFlowCollector instanceof ListUpdate)) {
             HomeFragment homeFragment = this.fragment;
-            ListState modeAdapter = (ListState) homeFragment.modeAdapter.getValue();
+            ModeListAdapter modeAdapter = (ModeListAdapter) homeFragment.modeAdapter.getValue();
             // Publishes using the current number of modes in the view model.
             modeAdapter.notifyItemRangeChanged(0, homeFragment.getViewModel().modes.size(), this.flow);
         }

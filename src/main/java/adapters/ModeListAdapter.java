@@ -14,11 +14,11 @@ import app.toggle.ToggleItem;
 import app.ui.howto.HowToUseModeViewHolder;
 
 /** The home screen's list: a card for each mode of the view model, then the how-to row. */
-public final class ListState extends RecyclerView.Adapter<BaseViewHolder> {
+public final class ModeListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private static final int HOW_TO_USE = 1;
     public final ProjectionFragmentHolder callback;
 
-    public ListState(ProjectionFragmentHolder callback) {
+    public ModeListAdapter(ProjectionFragmentHolder callback) {
         this.callback = callback;
     }
 
