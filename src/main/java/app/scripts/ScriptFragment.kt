@@ -19,12 +19,12 @@ import app.script.ActionRecorder
 import clicker.DisplayListener
 import com.prilanix.autoclicker.R
 import kotlinx.coroutines.launch
-import lists.ListState
+import lists.ScriptListAdapter
 
 /** The scripts page of MainActivity: the saved scripts found by the search, each with play/stop and its actions menu. */
 class ScriptFragment : Fragment(R.layout.fragment_script), PendingState {
   @JvmField
-  val listState: Lazy<ListState> = lazy { ListState(DisplayListener(this, 1)) }
+  val listState: Lazy<ScriptListAdapter> = lazy { ScriptListAdapter(DisplayListener(this, 1)) }
 
   val viewModel: ModeSelectViewModel by lazy {
     ViewModelProvider(requireActivity())[ModeSelectViewModel::class.java]

@@ -33,7 +33,7 @@ import app.ui.binding.SwitchViewBinding;
 import app.ui.repetition.SettingFragment;
 import app.ui.repetition.SizeFragment;
 import exitdialog.ExitDialogFragment;
-import lists.ListState;
+import lists.ScriptListAdapter;
 import prefs.AppPrefs;
 import android.content.Context;
 import android.os.Build;
@@ -178,7 +178,7 @@ public final class UiCallback extends Lambda implements Function1 {
             case 7: {
                 ScriptFragment scriptFragment = (ScriptFragment) target;
                 int seenFlag = ScriptFragment.SEEN_FLAG;
-                ListState listState = (ListState) scriptFragment.listState.getValue();
+                ScriptListAdapter listState = (ScriptListAdapter) scriptFragment.listState.getValue();
                 int size = listState.items.size();
                 // Redraws the rows, so the running script shows its badge and pause icon.
                 listState.notifyItemRangeChanged(0, size);

@@ -54,7 +54,7 @@ import app.clicker.ModeSelectViewModel;
 import host.DialogHost;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lists.ListState;
+import lists.ScriptListAdapter;
 import app.toggle.ToggleItem;
 import navigation.NavigationBar;
 import app.appopen.MediaUtils;

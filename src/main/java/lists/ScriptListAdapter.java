@@ -12,11 +12,11 @@ import app.script.ScriptActionListener;
 import app.script.ScriptViewHolder;
 
 /** The saved scripts list: a row for each script of the current search. */
-public final class ListState extends RecyclerView.Adapter<ScriptViewHolder> {
+public final class ScriptListAdapter extends RecyclerView.Adapter<ScriptViewHolder> {
     public final List<ActionRecorder> items = new ArrayList<>();
     public final ScriptActionListener listener;
 
-    public ListState(ScriptActionListener listener) {
+    public ScriptListAdapter(ScriptActionListener listener) {
         this.listener = listener;
     }
 
