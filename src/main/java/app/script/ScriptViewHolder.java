@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.adapter.BaseViewHolder;
 
-import databinding.ClientInstances;
+import databinding.ItemScriptMenuBinding;
 
 import app.clicker.overlay.OverlayController;
 
@@ -35,16 +35,16 @@ public final class ScriptViewHolder extends BaseViewHolder {
     public ScriptViewHolder(RecyclerView recyclerView, ScriptActionListener itemListener) {
         super(createBinding(recyclerView));
         this.listener = itemListener;
-        ClientInstances clientInstances = (ClientInstances) this.binding;
-        clientInstances.ivIconMoreOptionsScript.setOnClickListener(new ScriptItemClickListener(this, 0));
-        clientInstances.ivStart.setOnClickListener(new ScriptItemClickListener(this, 1));
+        ItemScriptMenuBinding rowBinding = (ItemScriptMenuBinding) this.binding;
+        rowBinding.ivIconMoreOptionsScript.setOnClickListener(new ScriptItemClickListener(this, 0));
+        rowBinding.ivStart.setOnClickListener(new ScriptItemClickListener(this, 1));
     }
 
     /**
      * Inflates the row and looks up each required child. The id checked last is the one named in
      * the exception, so any missing child fails fast with its resource name.
      */
-    private static ClientInstances createBinding(RecyclerView recyclerView) {
+    private static ItemScriptMenuBinding createBinding(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View root = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_script_menu, recyclerView, false);
         int missingId = R.id.action_buttons;
@@ -70,7 +70,7 @@ public final class ScriptViewHolder extends BaseViewHolder {
                                     missingId = R.id.tv_title_script;
                                     MaterialTextView materialTextView2 = (MaterialTextView) DimensionUtils.findChildViewById(root, R.id.tv_title_script);
                                     if (materialTextView2 != null) {
-                                        return new ClientInstances(materialCardView, materialButton, materialButton2, materialTextView, materialCardView2, materialTextView2);
+                                        return new ItemScriptMenuBinding(materialCardView, materialButton, materialButton2, materialTextView, materialCardView2, materialTextView2);
                                     }
                                 }
                             }
@@ -91,9 +91,9 @@ public final class ScriptViewHolder extends BaseViewHolder {
         ActionRecorder item = (ActionRecorder) toggleItem;
         Intrinsics.checkNotNullParameter(item, "mItem");
         this.selectedScript = item;
-        ClientInstances clientInstances = (ClientInstances) this.binding;
-        clientInstances.tvTitleScript.setText(item.name);
-        MaterialTextView materialTextView = clientInstances.tvDescriptionScript;
+        ItemScriptMenuBinding rowBinding = (ItemScriptMenuBinding) this.binding;
+        rowBinding.tvTitleScript.setText(item.name);
+        MaterialTextView materialTextView = rowBinding.tvDescriptionScript;
         ActionRecorder actionRecorder = this.selectedScript;
         materialTextView.setText(actionRecorder != null ? actionRecorder.title : null);
         AutoClickerAccessibilityService service = AutoClickerAccessibilityService.instance;
@@ -103,11 +103,11 @@ public final class ScriptViewHolder extends BaseViewHolder {
         String runningName = (service == null || (overlayController = service.overlayController) == null) ? null : overlayController.scriptName;
         ActionRecorder script = this.selectedScript;
         boolean isRunning = Intrinsics.areEqual(runningName, script != null ? script.name : null);
-        MaterialCardView materialCardView = clientInstances.tvPro;
+        MaterialCardView materialCardView = rowBinding.tvPro;
         Intrinsics.checkNotNullExpressionValue(materialCardView, "tvPro");
         // The badge is shown and the icon switched to pause only for the script whose name matches
         // the running one.
         materialCardView.setVisibility(isRunning ? 0 : 8);
-        clientInstances.ivStart.setIconResource(isRunning ? R.drawable.ic_pause : R.drawable.ic_play_arrow);
+        rowBinding.ivStart.setIconResource(isRunning ? R.drawable.ic_pause : R.drawable.ic_play_arrow);
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.viewbinding.ViewBinding;
 
 /** The views of item_script_menu, a row of the saved scripts list. */
-public final class ClientInstances implements ViewBinding {
+public final class ItemScriptMenuBinding implements ViewBinding {
     public final MaterialCardView root;
     public final MaterialButton ivIconMoreOptionsScript;
     public final MaterialButton ivStart;
@@ -17,7 +17,7 @@ public final class ClientInstances implements ViewBinding {
     public final MaterialCardView tvPro;
     public final MaterialTextView tvTitleScript;
 
-    public ClientInstances(MaterialCardView root, MaterialButton ivIconMoreOptionsScript, MaterialButton ivStart,
+    public ItemScriptMenuBinding(MaterialCardView root, MaterialButton ivIconMoreOptionsScript, MaterialButton ivStart,
                            MaterialTextView tvDescriptionScript, MaterialCardView tvPro, MaterialTextView tvTitleScript) {
         this.root = root;
         this.ivIconMoreOptionsScript = ivIconMoreOptionsScript;
