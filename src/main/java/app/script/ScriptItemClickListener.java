@@ -8,7 +8,7 @@ import android.widget.PopupMenu;
 import com.prilanix.autoclicker.R;
 import com.prilanix.autoclicker.services.AutoClickerAccessibilityService;
 
-import clicker.DisplayListener;
+import clicker.ScriptPageListener;
 
 import java.lang.ref.WeakReference;
 
@@ -50,10 +50,10 @@ public final class ScriptItemClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(view);
                         // Reads the holder's adapter position before the menu is built.
                         scriptViewHolder.getAdapterPosition();
-                        final DisplayListener displayListener = (DisplayListener) scriptActionListener;
-                        switch (displayListener.kind) {
+                        final ScriptPageListener pageListener = (ScriptPageListener) scriptActionListener;
+                        switch (pageListener.kind) {
                             case 1:
-                                ScriptFragment scriptFragment = (ScriptFragment) displayListener.fragment;
+                                ScriptFragment scriptFragment = (ScriptFragment) pageListener.fragment;
                                 scriptFragment.getClass();
                                 Context context = view.getContext();
                                 PopupMenu popupMenu = new PopupMenu(context, view);
@@ -77,8 +77,8 @@ public final class ScriptItemClickListener implements View.OnClickListener {
                         // holds its own group data and edits during the run do not touch the
                         // listed script.
                         ActionRecorder scriptCopy = new ActionRecorder(script.name, script.title, script.startDelay, script.loopDelay, script.startDelayIndex, script.loopDelayIndex, InputValidator.fromJson(InputValidator.toJson(script.groups)));
-                        final DisplayListener displayListener = (DisplayListener) scriptActionListener;
-                        switch (displayListener.kind) {
+                        final ScriptPageListener pageListener = (ScriptPageListener) scriptActionListener;
+                        switch (pageListener.kind) {
                             case 1:
                                 AutoClickerAccessibilityService service = AutoClickerAccessibilityService.instance;
                                 OverlayController overlayController;
@@ -86,14 +86,14 @@ public final class ScriptItemClickListener implements View.OnClickListener {
                                 // scripts with the same name count as the same one. A match stops
                                 // it; otherwise a start is tried.
                                 if (Intrinsics.areEqual((service == null || (overlayController = service.overlayController) == null) ? null : overlayController.scriptName, scriptCopy.name)) {
-                                    ScriptFragment scriptFragment = (ScriptFragment) displayListener.fragment;
+                                    ScriptFragment scriptFragment = (ScriptFragment) pageListener.fragment;
                                     Context context = scriptFragment.getContext();
                                     if (context != null) {
                                         ContextUtils.showTextToast(0, context, scriptCopy.name + " script stopped.");
                                     }
                                     ForegroundServiceController.stopForegroundService();
                                 } else {
-                                    final ScriptFragment scriptFragment = (ScriptFragment) displayListener.fragment;
+                                    final ScriptFragment scriptFragment = (ScriptFragment) pageListener.fragment;
                                     // Nothing starts without overlay permission. When it is
                                     // present, any running service is stopped before this script
                                     // starts.

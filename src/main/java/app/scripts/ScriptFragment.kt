@@ -16,7 +16,7 @@ import app.clicker.ModeSelectViewModel
 import app.clicker.overlay.ForegroundServiceController
 import app.clicker.overlay.PendingState
 import app.script.ActionRecorder
-import clicker.DisplayListener
+import clicker.ScriptPageListener
 import com.prilanix.autoclicker.R
 import kotlinx.coroutines.launch
 import lists.ScriptListAdapter
@@ -24,7 +24,7 @@ import lists.ScriptListAdapter
 /** The scripts page of MainActivity: the saved scripts found by the search, each with play/stop and its actions menu. */
 class ScriptFragment : Fragment(R.layout.fragment_script), PendingState {
   @JvmField
-  val listState: Lazy<ScriptListAdapter> = lazy { ScriptListAdapter(DisplayListener(this, 1)) }
+  val listState: Lazy<ScriptListAdapter> = lazy { ScriptListAdapter(ScriptPageListener(this, 1)) }
 
   val viewModel: ModeSelectViewModel by lazy {
     ViewModelProvider(requireActivity())[ModeSelectViewModel::class.java]
