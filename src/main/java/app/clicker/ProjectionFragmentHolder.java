@@ -2,7 +2,7 @@ package app.clicker;
 
 import androidx.fragment.app.Fragment;
 
-import adapter.PendingState;
+import adapter.HowToUseCallback;
 import app.adapter.AdapterCallback;
 import app.menu.DisplayListener;
 import app.menu.MenuItemSelectListener;
@@ -11,7 +11,7 @@ import reset.MenuResetListener;
 /**
  * Only stores kind and fragment. ProviderLambda creates it with kind 0.
  */
-public final class ProjectionFragmentHolder implements PendingState, AdapterCallback, DisplayListener, MenuItemSelectListener, MenuResetListener {
+public final class ProjectionFragmentHolder implements HowToUseCallback, AdapterCallback, DisplayListener, MenuItemSelectListener, MenuResetListener {
     public final int kind;
     public final Fragment fragment;
 

@@ -14,7 +14,7 @@ import app.toggle.ToggleItem;
 import app.ui.binding.ConstraintPairBinding;
 
 
-import adapter.PendingState;
+import adapter.HowToUseCallback;
 import app.adapter.BaseViewHolder;
 
 import util.DimensionUtils;
@@ -27,9 +27,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HowToUseModeViewHolder extends BaseViewHolder {
 
     public static final int DEFAULT_VIEW_TYPE = 0;
-    public final PendingState callback;
+    public final HowToUseCallback callback;
 
-    public HowToUseModeViewHolder(RecyclerView parent, PendingState callback) {
+    public HowToUseModeViewHolder(RecyclerView parent, HowToUseCallback callback) {
         super(createBinding(parent));
         this.callback = callback;
 

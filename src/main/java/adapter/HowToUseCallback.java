@@ -3,5 +3,5 @@ package adapter;
 import callback.ModeHelpCallback;
 
 /** The callback the how-to row holds. */
-public interface PendingState extends ModeHelpCallback {
+public interface HowToUseCallback extends ModeHelpCallback {
 }
