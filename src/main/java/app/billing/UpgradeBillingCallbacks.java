@@ -3,7 +3,7 @@ package app.billing;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import callbacks.DataStoreHolder;
+import callbacks.InAppDetailsListener;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
@@ -49,7 +49,7 @@ public final class UpgradeBillingCallbacks implements ActivityResultCallback, Ac
             QueryProductDetailsParams productList = queryBuilder.build();
             BillingClient billingClient = upgradeActivity.billingClient;
             if (billingClient != null) {
-                billingClient.queryProductDetailsAsync(productList, new DataStoreHolder(list, 17, upgradeActivity));
+                billingClient.queryProductDetailsAsync(productList, new InAppDetailsListener(list, 17, upgradeActivity));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;

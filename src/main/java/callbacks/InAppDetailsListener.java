@@ -13,12 +13,12 @@ import app.dispatch.DispatchRunnable;
  * Kind 17: receives the one-time products' details, adds them to the subscriptions' details it
  * was given and hands all of them to the upgrade screen (DispatchRunnable kind 27).
  */
-public final class DataStoreHolder implements ProductDetailsResponseListener {
+public final class InAppDetailsListener implements ProductDetailsResponseListener {
     public final List subDetails;
     public final int kind;
     public final UpgradeActivity activity;
 
-    public DataStoreHolder(List subDetails, int kind, UpgradeActivity activity) {
+    public InAppDetailsListener(List subDetails, int kind, UpgradeActivity activity) {
         this.subDetails = subDetails;
         this.kind = kind;
         this.activity = activity;
