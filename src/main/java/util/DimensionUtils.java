@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.WindowManager;
-import androidx.viewbinding.ViewBindings;
 import app.script.ClickTarget;
 import app.window.DragTouchListener;
 import prefs.AppPrefs;
@@ -16,27 +15,14 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 
-/** View lookups and small view-related helpers that the app's screens share. */
+/** Small view-related helpers that the app's screens share. */
 public final class DimensionUtils {
     private DimensionUtils() {
-    }
-
-    /** The view with this id under the root, or null. */
-    public static <T extends View> T findChildViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
     }
 
     /** Opens the address in the app that handles it (a browser or the store). */
     public static void openUrl(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-    }
-
-    public static <T extends View> T findRequiredView(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static <T extends View> T findView(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
     }
 
     /** The typed number, or 0 when the text is no number. */
@@ -66,10 +52,6 @@ public final class DimensionUtils {
     /** The trail's ends keep a point's radius from the edges. */
     public static float minOffset(Context context) {
         return circleRadius(context);
-    }
-
-    public static View findChildView(View root, int id) {
-        return ViewBindings.findChildViewById(root, id);
     }
 
     /**

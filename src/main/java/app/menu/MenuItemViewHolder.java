@@ -33,7 +33,7 @@ import com.google.android.material.textview.MaterialTextView;
 import util.ContextUtils;
 
 
-import util.DimensionUtils;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,35 +78,35 @@ public final class MenuItemViewHolder extends BaseViewHolder {
         // missingId is advanced before each lookup so that, when a lookup returns null, the
         // exception names exactly that view and no later one.
         int missingId = R.id.content_container;
-        if (((LinearLayout) DimensionUtils.findChildViewById(viewInflate, R.id.content_container)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.content_container)) != null) {
             // The layout root itself must be a MaterialCardView; it is passed twice, as root and
             // as card.
             MaterialCardView materialCardView = (MaterialCardView) viewInflate;
             missingId = R.id.glow_ring;
-            View glowRing = DimensionUtils.findChildViewById(viewInflate, R.id.glow_ring);
+            View glowRing = ViewBindings.findChildViewById(viewInflate, R.id.glow_ring);
             if (glowRing != null) {
                 missingId = R.id.icon_container;
-                MaterialCardView materialCardView2 = (MaterialCardView) DimensionUtils.findChildViewById(viewInflate, R.id.icon_container);
+                MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.icon_container);
                 if (materialCardView2 != null) {
                     missingId = R.id.iv_chevron;
-                    ImageView imageView = (ImageView) DimensionUtils.findChildViewById(viewInflate, R.id.iv_chevron);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_chevron);
                     if (imageView != null) {
                         missingId = R.id.iv_icon_normal_mode;
-                        ImageView imageView2 = (ImageView) DimensionUtils.findChildViewById(viewInflate, R.id.iv_icon_normal_mode);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_icon_normal_mode);
                         if (imageView2 != null) {
                             missingId = R.id.running_dot;
-                            View runningDot = DimensionUtils.findChildViewById(viewInflate, R.id.running_dot);
+                            View runningDot = ViewBindings.findChildViewById(viewInflate, R.id.running_dot);
                             if (runningDot != null) {
                                 missingId = R.id.running_indicator;
-                                FrameLayout frameLayout = (FrameLayout) DimensionUtils.findChildViewById(viewInflate, R.id.running_indicator);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.running_indicator);
                                 if (frameLayout != null) {
                                     missingId = R.id.status_container;
-                                    if (((LinearLayout) DimensionUtils.findChildViewById(viewInflate, R.id.status_container)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.status_container)) != null) {
                                         missingId = R.id.tv_description_normal_mode;
-                                        MaterialTextView materialTextView = (MaterialTextView) DimensionUtils.findChildViewById(viewInflate, R.id.tv_description_normal_mode);
+                                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_description_normal_mode);
                                         if (materialTextView != null) {
                                             missingId = R.id.tv_title_normal_mode;
-                                            MaterialTextView materialTextView2 = (MaterialTextView) DimensionUtils.findChildViewById(viewInflate, R.id.tv_title_normal_mode);
+                                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_title_normal_mode);
                                             if (materialTextView2 != null) {
                                                 return new CardBinding(materialCardView, materialCardView, glowRing, materialCardView2, imageView, imageView2, runningDot, frameLayout, materialTextView, materialTextView2);
                                             }
@@ -148,33 +148,33 @@ public final class MenuItemViewHolder extends BaseViewHolder {
         // Same lookup order and failure rule as the pro mode inflater; keep both in step when the
         // layout changes.
         int missingId = R.id.content_container;
-        if (((LinearLayout) DimensionUtils.findChildViewById(viewInflate, R.id.content_container)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.content_container)) != null) {
             MaterialCardView materialCardView = (MaterialCardView) viewInflate;
             missingId = R.id.glow_ring;
-            View glowRing = DimensionUtils.findChildViewById(viewInflate, R.id.glow_ring);
+            View glowRing = ViewBindings.findChildViewById(viewInflate, R.id.glow_ring);
             if (glowRing != null) {
                 missingId = R.id.icon_container;
-                MaterialCardView materialCardView2 = (MaterialCardView) DimensionUtils.findChildViewById(viewInflate, R.id.icon_container);
+                MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.icon_container);
                 if (materialCardView2 != null) {
                     missingId = R.id.iv_chevron;
-                    ImageView imageView = (ImageView) DimensionUtils.findChildViewById(viewInflate, R.id.iv_chevron);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_chevron);
                     if (imageView != null) {
                         missingId = R.id.iv_icon_normal_mode;
-                        ImageView imageView2 = (ImageView) DimensionUtils.findChildViewById(viewInflate, R.id.iv_icon_normal_mode);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_icon_normal_mode);
                         if (imageView2 != null) {
                             missingId = R.id.running_dot;
-                            View runningDot = DimensionUtils.findChildViewById(viewInflate, R.id.running_dot);
+                            View runningDot = ViewBindings.findChildViewById(viewInflate, R.id.running_dot);
                             if (runningDot != null) {
                                 missingId = R.id.running_indicator;
-                                FrameLayout frameLayout = (FrameLayout) DimensionUtils.findChildViewById(viewInflate, R.id.running_indicator);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.running_indicator);
                                 if (frameLayout != null) {
                                     missingId = R.id.status_container;
-                                    if (((LinearLayout) DimensionUtils.findChildViewById(viewInflate, R.id.status_container)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.status_container)) != null) {
                                         missingId = R.id.tv_description_normal_mode;
-                                        MaterialTextView materialTextView = (MaterialTextView) DimensionUtils.findChildViewById(viewInflate, R.id.tv_description_normal_mode);
+                                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_description_normal_mode);
                                         if (materialTextView != null) {
                                             missingId = R.id.tv_title_normal_mode;
-                                            MaterialTextView materialTextView2 = (MaterialTextView) DimensionUtils.findChildViewById(viewInflate, R.id.tv_title_normal_mode);
+                                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_title_normal_mode);
                                             if (materialTextView2 != null) {
                                                 return new ItemNormalModeMenuBinding(materialCardView, materialCardView, glowRing, materialCardView2, imageView, imageView2, runningDot, frameLayout, materialTextView, materialTextView2);
                                             }

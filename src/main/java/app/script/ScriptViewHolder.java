@@ -21,7 +21,7 @@ import app.clicker.overlay.OverlayController;
 
 import app.toggle.ToggleItem;
 
-import util.DimensionUtils;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,26 +49,26 @@ public final class ScriptViewHolder extends BaseViewHolder {
         View root = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_script_menu, recyclerView, false);
         int missingId = R.id.action_buttons;
         // These containers are only checked for presence; they are not kept in the binding.
-        if (((LinearLayout) DimensionUtils.findChildViewById(root, R.id.action_buttons)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.action_buttons)) != null) {
             missingId = R.id.cl_script_item;
-            if (((ConstraintLayout) DimensionUtils.findChildViewById(root, R.id.cl_script_item)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.cl_script_item)) != null) {
                 MaterialCardView materialCardView = (MaterialCardView) root;
                 missingId = R.id.icon_container;
-                if (((MaterialCardView) DimensionUtils.findChildViewById(root, R.id.icon_container)) != null) {
+                if (((MaterialCardView) ViewBindings.findChildViewById(root, R.id.icon_container)) != null) {
                     missingId = R.id.iv_icon_more_options_script;
-                    MaterialButton materialButton = (MaterialButton) DimensionUtils.findChildViewById(root, R.id.iv_icon_more_options_script);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.iv_icon_more_options_script);
                     if (materialButton != null) {
                         missingId = R.id.iv_start;
-                        MaterialButton materialButton2 = (MaterialButton) DimensionUtils.findChildViewById(root, R.id.iv_start);
+                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(root, R.id.iv_start);
                         if (materialButton2 != null) {
                             missingId = R.id.tv_description_script;
-                            MaterialTextView materialTextView = (MaterialTextView) DimensionUtils.findChildViewById(root, R.id.tv_description_script);
+                            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.tv_description_script);
                             if (materialTextView != null) {
                                 missingId = R.id.tv_pro;
-                                MaterialCardView materialCardView2 = (MaterialCardView) DimensionUtils.findChildViewById(root, R.id.tv_pro);
+                                MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.tv_pro);
                                 if (materialCardView2 != null) {
                                     missingId = R.id.tv_title_script;
-                                    MaterialTextView materialTextView2 = (MaterialTextView) DimensionUtils.findChildViewById(root, R.id.tv_title_script);
+                                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.tv_title_script);
                                     if (materialTextView2 != null) {
                                         return new ItemScriptMenuBinding(materialCardView, materialButton, materialButton2, materialTextView, materialCardView2, materialTextView2);
                                     }

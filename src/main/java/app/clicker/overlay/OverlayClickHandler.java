@@ -26,7 +26,7 @@ import app.gesture.ToggleClickListener;
 import app.ui.binding.SwitchViewBinding;
 import app.gesture.GestureRecorder;
 import listener.PathListener;
-import util.DimensionUtils;
+import androidx.viewbinding.ViewBindings;
 import crash.CrashReporter;
 import kotlin.jvm.functions.Function1;
 import app.dispatch.DispatchRunnable;
@@ -274,13 +274,13 @@ public final class OverlayClickHandler implements View.OnClickListener {
                         // missingId tracks the view being looked up, so the exception below names
                         // the first one missing.
                         int missingId = R.id.btn_cancel_recording;
-                        ImageView cancelBtn = (ImageView) DimensionUtils.findChildViewById(inflated, R.id.btn_cancel_recording);
+                        ImageView cancelBtn = (ImageView) ViewBindings.findChildViewById(inflated, R.id.btn_cancel_recording);
                         if (cancelBtn != null) {
                             missingId = R.id.btn_done_recording;
-                            ImageView doneBtn = (ImageView) DimensionUtils.findChildViewById(inflated, R.id.btn_done_recording);
+                            ImageView doneBtn = (ImageView) ViewBindings.findChildViewById(inflated, R.id.btn_done_recording);
                             if (doneBtn != null) {
                                 missingId = R.id.tv_gesture_count;
-                                TextView countText = (TextView) DimensionUtils.findChildViewById(inflated, R.id.tv_gesture_count);
+                                TextView countText = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_gesture_count);
                                 if (countText != null) {
                                     LinearLayout container = (LinearLayout) inflated;
                                     // Binding mode 2; both branches below use the same root

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.viewbinding.ViewBinding;
-import util.DimensionUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class BottomSheetBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -72,52 +72,52 @@ public final class BottomSheetBinding implements ViewBinding {
      */
     public static BottomSheetBinding bind(View view) {
         int id = R.id.btm_sheet;
-        ConstraintLayout bottomSheet = (ConstraintLayout) DimensionUtils.findChildViewById(view, R.id.btm_sheet);
+        ConstraintLayout bottomSheet = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.btm_sheet);
         if (bottomSheet != null) {
             id = R.id.btn_cancel;
-            MaterialButton cancelButton = (MaterialButton) DimensionUtils.findChildViewById(view, R.id.btn_cancel);
+            MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_cancel);
             if (cancelButton != null) {
                 id = R.id.btn_save;
-                MaterialButton saveButton = (MaterialButton) DimensionUtils.findChildViewById(view, R.id.btn_save);
+                MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_save);
                 if (saveButton != null) {
                     // The cast runs before the remaining lookups, so a non-ConstraintLayout root
                     // throws ClassCastException even when all children exist.
                     ConstraintLayout rootLayout = (ConstraintLayout) view;
                     id = R.id.edt_amount_time;
-                    TextInputLayout amountTimeLayout = (TextInputLayout) DimensionUtils.findChildViewById(view, R.id.edt_amount_time);
+                    TextInputLayout amountTimeLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.edt_amount_time);
                     if (amountTimeLayout != null) {
                         id = R.id.edt_amount_time2;
-                        TextInputLayout amountTime2Layout = (TextInputLayout) DimensionUtils.findChildViewById(view, R.id.edt_amount_time2);
+                        TextInputLayout amountTime2Layout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.edt_amount_time2);
                         if (amountTime2Layout != null) {
                             id = R.id.edt_interval;
-                            TextInputEditText intervalInput = (TextInputEditText) DimensionUtils.findChildViewById(view, R.id.edt_interval);
+                            TextInputEditText intervalInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edt_interval);
                             if (intervalInput != null) {
                                 id = R.id.edt_stop_after_repetition;
-                                TextInputEditText stopAfterRepetitionInput = (TextInputEditText) DimensionUtils.findChildViewById(view,
+                                TextInputEditText stopAfterRepetitionInput = (TextInputEditText) ViewBindings.findChildViewById(view,
                                         R.id.edt_stop_after_repetition);
                                 if (stopAfterRepetitionInput != null) {
                                     id = R.id.ly_group;
-                                    RadioGroup radioGroup = (RadioGroup) DimensionUtils.findChildViewById(view, R.id.ly_group);
+                                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.ly_group);
                                     if (radioGroup != null) {
                                         id = R.id.radio_run_infinitely;
-                                        RadioButton runInfinitelyRadio = (RadioButton) DimensionUtils.findChildViewById(view, R.id.radio_run_infinitely);
+                                        RadioButton runInfinitelyRadio = (RadioButton) ViewBindings.findChildViewById(view, R.id.radio_run_infinitely);
                                         if (runInfinitelyRadio != null) {
                                             id = R.id.rd_stop_after_repetition;
-                                            RadioButton stopAfterRepetitionRadio = (RadioButton) DimensionUtils.findChildViewById(view,
+                                            RadioButton stopAfterRepetitionRadio = (RadioButton) ViewBindings.findChildViewById(view,
                                                     R.id.rd_stop_after_repetition);
                                             if (stopAfterRepetitionRadio != null) {
                                                 id = R.id.rd_stop_after_time;
-                                                RadioButton stopAfterTimeRadio = (RadioButton) DimensionUtils.findChildViewById(view,
+                                                RadioButton stopAfterTimeRadio = (RadioButton) ViewBindings.findChildViewById(view,
                                                         R.id.rd_stop_after_time);
                                                 if (stopAfterTimeRadio != null) {
                                                     id = R.id.sp_interval_unit;
-                                                    MaterialAutoCompleteTextView intervalUnitView = (MaterialAutoCompleteTextView) DimensionUtils.findChildViewById(view,
+                                                    MaterialAutoCompleteTextView intervalUnitView = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view,
                                                             R.id.sp_interval_unit);
                                                     if (intervalUnitView != null) {
                                                         id = R.id.tv_action;
                                                         // tv_action must be present but is not stored in the
                                                         // binding.
-                                                        if ((TextView) DimensionUtils.findChildViewById(view, R.id.tv_action) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_action) != null) {
                                                             // rootLayout is passed as both root and the
                                                             // rootLayout parameter; the constructor keeps only
                                                             // root.

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.viewbinding.ViewBinding;
-import util.DimensionUtils;
+import androidx.viewbinding.ViewBindings;
 
 /** One binding type shared by two layouts; {@link #mode} tells which layout the views come from. */
 public final class DialogWindowBinding implements ViewBinding {
@@ -55,31 +55,31 @@ public final class DialogWindowBinding implements ViewBinding {
     public static DialogWindowBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_window, null, false);
         int id = R.id.btn_back;
-        TextView backView = (TextView) DimensionUtils.findChildViewById(view, R.id.btn_back);
+        TextView backView = (TextView) ViewBindings.findChildViewById(view, R.id.btn_back);
         if (backView != null) {
             id = R.id.btn_no;
-            TextView noView = (TextView) DimensionUtils.findChildViewById(view, R.id.btn_no);
+            TextView noView = (TextView) ViewBindings.findChildViewById(view, R.id.btn_no);
             if (noView != null) {
                 id = R.id.btn_yes;
-                TextView yesView = (TextView) DimensionUtils.findChildViewById(view, R.id.btn_yes);
+                TextView yesView = (TextView) ViewBindings.findChildViewById(view, R.id.btn_yes);
                 if (yesView != null) {
                     id = R.id.cv_parent;
-                    MaterialCardView cardView = (MaterialCardView) DimensionUtils.findChildViewById(view, R.id.cv_parent);
+                    MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cv_parent);
                     if (cardView != null) {
                         id = R.id.edt_container;
-                        TextInputLayout inputContainer = (TextInputLayout) DimensionUtils.findChildViewById(view, R.id.edt_container);
+                        TextInputLayout inputContainer = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.edt_container);
                         if (inputContainer != null) {
                             id = R.id.edt_input;
-                            TextInputEditText inputText = (TextInputEditText) DimensionUtils.findChildViewById(view, R.id.edt_input);
+                            TextInputEditText inputText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edt_input);
                             if (inputText != null) {
                                 // The inflated root is cast to FrameLayout and stored both as root
                                 // and as frameView.
                                 FrameLayout frame = (FrameLayout) view;
                                 id = R.id.tv_description;
-                                TextView descriptionView = (TextView) DimensionUtils.findChildViewById(view, R.id.tv_description);
+                                TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_description);
                                 if (descriptionView != null) {
                                     id = R.id.tv_title;
-                                    TextView titleView = (TextView) DimensionUtils.findChildViewById(view, R.id.tv_title);
+                                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                     if (titleView != null) {
                                         // Mode 1 matches the FrameLayout root, so getRoot returns
                                         // it without a cast failure.

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import com.prilanix.autoclicker.R;
 
-import util.DimensionUtils;
+import androidx.viewbinding.ViewBindings;
 
 /** The click-settings form (layout_settings_form), included by the settings page. */
 public final class FormBinding implements ViewBinding {
@@ -54,7 +54,7 @@ public final class FormBinding implements ViewBinding {
                 R.id.tv_stop_after_value, R.id.btn_apply};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = DimensionUtils.findChildViewById(view, ids[i]);
+            views[i] = ViewBindings.findChildViewById(view, ids[i]);
             if (views[i] == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
             }

@@ -8,7 +8,7 @@ import com.prilanix.autoclicker.R;
 import com.prilanix.autoclicker.ui.custom_views.DraggableConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import util.DimensionUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class OverlayControlsBinding implements ViewBinding {
     public final DraggableConstraintLayout root;
@@ -119,70 +119,70 @@ public final class OverlayControlsBinding implements ViewBinding {
      */
     public static OverlayControlsBinding bind(View view) {
         int id = R.id.btn_add;
-        ImageView addButton = (ImageView) DimensionUtils.findChildViewById(view, R.id.btn_add);
+        ImageView addButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_add);
         if (addButton != null) {
             id = R.id.btn_close;
-            ImageView closeButton = (ImageView) DimensionUtils.findChildViewById(view, R.id.btn_close);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_close);
             if (closeButton != null) {
                 id = R.id.btn_collapse;
-                ImageView collapseButton = (ImageView) DimensionUtils.findChildViewById(view, R.id.btn_collapse);
+                ImageView collapseButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_collapse);
                 if (collapseButton != null) {
                     // The colour cancel and ok buttons and the colour picker layout are checked
                     // for presence but not kept in the binding, so removing any of them from the
                     // layout still makes bind fail.
                     id = R.id.btn_color_cancel;
-                    if ((ImageView) DimensionUtils.findChildViewById(view, R.id.btn_color_cancel) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.btn_color_cancel) != null) {
                         id = R.id.btn_color_ok;
-                        if ((ImageView) DimensionUtils.findChildViewById(view, R.id.btn_color_ok) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.btn_color_ok) != null) {
                             id = R.id.btn_multi_swipe;
-                            ImageView multiSwipeButton = (ImageView) DimensionUtils.findChildViewById(view, R.id.btn_multi_swipe);
+                            ImageView multiSwipeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_multi_swipe);
                             if (multiSwipeButton != null) {
                                 id = R.id.btn_multi_touch;
-                                ImageView multiTouchButton = (ImageView) DimensionUtils.findChildViewById(view, R.id.btn_multi_touch);
+                                ImageView multiTouchButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_multi_touch);
                                 if (multiTouchButton != null) {
                                     id = R.id.btn_open;
-                                    ImageView openButton = (ImageView) DimensionUtils.findChildViewById(view, R.id.btn_open);
+                                    ImageView openButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_open);
                                     if (openButton != null) {
                                         id = R.id.btn_pause;
-                                        ImageView pauseButton = (ImageView) DimensionUtils.findChildViewById(view, R.id.btn_pause);
+                                        ImageView pauseButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_pause);
                                         if (pauseButton != null) {
                                             id = R.id.btn_record;
-                                            ImageView recordButton = (ImageView) DimensionUtils.findChildViewById(view, R.id.btn_record);
+                                            ImageView recordButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_record);
                                             if (recordButton != null) {
                                                 id = R.id.btn_remove;
-                                                ImageView removeButton = (ImageView) DimensionUtils.findChildViewById(view, R.id.btn_remove);
+                                                ImageView removeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_remove);
                                                 if (removeButton != null) {
                                                     id = R.id.btn_save;
-                                                    ImageView saveButton = (ImageView) DimensionUtils.findChildViewById(view, R.id.btn_save);
+                                                    ImageView saveButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_save);
                                                     if (saveButton != null) {
                                                         id = R.id.btn_setting;
-                                                        ImageView settingButton = (ImageView) DimensionUtils.findChildViewById(view, R.id.btn_setting);
+                                                        ImageView settingButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_setting);
                                                         if (settingButton != null) {
                                                             id = R.id.btn_single_swipe;
-                                                            ImageView singleSwipeButton = (ImageView) DimensionUtils.findChildViewById(view,
+                                                            ImageView singleSwipeButton = (ImageView) ViewBindings.findChildViewById(view,
                                                                     R.id.btn_single_swipe);
                                                             if (singleSwipeButton != null) {
                                                                 id = R.id.btn_single_touch;
-                                                                ImageView singleTouchButton = (ImageView) DimensionUtils.findChildViewById(view,
+                                                                ImageView singleTouchButton = (ImageView) ViewBindings.findChildViewById(view,
                                                                         R.id.btn_single_touch);
                                                                 if (singleTouchButton != null) {
                                                                     id = R.id.btn_visibility;
-                                                                    ImageView visibilityButton = (ImageView) DimensionUtils.findChildViewById(view,
+                                                                    ImageView visibilityButton = (ImageView) ViewBindings.findChildViewById(view,
                                                                             R.id.btn_visibility);
                                                                     if (visibilityButton != null) {
                                                                         id = R.id.ll_color_picker;
-                                                                        if ((LinearLayout) DimensionUtils.findChildViewById(view,
+                                                                        if ((LinearLayout) ViewBindings.findChildViewById(view,
                                                                                 R.id.ll_color_picker) != null) {
                                                                             id = R.id.ll_main;
-                                                                            LinearLayout mainLayout = (LinearLayout) DimensionUtils.findChildViewById(view,
+                                                                            LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                                     R.id.ll_main);
                                                                             if (mainLayout != null) {
                                                                                 id = R.id.ll_second;
-                                                                                LinearLayout secondLayout = (LinearLayout) DimensionUtils.findChildViewById(view,
+                                                                                LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                                         R.id.ll_second);
                                                                                 if (secondLayout != null) {
                                                                                     id = R.id.top_bar;
-                                                                                    ImageView topBar = (ImageView) DimensionUtils.findChildViewById(view,
+                                                                                    ImageView topBar = (ImageView) ViewBindings.findChildViewById(view,
                                                                                             R.id.top_bar);
                                                                                     if (topBar != null) {
                                                                                         // The view itself becomes root, so the binding

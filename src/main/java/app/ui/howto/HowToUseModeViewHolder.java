@@ -17,7 +17,7 @@ import app.ui.binding.ConstraintPairBinding;
 import adapter.HowToUseCallback;
 import app.adapter.BaseViewHolder;
 
-import util.DimensionUtils;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,7 +50,7 @@ public final class HowToUseModeViewHolder extends BaseViewHolder {
         ConstraintLayout root = (ConstraintLayout) view;
         // The image view is only checked for presence. The binding keeps the root alone, as both
         // its root and its container.
-        ImageView iv = (ImageView) DimensionUtils.findChildViewById(view, R.id.iv_about_us);
+        ImageView iv = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_about_us);
         if (iv == null) {
             String missingId = view.getResources().getResourceName(R.id.iv_about_us);
             // A layout without this ID fails at creation, and the message names the resource

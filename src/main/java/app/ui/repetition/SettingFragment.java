@@ -35,7 +35,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import prefs.AppPrefs;
 
-import util.DimensionUtils;
+import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -87,38 +87,38 @@ public final class SettingFragment extends BaseFragment implements SettingsProvi
         // failure names the first view not found.
         View root = layoutInflater.inflate(R.layout.fragment_setting, viewGroup, false);
         int missingId = R.id.btn_stop;
-        ExtendedFloatingActionButton btnStop = (ExtendedFloatingActionButton) DimensionUtils.findRequiredView(root, R.id.btn_stop);
+        ExtendedFloatingActionButton btnStop = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(root, R.id.btn_stop);
         if (btnStop != null) {
             missingId = R.id.cl_parent;
-            ScrollView scrollView = (ScrollView) DimensionUtils.findRequiredView(root, R.id.cl_parent);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(root, R.id.cl_parent);
             if (scrollView != null) {
                 missingId = R.id.ll_info;
-                LinearLayout llInfo = (LinearLayout) DimensionUtils.findRequiredView(root, R.id.ll_info);
+                LinearLayout llInfo = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_info);
                 if (llInfo != null) {
                     missingId = R.id.ly_setting;
-                    View lySettingView = DimensionUtils.findRequiredView(root, R.id.ly_setting);
+                    View lySettingView = ViewBindings.findChildViewById(root, R.id.ly_setting);
                     if (lySettingView != null) {
                         FormBinding lySetting = FormBinding.bind(lySettingView);
                         missingId = R.id.tv_anti_detection;
-                        TextView tvAntiDetection = (TextView) DimensionUtils.findRequiredView(root, R.id.tv_anti_detection);
+                        TextView tvAntiDetection = (TextView) ViewBindings.findChildViewById(root, R.id.tv_anti_detection);
                         if (tvAntiDetection != null) {
                             missingId = R.id.tv_delay;
-                            TextView tvDelay = (TextView) DimensionUtils.findRequiredView(root, R.id.tv_delay);
+                            TextView tvDelay = (TextView) ViewBindings.findChildViewById(root, R.id.tv_delay);
                             if (tvDelay != null) {
                                 missingId = R.id.tv_new_script;
-                                TextView tvNewScript = (TextView) DimensionUtils.findRequiredView(root, R.id.tv_new_script);
+                                TextView tvNewScript = (TextView) ViewBindings.findChildViewById(root, R.id.tv_new_script);
                                 if (tvNewScript != null) {
                                     missingId = R.id.tv_stop_after;
-                                    TextView tvStopAfter = (TextView) DimensionUtils.findRequiredView(root, R.id.tv_stop_after);
+                                    TextView tvStopAfter = (TextView) ViewBindings.findChildViewById(root, R.id.tv_stop_after);
                                     if (tvStopAfter != null) {
                                         missingId = R.id.tv_swipe_count;
-                                        TextView tvSwipeCount = (TextView) DimensionUtils.findRequiredView(root, R.id.tv_swipe_count);
+                                        TextView tvSwipeCount = (TextView) ViewBindings.findChildViewById(root, R.id.tv_swipe_count);
                                         if (tvSwipeCount != null) {
                                             missingId = R.id.tv_swipe_duration;
-                                            TextView tvSwipeDuration = (TextView) DimensionUtils.findRequiredView(root, R.id.tv_swipe_duration);
+                                            TextView tvSwipeDuration = (TextView) ViewBindings.findChildViewById(root, R.id.tv_swipe_duration);
                                             if (tvSwipeDuration != null) {
                                                 missingId = R.id.tv_target_count;
-                                                TextView tvTargetCount = (TextView) DimensionUtils.findRequiredView(root, R.id.tv_target_count);
+                                                TextView tvTargetCount = (TextView) ViewBindings.findChildViewById(root, R.id.tv_target_count);
                                                 if (tvTargetCount != null) {
                                                     this.binding = new SettingsRowBinding((LinearLayout) root, btnStop, scrollView, llInfo, lySetting, tvAntiDetection, tvDelay, tvStopAfter, tvSwipeCount, tvSwipeDuration, tvTargetCount);
                                                     return root;

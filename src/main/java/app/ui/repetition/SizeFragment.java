@@ -24,7 +24,7 @@ import fragment.BaseFragment;
 import app.ui.binding.OverlayControlsBinding;
 import app.ui.binding.PanelBinding;
 import app.support.BundleUtil;
-import util.DimensionUtils;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SizeFragment extends BaseFragment {
@@ -37,43 +37,43 @@ public final class SizeFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_size, viewGroup, false);
         int id = R.id.btn_stop;
-        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) DimensionUtils.findView(inflate, R.id.btn_stop);
+        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.btn_stop);
         if (extendedFloatingActionButton != null) {
             id = R.id.cc_target;
-            CustomCircleView customCircleView = (CustomCircleView) DimensionUtils.findView(inflate, R.id.cc_target);
+            CustomCircleView customCircleView = (CustomCircleView) ViewBindings.findChildViewById(inflate, R.id.cc_target);
             if (customCircleView != null) {
                 id = R.id.ll_controller;
-                LinearLayout linearLayout = (LinearLayout) DimensionUtils.findView(inflate, R.id.ll_controller);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_controller);
                 if (linearLayout != null) {
                     id = R.id.ll_info;
-                    LinearLayout linearLayout2 = (LinearLayout) DimensionUtils.findView(inflate, R.id.ll_info);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_info);
                     if (linearLayout2 != null) {
                         id = R.id.ll_main;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) DimensionUtils.findView(inflate, R.id.ll_main);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.ll_main);
                         if (constraintLayout != null) {
                             id = R.id.ly_controller;
-                            View findView = DimensionUtils.findView(inflate, R.id.ly_controller);
+                            View findView = ViewBindings.findChildViewById(inflate, R.id.ly_controller);
                             if (findView != null) {
                                 // The controller subtree is bound as its own binding and stored in
                                 // the panel binding's payload.
                                 OverlayControlsBinding overlayControlsBinding = OverlayControlsBinding.bind(findView);
                                 id = R.id.sk_sz_action;
-                                Slider slider = (Slider) DimensionUtils.findView(inflate, R.id.sk_sz_action);
+                                Slider slider = (Slider) ViewBindings.findChildViewById(inflate, R.id.sk_sz_action);
                                 if (slider != null) {
                                     id = R.id.sk_sz_control;
-                                    Slider slider2 = (Slider) DimensionUtils.findView(inflate, R.id.sk_sz_control);
+                                    Slider slider2 = (Slider) ViewBindings.findChildViewById(inflate, R.id.sk_sz_control);
                                     if (slider2 != null) {
                                         id = R.id.sv_ui;
-                                        ScrollView scrollView = (ScrollView) DimensionUtils.findView(inflate, R.id.sv_ui);
+                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.sv_ui);
                                         if (scrollView != null) {
                                             id = R.id.tv_action_point_size;
-                                            TextView textView = (TextView) DimensionUtils.findView(inflate, R.id.tv_action_point_size);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_action_point_size);
                                             if (textView != null) {
                                                 id = R.id.tv_control_bar_size;
-                                                TextView textView2 = (TextView) DimensionUtils.findView(inflate, R.id.tv_control_bar_size);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_control_bar_size);
                                                 if (textView2 != null) {
                                                     id = R.id.tv_default;
-                                                    TextView textView3 = (TextView) DimensionUtils.findView(inflate, R.id.tv_default);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_default);
                                                     if (textView3 != null) {
                                                         // The root of the inflated layout must be a
                                                         // LinearLayout for this cast to hold.

@@ -31,7 +31,7 @@ import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 
-import util.DimensionUtils;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import kotlin.Unit;
@@ -121,67 +121,67 @@ public final class BottomSheetLambda extends Lambda implements Function0 {
                 // i always holds the id currently being looked up, so the exception below names
                 // the first view that is absent.
                 int i = R.id.btm_sheet;
-                ConstraintLayout constraintLayout = (ConstraintLayout) DimensionUtils.findChildView(inflate, R.id.btm_sheet);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.btm_sheet);
                 if (constraintLayout != null) {
                     i = R.id.btn_cancel;
-                    MaterialButton materialButton = (MaterialButton) DimensionUtils.findChildView(inflate, R.id.btn_cancel);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btn_cancel);
                     if (materialButton != null) {
                         i = R.id.btn_save;
-                        MaterialButton materialButton2 = (MaterialButton) DimensionUtils.findChildView(inflate, R.id.btn_save);
+                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btn_save);
                         if (materialButton2 != null) {
                             // The root itself is used as a binding field, so the layout root must
                             // be a ConstraintLayout or this cast fails.
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                             i = R.id.edt_interval;
-                            TextInputEditText textInputEditText = (TextInputEditText) DimensionUtils.findChildView(inflate, R.id.edt_interval);
+                            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.edt_interval);
                             if (textInputEditText != null) {
                                 i = R.id.edt_long_click;
-                                TextInputEditText textInputEditText2 = (TextInputEditText) DimensionUtils.findChildView(inflate, R.id.edt_long_click);
+                                TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.edt_long_click);
                                 if (textInputEditText2 != null) {
                                     i = R.id.edt_swipe_duration;
-                                    TextInputEditText textInputEditText3 = (TextInputEditText) DimensionUtils.findChildView(inflate, R.id.edt_swipe_duration);
+                                    TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.edt_swipe_duration);
                                     if (textInputEditText3 != null) {
                                         i = R.id.ll_action;
-                                        LinearLayout linearLayout = (LinearLayout) DimensionUtils.findChildView(inflate, R.id.ll_action);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_action);
                                         if (linearLayout != null) {
                                             i = R.id.ll_delay;
-                                            LinearLayout linearLayout2 = (LinearLayout) DimensionUtils.findChildView(inflate, R.id.ll_delay);
+                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_delay);
                                             if (linearLayout2 != null) {
                                                 i = R.id.ll_long_click;
-                                                LinearLayout linearLayout3 = (LinearLayout) DimensionUtils.findChildView(inflate, R.id.ll_long_click);
+                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_long_click);
                                                 if (linearLayout3 != null) {
                                                     i = R.id.ll_swipe;
-                                                    LinearLayout linearLayout4 = (LinearLayout) DimensionUtils.findChildView(inflate, R.id.ll_swipe);
+                                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_swipe);
                                                     if (linearLayout4 != null) {
                                                         i = R.id.sp_interval_unit;
-                                                        MaterialAutoCompleteTextView materialAutoCompleteTextView = (MaterialAutoCompleteTextView) DimensionUtils.findChildView(inflate, R.id.sp_interval_unit);
+                                                        MaterialAutoCompleteTextView materialAutoCompleteTextView = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(inflate, R.id.sp_interval_unit);
                                                         if (materialAutoCompleteTextView != null) {
                                                             i = R.id.sp_long_click_unit;
-                                                            MaterialAutoCompleteTextView materialAutoCompleteTextView2 = (MaterialAutoCompleteTextView) DimensionUtils.findChildView(inflate, R.id.sp_long_click_unit);
+                                                            MaterialAutoCompleteTextView materialAutoCompleteTextView2 = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(inflate, R.id.sp_long_click_unit);
                                                             if (materialAutoCompleteTextView2 != null) {
                                                                 i = R.id.sp_multi_swipe_count;
-                                                                MaterialAutoCompleteTextView materialAutoCompleteTextView3 = (MaterialAutoCompleteTextView) DimensionUtils.findChildView(inflate, R.id.sp_multi_swipe_count);
+                                                                MaterialAutoCompleteTextView materialAutoCompleteTextView3 = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(inflate, R.id.sp_multi_swipe_count);
                                                                 if (materialAutoCompleteTextView3 != null) {
                                                                     i = R.id.sp_swipe_unit;
-                                                                    MaterialAutoCompleteTextView materialAutoCompleteTextView4 = (MaterialAutoCompleteTextView) DimensionUtils.findChildView(inflate, R.id.sp_swipe_unit);
+                                                                    MaterialAutoCompleteTextView materialAutoCompleteTextView4 = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(inflate, R.id.sp_swipe_unit);
                                                                     if (materialAutoCompleteTextView4 != null) {
                                                                         i = R.id.tl_multi_swipe_count;
-                                                                        TextInputLayout textInputLayout = (TextInputLayout) DimensionUtils.findChildView(inflate, R.id.tl_multi_swipe_count);
+                                                                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.tl_multi_swipe_count);
                                                                         if (textInputLayout != null) {
                                                                             i = R.id.tv_interval;
-                                                                            TextView textView = (TextView) DimensionUtils.findChildView(inflate, R.id.tv_interval);
+                                                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_interval);
                                                                             if (textView != null) {
                                                                                 i = R.id.tv_long_click_label;
-                                                                                TextView textView2 = (TextView) DimensionUtils.findChildView(inflate, R.id.tv_long_click_label);
+                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_long_click_label);
                                                                                 if (textView2 != null) {
                                                                                     i = R.id.tv_remove;
-                                                                                    TextView textView3 = (TextView) DimensionUtils.findChildView(inflate, R.id.tv_remove);
+                                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_remove);
                                                                                     if (textView3 != null) {
                                                                                         i = R.id.tv_title_interval;
-                                                                                        TextView textView4 = (TextView) DimensionUtils.findChildView(inflate, R.id.tv_title_interval);
+                                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title_interval);
                                                                                         if (textView4 != null) {
                                                                                             i = R.id.tv_title_swipe_duration;
-                                                                                            TextView textView5 = (TextView) DimensionUtils.findChildView(inflate, R.id.tv_title_swipe_duration);
+                                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title_swipe_duration);
                                                                                             if (textView5 != null) {
                                                                                                 // Several views found above (the two delay/action
                                                                                                 // LinearLayouts and two title TextViews) are only

@@ -20,7 +20,7 @@ import com.prilanix.autoclicker.R;
 import com.google.android.material.button.MaterialButton;
 
 
-import util.DimensionUtils;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 /*
@@ -57,25 +57,25 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
         // i tracks the id being looked up so the exception names the first view missing from the
         // layout.
         int i = R.id.app_des_tv;
-        TextView textView = (TextView) DimensionUtils.findChildView(view, R.id.app_des_tv);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.app_des_tv);
         if (textView != null) {
             i = R.id.app_title_tv;
-            TextView textView2 = (TextView) DimensionUtils.findChildView(view, R.id.app_title_tv);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.app_title_tv);
             if (textView2 != null) {
                 // The root is reused as the binding's sheet view, so the layout root must be a
                 // ConstraintLayout.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i = R.id.btn_accessibility_perm;
-                MaterialButton materialButton = (MaterialButton) DimensionUtils.findChildView(view, R.id.btn_accessibility_perm);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_accessibility_perm);
                 if (materialButton != null) {
                     i = R.id.btn_screen_overlay_perm;
-                    MaterialButton materialButton2 = (MaterialButton) DimensionUtils.findChildView(view, R.id.btn_screen_overlay_perm);
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_screen_overlay_perm);
                     if (materialButton2 != null) {
                         i = R.id.ll_accessibility_perm;
-                        LinearLayout linearLayout = (LinearLayout) DimensionUtils.findChildView(view, R.id.ll_accessibility_perm);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_accessibility_perm);
                         if (linearLayout != null) {
                             i = R.id.ll_screen_overlay_perm;
-                            LinearLayout linearLayout2 = (LinearLayout) DimensionUtils.findChildView(view, R.id.ll_screen_overlay_perm);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_screen_overlay_perm);
                             if (linearLayout2 != null) {
                                 this.binding = new AccessibilityTutorialBinding(constraintLayout, textView, textView2, constraintLayout, materialButton, materialButton2, linearLayout, linearLayout2);
                                 setupViews();

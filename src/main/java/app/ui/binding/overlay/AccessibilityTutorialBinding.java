@@ -11,7 +11,7 @@ import com.prilanix.autoclicker.R;
 
 import app.ui.binding.FormBinding;
 import androidx.viewbinding.ViewBinding;
-import util.DimensionUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The views of layout_overlay_settings_sheet, the overlay's settings sheet (the permission sheet's
@@ -35,10 +35,10 @@ public final class AccessibilityTutorialBinding implements ViewBinding {
 
     public static AccessibilityTutorialBinding bind(View view) {
         return new AccessibilityTutorialBinding((FrameLayout) view,
-                DimensionUtils.findRequiredView(view, R.id.btm_sheet),
-                DimensionUtils.findRequiredView(view, R.id.btn_close),
-                DimensionUtils.findRequiredView(view, R.id.sv_setting),
-                FormBinding.bind(DimensionUtils.findRequiredView(view, R.id.ly_setting)));
+                ViewBindings.findChildViewById(view, R.id.btm_sheet),
+                ViewBindings.findChildViewById(view, R.id.btn_close),
+                ViewBindings.findChildViewById(view, R.id.sv_setting),
+                FormBinding.bind(ViewBindings.findChildViewById(view, R.id.ly_setting)));
     }
 
     @Override

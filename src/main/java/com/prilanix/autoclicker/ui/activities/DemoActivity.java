@@ -34,7 +34,7 @@ import app.base.ThemedActivity;
 
 import androidx.core.view.ViewCompat;
 
-import util.DimensionUtils;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,86 +56,86 @@ public final class DemoActivity extends ThemedActivity {
 
         // Tracks the id being looked up so a missing view can be reported
         int missingId = com.prilanix.autoclicker.R.id.btn_back;
-        MaterialButton btnBack = (MaterialButton) DimensionUtils.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.btn_back);
+        MaterialButton btnBack = (MaterialButton) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.btn_back);
 
         if (btnBack != null) {
             missingId = com.prilanix.autoclicker.R.id.btn_start_game;
-            MaterialButton btnStartGame = (MaterialButton) DimensionUtils.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.btn_start_game);
+            MaterialButton btnStartGame = (MaterialButton) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.btn_start_game);
 
             if (btnStartGame != null) {
                 missingId = com.prilanix.autoclicker.R.id.chip_color;
-                Chip chipColor = (Chip) DimensionUtils.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.chip_color);
+                Chip chipColor = (Chip) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.chip_color);
 
                 if (chipColor != null) {
                     missingId = com.prilanix.autoclicker.R.id.chip_free;
-                    Chip chipFree = (Chip) DimensionUtils.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.chip_free);
+                    Chip chipFree = (Chip) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.chip_free);
 
                     if (chipFree != null) {
                         missingId = com.prilanix.autoclicker.R.id.chip_grid;
-                        Chip chipGrid = (Chip) DimensionUtils.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.chip_grid);
+                        Chip chipGrid = (Chip) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.chip_grid);
 
                         if (chipGrid != null) {
                             missingId = com.prilanix.autoclicker.R.id.chip_group_mode;
-                            ChipGroup chipGroupMode = (ChipGroup) DimensionUtils.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.chip_group_mode);
+                            ChipGroup chipGroupMode = (ChipGroup) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.chip_group_mode);
 
                             if (chipGroupMode != null) {
                                 missingId = com.prilanix.autoclicker.R.id.info_card;
-                                MaterialCardView infoCard = (MaterialCardView) DimensionUtils.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.info_card);
+                                MaterialCardView infoCard = (MaterialCardView) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.info_card);
 
                                 if (infoCard != null) {
                                     // The layout root must be a CoordinatorLayout; any other root
                                     // type makes this cast throw ClassCastException.
                                     final CoordinatorLayout rootLayout = (CoordinatorLayout) inflatedView;
                                     missingId = com.prilanix.autoclicker.R.id.score_container;
-                                    LinearLayout scoreContainer = (LinearLayout) DimensionUtils.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.score_container);
+                                    LinearLayout scoreContainer = (LinearLayout) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.score_container);
 
                                     if (scoreContainer != null) {
                                         missingId = com.prilanix.autoclicker.R.id.stats_card;
-                                        MaterialCardView statsCard = (MaterialCardView) DimensionUtils.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.stats_card);
+                                        MaterialCardView statsCard = (MaterialCardView) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.stats_card);
 
                                         if (statsCard != null) {
                                             missingId = com.prilanix.autoclicker.R.id.timer_container;
-                                            LinearLayout timerContainer = (LinearLayout) DimensionUtils.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.timer_container);
+                                            LinearLayout timerContainer = (LinearLayout) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.timer_container);
 
                                             if (timerContainer != null) {
                                                 missingId = com.prilanix.autoclicker.R.id.touch_test_view;
-                                                MultiTouchTestView touchTestView = (MultiTouchTestView) DimensionUtils.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.touch_test_view);
+                                                MultiTouchTestView touchTestView = (MultiTouchTestView) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.touch_test_view);
 
                                                 if (touchTestView != null) {
                                                     missingId = com.prilanix.autoclicker.R.id.tv_color_score;
-                                                    MaterialTextView tvColorScore = (MaterialTextView) DimensionUtils.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.tv_color_score);
+                                                    MaterialTextView tvColorScore = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.tv_color_score);
 
                                                     if (tvColorScore != null) {
                                                         missingId = com.prilanix.autoclicker.R.id.tv_combo;
-                                                        MaterialTextView tvCombo = (MaterialTextView) DimensionUtils.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.tv_combo);
+                                                        MaterialTextView tvCombo = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.tv_combo);
 
                                                         if (tvCombo != null) {
                                                             missingId = com.prilanix.autoclicker.R.id.tv_instructions;
-                                                            MaterialTextView tvInstructions = (MaterialTextView) DimensionUtils.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.tv_instructions);
+                                                            MaterialTextView tvInstructions = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.tv_instructions);
 
                                                             if (tvInstructions != null) {
                                                                 missingId = com.prilanix.autoclicker.R.id.tv_level;
-                                                                MaterialTextView tvLevel = (MaterialTextView) DimensionUtils.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.tv_level);
+                                                                MaterialTextView tvLevel = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.tv_level);
 
                                                                 if (tvLevel != null) {
                                                                     missingId = com.prilanix.autoclicker.R.id.tv_score;
-                                                                    MaterialTextView tvScore = (MaterialTextView) DimensionUtils.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.tv_score);
+                                                                    MaterialTextView tvScore = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.tv_score);
 
                                                                     if (tvScore != null) {
                                                                         missingId = com.prilanix.autoclicker.R.id.tv_timer;
-                                                                        MaterialTextView tvTimer = (MaterialTextView) DimensionUtils.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.tv_timer);
+                                                                        MaterialTextView tvTimer = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.tv_timer);
 
                                                                         if (tvTimer != null) {
                                                                             missingId = com.prilanix.autoclicker.R.id.tv_title;
-                                                                            MaterialTextView ignoredTitle = (MaterialTextView) DimensionUtils.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.tv_title);
+                                                                            MaterialTextView ignoredTitle = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.tv_title);
 
                                                                             if (ignoredTitle != null) {
                                                                                 missingId = com.prilanix.autoclicker.R.id.tv_wave;
-                                                                                MaterialTextView tvWave = (MaterialTextView) DimensionUtils.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.tv_wave);
+                                                                                MaterialTextView tvWave = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.tv_wave);
 
                                                                                 if (tvWave != null) {
                                                                                     missingId = com.prilanix.autoclicker.R.id.wave_card;
-                                                                                    MaterialCardView waveCard = (MaterialCardView) DimensionUtils.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.wave_card);
+                                                                                    MaterialCardView waveCard = (MaterialCardView) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.wave_card);
 
                                                                                     if (waveCard != null) {
                                                                                         // rootLayout is passed twice: once as the binding's

@@ -24,7 +24,7 @@ import prefs.AppPrefs;
 
 import app.animation.ContinueClickListener;
 
-import util.DimensionUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -52,13 +52,13 @@ public final class SettingActivity extends ThemedActivity {
         int missingId = R.id.tab_layout;
         // The three views are looked up in order: tab layout, toolbar, then pager. missingId is
         // moved forward before each lookup, so the exception names the first view that is absent.
-        TabLayout foundTabLayout = (TabLayout) DimensionUtils.findChildViewById(view, R.id.tab_layout);
+        TabLayout foundTabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
         if (foundTabLayout != null) {
             missingId = R.id.toolbar;
-            MaterialToolbar foundToolbar = (MaterialToolbar) DimensionUtils.findChildViewById(view, R.id.toolbar);
+            MaterialToolbar foundToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (foundToolbar != null) {
                 missingId = R.id.view_pager;
-                ViewPager2 foundViewPager = (ViewPager2) DimensionUtils.findChildViewById(view, R.id.view_pager);
+                ViewPager2 foundViewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager);
                 if (foundViewPager != null) {
                     LinearLayout rootView = (LinearLayout) view;
                     binding = new SwitchViewBinding(rootView, foundTabLayout, foundToolbar, foundViewPager, 1);
