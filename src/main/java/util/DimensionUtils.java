@@ -66,12 +66,6 @@ public final class DimensionUtils {
                 windowManager, new Ref.IntRef(), new Ref.IntRef(), onDragEnd, onClick));
     }
 
-    public static void attachViewWithCallbacks(WindowManager windowManager, View view,
-                                               WindowManager.LayoutParams params, Function0 onClick,
-                                               Function0 onDragEnd) {
-        addOverlay(windowManager, view, params, onClick, onDragEnd);
-    }
-
     /** Removes a point's windows: its first and second point and its trail. */
     public static void removeTarget(WindowManager windowManager, ClickTarget target) {
         if (windowManager == null) {

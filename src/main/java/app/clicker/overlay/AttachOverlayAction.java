@@ -43,7 +43,7 @@ public final class AttachOverlayAction extends Lambda implements Function2 {
         if (windowManager != null) {
             // Nothing is attached when there is no window manager, but the pointer rect and path
             // are still updated.
-            DimensionUtils.attachViewWithCallbacks(windowManager, view, layoutParams, new ApplySettingsAction(overlayController, this.group, 1), new DragOffsetAction(overlayController, clickTarget, 1));
+            DimensionUtils.addOverlay(windowManager, view, layoutParams, new ApplySettingsAction(overlayController, this.group, 1), new DragOffsetAction(overlayController, clickTarget, 1));
         }
         clickTarget.updatePointerRect();
         // In landscape, a non-empty landscape path replaces the trail view's points.
