@@ -45,7 +45,7 @@ public final class PathListener extends Lambda implements Function4 {
         }
         WindowManager windowManager = controller.windowManager;
         // Point windows are twice the point size wide, so their corner lies one size up and left.
-        int offset = DimensionUtils.toPixels(AppPrefs.getSize());
+        int offset = DimensionUtils.dpToPx(AppPrefs.getSize());
         try {
             if (views.circleView2 == null) {
                 views.arrowView = new TrailView(controller.context);

@@ -36,14 +36,6 @@ public final class DimensionUtils {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
-    public static int toPixels(int dp) {
-        return dpToPx(dp);
-    }
-
-    public static int toPx(int dp) {
-        return dpToPx(dp);
-    }
-
     /** From a point window's corner to its centre: the window is twice the point size wide. */
     public static float circleRadius(Context context) {
         return dpToPx(AppPrefs.getSize());

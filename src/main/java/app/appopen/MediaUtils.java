@@ -323,7 +323,7 @@ public final class MediaUtils {
                 widthSize = prefs.getInt("sjfgjjjjjjmf", 20);
                 AppPrefs.cachedSize = widthSize;
             }
-            int width = DimensionUtils.toPixels(widthSize) * 2;
+            int width = DimensionUtils.dpToPx(widthSize) * 2;
             Integer cachedHeightSize = AppPrefs.cachedSize;
             int heightSize;
             if (cachedHeightSize != null) {
@@ -337,7 +337,7 @@ public final class MediaUtils {
                 heightSize = prefs.getInt("sjfgjjjjjjmf", 20);
                 AppPrefs.cachedSize = heightSize;
             }
-            int height = DimensionUtils.toPixels(heightSize) * 2;
+            int height = DimensionUtils.dpToPx(heightSize) * 2;
             WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                     width,
                     height,

@@ -62,7 +62,7 @@ public final class AddTapPointFunction extends Lambda implements Function3 {
             cachedSize = size;
             AppPrefs.cachedSize = cachedSize;
         }
-        int sizePx = DimensionUtils.toPixels(size);
+        int sizePx = DimensionUtils.dpToPx(size);
 
         // Subtracting the size moves the view's top-left corner so the circle is centred on the
         // touch, e.g. a 20 px size at x 300 gives 280.
@@ -89,7 +89,7 @@ public final class AddTapPointFunction extends Lambda implements Function3 {
 
             }
         }
-        int sizePx2 = DimensionUtils.toPixels(size2);
+        int sizePx2 = DimensionUtils.dpToPx(size2);
 
         int top = rawY - sizePx2;
 

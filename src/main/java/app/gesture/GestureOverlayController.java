@@ -87,7 +87,7 @@ public final class GestureOverlayController {
         List<ClickTarget> targets = new ArrayList<>();
         if (save) {
             // Point windows are twice the point size wide, so their corner lies one size up and left.
-            int offset = DimensionUtils.toPixels(AppPrefs.getSize());
+            int offset = DimensionUtils.dpToPx(AppPrefs.getSize());
             for (RecordedGesture gesture : recorder.points) {
                 int x = gesture.startX - offset;
                 int y = gesture.startY - offset;

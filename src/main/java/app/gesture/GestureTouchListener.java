@@ -114,7 +114,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                                     boolean shouldAdd = true;
                                     if (last != null) {
                                         double distance = Math.sqrt((x2 - last.x) * (x2 - last.x) + ((y2 - last.y) * (y2 - last.y)));
-                                        if (!(distance > DimensionUtils.toPixels(3))) {
+                                        if (!(distance > DimensionUtils.dpToPx(3))) {
                                             shouldAdd = false;
                                         }
                                     }

@@ -20,7 +20,7 @@ import util.DimensionUtils
 suspend fun OverlayController.dispatchGestures(group: ClickGroup, actionController: OverlayController, rotation: Int) {
     val service = AutoClickerAccessibilityService.getInstance() ?: return
     val duration = computeDelay(group.defaultSwipeSpeed, group.defaultSwipeSpeedIndex).coerceIn(1L, 60000L)
-    val offset = DimensionUtils.toPx(AppPrefs.getSize()).toFloat()
+    val offset = DimensionUtils.dpToPx(AppPrefs.getSize()).toFloat()
     val builder = GestureDescription.Builder()
     group.targets.take(5).forEach { target ->
         val points = if (rotation % 2 == 1) target.pathPointsLandscape else target.pathPoints

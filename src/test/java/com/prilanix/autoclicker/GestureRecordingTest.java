@@ -84,7 +84,7 @@ public class GestureRecordingTest {
         assertNull(find(windows, View.class));
         assertEquals(View.VISIBLE, controller.settingsBinding.root.getVisibility());
         assertEquals(3, controller.session.groups.size());
-        int offset = DimensionUtils.toPixels(AppPrefs.getSize());
+        int offset = DimensionUtils.dpToPx(AppPrefs.getSize());
         ClickTarget tap = (ClickTarget) ((ClickGroup) controller.session.groups.get(1)).targets.get(0);
         assertEquals(100 - offset, tap.touchTargetViewParams.x);
         assertNull(tap.touchTargetViewParams2);

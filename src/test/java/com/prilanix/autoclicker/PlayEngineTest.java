@@ -86,7 +86,7 @@ public class PlayEngineTest {
         assertFalse(controller.isPlaying);
         assertEquals(service.getString(R.string.script_stopped_after_repetition, "2"), ShadowToast.getTextOfLatestToast());
 
-        int offset = DimensionUtils.toPx(AppPrefs.getSize());
+        int offset = DimensionUtils.dpToPx(AppPrefs.getSize());
         ClickTarget tap = controller.session.groups.get(0).targets.get(0);
         GestureDescription tapGesture = dispatched.get(0).description();
         assertEquals(10, tapGesture.getStroke(0).getDuration());
