@@ -10,10 +10,6 @@ public final class CrashReporter {
         return INSTANCE;
     }
 
-    public void logException(Throwable e) {
-        recordException(e);
-    }
-
     public void recordException(Throwable e) {
         FirebaseCrashlytics.getInstance().recordException(e);
     }

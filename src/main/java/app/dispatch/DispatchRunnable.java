@@ -139,7 +139,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                 } catch (Exception e) {
-                    CrashReporter.getInstance().logException(e);
+                    CrashReporter.getInstance().recordException(e);
                 }
                 // The background is tinted and made to dismiss on tap. Both steps are skipped when
                 // the binding or the background view is null.

@@ -76,7 +76,7 @@ public final class GestureOverlayController {
                 try {
                     windowManager.removeView(view);
                 } catch (Exception e) {
-                    CrashReporter.getInstance().logException(e);
+                    CrashReporter.getInstance().recordException(e);
                 }
             }
         }

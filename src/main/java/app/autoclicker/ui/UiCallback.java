@@ -338,7 +338,7 @@ public final class UiCallback extends Lambda implements Function1 {
                                 // cleanup still runs.
                                 windowManager.removeView(trailView);
                             } catch (Exception e) {
-                                CrashReporter.getInstance().logException(e);
+                                CrashReporter.getInstance().recordException(e);
                             }
                         }
                         CustomCircleView customCircleView = activeGestureViewSet.circleView2;
@@ -346,7 +346,7 @@ public final class UiCallback extends Lambda implements Function1 {
                             try {
                                 windowManager.removeView(customCircleView);
                             } catch (Exception e) {
-                                CrashReporter.getInstance().logException(e);
+                                CrashReporter.getInstance().recordException(e);
                             }
                         }
                         feedbackSets.add(new FeedbackViewSet(activeGestureViewSet.circleView, activeGestureViewSet.circleParams));
@@ -389,7 +389,7 @@ public final class UiCallback extends Lambda implements Function1 {
                             try {
                                 windowManager.updateViewLayout(activeGestureViewSet.circleView2, layoutParams);
                             } catch (Exception e) {
-                                CrashReporter.getInstance().logException(e);
+                                CrashReporter.getInstance().recordException(e);
                             }
                         }
                         TrailView trailView2 = activeGestureViewSet.arrowView;
@@ -423,7 +423,7 @@ public final class UiCallback extends Lambda implements Function1 {
                         try {
                             windowManager.addView(startCircle, startParams);
                         } catch (Exception e) {
-                            CrashReporter.getInstance().logException(e);
+                            CrashReporter.getInstance().recordException(e);
                             // If the start circle cannot be added, nothing else is drawn or
                             // recorded for this gesture.
                             return unit;
@@ -458,7 +458,7 @@ public final class UiCallback extends Lambda implements Function1 {
                                 // out of the feedback list.
                                 feedbackSets.add(new FeedbackViewSet(startCircle, startParams, endCircle, endParams, trailView3, trailParams));
                             } catch (Exception e) {
-                                CrashReporter.getInstance().logException(e);
+                                CrashReporter.getInstance().recordException(e);
                             }
                         } else {
                             feedbackSets.add(new FeedbackViewSet(startCircle, startParams, null, null, null, null));

@@ -181,7 +181,7 @@ public final class OverlayController {
                         }
                     }
                 } catch (Exception e) {
-                    CrashReporter.getInstance().logException(e);
+                    CrashReporter.getInstance().recordException(e);
                 }
             }
         }
@@ -468,7 +468,7 @@ public final class OverlayController {
                     }
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().logException(e);
+                CrashReporter.getInstance().recordException(e);
                 e.printStackTrace();
             }
             
