@@ -29,8 +29,4 @@ public abstract class BaseFragment extends Fragment {
     public Context getAppContext() {
         return getContext();
     }
-
-    public final String getFormattedString(int resId, Object... formatArgs) {
-        return getString(resId, formatArgs);
-    }
 }
