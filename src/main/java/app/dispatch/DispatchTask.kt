@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.content.Context
 import android.content.res.Resources
-import screen.ScreenSize as ScreenMetrics
+import screen.ScreenSize
 import java.lang.ref.WeakReference
 import app.clicker.overlay.RotationChange
 import app.clicker.overlay.DisplayRotationTracker
@@ -48,20 +48,20 @@ class DispatchTask : Runnable {
                 // Only the application context is cached, and weakly, so the static reference
                 // never pins an Activity.
                 if (applicationContext != null) {
-                    ScreenMetrics.appContext = WeakReference(
+                    ScreenSize.appContext = WeakReference(
                         applicationContext
                     )
                 }
                 // Fall back to the cached application context, then to the system metrics
                 val metrics =
-                    (context ?: (ScreenMetrics.appContext?.get() as Context?))?.resources?.displayMetrics
+                    (context ?: (ScreenSize.appContext?.get() as Context?))?.resources?.displayMetrics
                         ?: Resources.getSystem().displayMetrics
-                ScreenMetrics.width = metrics.widthPixels
-                ScreenMetrics.height = metrics.heightPixels
+                ScreenSize.width = metrics.widthPixels
+                ScreenSize.height = metrics.heightPixels
 
                 // The new screen size and rotation code are kept in the tracker.
-                tracker.screenWidth = ScreenMetrics.width
-                tracker.screenHeight = ScreenMetrics.height
+                tracker.screenWidth = ScreenSize.width
+                tracker.screenHeight = ScreenSize.height
                 tracker.lastRotation = rotation
 
                 val controller = tracker.host.controller
