@@ -2,6 +2,8 @@ package ads.client;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.PixelFormat;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
@@ -41,58 +43,57 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The overlay's single-action editor sheet, built by its OverlayController constructor. The
  * class's other two roles (ads initialization singleton, crash data collection gate) stay in the
- * src/out copy; the fields keep the names those roles gave them.
+ * src/out copy.
  */
 public final class AdsCoordinator {
-    public Object requestConfig;
-    public Object adsService;
-    public final Object context;
-    public Object currentAction;
-    public final Object lock;
-    public final Object collectionEnabled;
-    public boolean initialized;
-    public boolean manifestFlagSet;
+    public Lazy<List<String>> swipeCountLabels;
+    public Lazy<EditSingleActionSheetBinding> lazyBinding;
+    public final Context context;
+    public ClickGroup currentAction;
+    public final OverlayController overlayController;
+    public final Lazy<List<String>> touchPointCountLabels;
+    public boolean isSwipe;
+    public boolean isSheetShown;
 
 
     public final EditSingleActionSheetBinding getBinding() {
-        return (EditSingleActionSheetBinding) ((Lazy) this.adsService).getValue();
+        return this.lazyBinding.getValue();
     }
 
     /**
-     * Editor form: lock holds the overlay controller and the binding and both count-option lists
-     * are built lazily on first use.
+     * Editor form: the binding and both count-option lists are built lazily on first use.
      */
     public AdsCoordinator(OverlayController overlayController) {
         Intrinsics.checkNotNullParameter(overlayController, "helper");
-        this.lock = overlayController;
+        this.overlayController = overlayController;
         this.context = overlayController.getThemedContext();
-        this.adsService = LazyKt.lazy(new BottomSheetLambda(this, 0));
-        this.collectionEnabled = LazyKt.lazy(new BottomSheetLambda(this, 3));
-        this.requestConfig = LazyKt.lazy(new BottomSheetLambda(this, 2));
+        this.lazyBinding = LazyKt.lazy(new BottomSheetLambda(this, 0));
+        this.touchPointCountLabels = LazyKt.lazy(new BottomSheetLambda(this, 3));
+        this.swipeCountLabels = LazyKt.lazy(new BottomSheetLambda(this, 2));
     }
 
     /**
-     * Grows or shrinks the group so its last index equals i: for i = 4 with 3 targets, 2 points
-     * are added; for i = 0 with 3 targets, 2 are removed from the end.
+     * Grows or shrinks the group so its last index equals position: for position 4 with 3
+     * targets, 2 points are added; for position 0 with 3 targets, 2 are removed from the end.
      */
-    public final void selectItem(int i, boolean z) {
-        Object obj = this.currentAction;
-        if (obj != null) {
-            List<ClickTarget> targets = ((ClickGroup) obj).targets;
+    public final void selectItem(int position, boolean isSwipe) {
+        ClickGroup group = this.currentAction;
+        if (group != null) {
+            List<ClickTarget> targets = group.targets;
             int lastIndex = targets.size() - 1;
-            int i2 = 0;
-            if (i > lastIndex) {
-                int size = (i - targets.size()) + 1;
-                while (i2 < size) {
-                    ((OverlayController) this.lock).addClickPoint(z, true, (ClickGroup) this.currentAction);
-                    i2++;
+            int count = 0;
+            if (position > lastIndex) {
+                int size = (position - targets.size()) + 1;
+                while (count < size) {
+                    this.overlayController.addClickPoint(isSwipe, true, this.currentAction);
+                    count++;
                 }
                 return;
             }
             // Removal always takes the last target and detaches its view from the window manager,
             // which may be null if the accessibility service is not running.
-            int size2 = (targets.size() - 1) - i;
-            while (i2 < size2) {
+            int size2 = (targets.size() - 1) - position;
+            while (count < size2) {
                 AutoClickerAccessibilityService autoClickerAccessibilityService = AutoClickerAccessibilityService.instance;
                 WindowManager windowManager = autoClickerAccessibilityService != null ? autoClickerAccessibilityService.windowManager : null;
                 if (!targets.isEmpty()) {
@@ -101,7 +102,7 @@ public final class AdsCoordinator {
                         DimensionUtils.removeTarget(windowManager, removed);
                     }
                 }
-                i2++;
+                count++;
             }
         }
     }
@@ -111,30 +112,29 @@ public final class AdsCoordinator {
      * visible.
      */
     public final void setupBottomSheet() {
-        this.manifestFlagSet = false;
+        this.isSheetShown = false;
         ConstraintLayout constraintLayout = getBinding().bottomSheet;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "btmSheet");
-        ConstraintLayout constraintLayout2 = getBinding().sheetContent;
         Extensions.hideSheet(constraintLayout, new BottomSheetLambda(this, 1));
     }
 
 
     /**
-     * When z is true nothing changes, not even the button listeners.
+     * In single-point mode nothing changes, not even the button listeners.
      */
-    public final void showEditor(ClickGroup clickGroup, ActionRecorder actionRecorder, boolean z) {
-        if (z) {
+    public final void showEditor(ClickGroup clickGroup, ActionRecorder actionRecorder, boolean isSinglePointMode) {
+        if (isSinglePointMode) {
             return;
         }
         this.currentAction = clickGroup;
         // each call flips the sheet between shown and hidden
-        this.manifestFlagSet = !this.manifestFlagSet;
-        if (!this.manifestFlagSet) {
+        this.isSheetShown = !this.isSheetShown;
+        if (!this.isSheetShown) {
             setupBottomSheet();
         } else {
             ConstraintLayout constraintLayout = getBinding().root;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
-            int i = 0;
+            int editorKind = 0;
             Extensions.makeVisible(constraintLayout);
             try {
                 // The root is added to the window only once; a view with a parent is already
@@ -144,13 +144,10 @@ public final class AdsCoordinator {
                     WindowManager windowManager = autoClickerAccessibilityService != null ? autoClickerAccessibilityService.windowManager : null;
                     if (windowManager != null) {
                         ConstraintLayout constraintLayout2 = getBinding().root;
-                        Integer num = 80;
-                        Integer num2 = -1;
-                        Integer num3 = -2;
-                        // Full width, wrap height, accessibility overlay type 2032, dimming behind
-                        // (flag 2), translucent format, anchored to the bottom (gravity 80).
-                        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(num2 != null ? num2.intValue() : -2, num3 != null ? num3.intValue() : -2, 2032, 2, -3);
-                        layoutParams.gravity = num != null ? num.intValue() : 17;
+                        // Full width, wrap height, an accessibility overlay dimming what lies behind,
+                        // translucent, anchored to the bottom.
+                        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY, WindowManager.LayoutParams.FLAG_DIM_BEHIND, PixelFormat.TRANSLUCENT);
+                        layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.dimAmount = 0.5f;
                         windowManager.addView(constraintLayout2, layoutParams);
                     }
@@ -158,86 +155,81 @@ public final class AdsCoordinator {
             } catch (Exception e) {
                 CrashReporter.getInstance().recordException(e);
             }
-            ClickGroup clickGroup2 = (ClickGroup) this.currentAction;
+            ClickGroup clickGroup2 = this.currentAction;
             if (clickGroup2 != null) {
                 TextView textView = getBinding().titleText;
-                Object obj = this.context;
-                textView.setText(obj != null ? ((Context) obj).getString(R.string.edit_action_title, String.valueOf(clickGroup2.number)) : null);
-                Object obj2 = this.context;
+                Context context = this.context;
+                textView.setText(context != null ? context.getString(R.string.edit_action_title, String.valueOf(clickGroup2.number)) : null);
                 Resources resources;
-                String[] stringArray = (obj2 == null || (resources = ((Context) obj2).getResources()) == null) ? null : resources.getStringArray(R.array.interval_units);
+                String[] stringArray = (context == null || (resources = context.getResources()) == null) ? null : resources.getStringArray(R.array.interval_units);
                 getBinding().delayInput.setText(String.valueOf(clickGroup2.delay));
                 getBinding().swipeSpeedInput.setText(String.valueOf(clickGroup2.defaultSwipeSpeed));
                 getBinding().delayUnitDropdown.setText(stringArray != null ? (String) ArraysKt.getOrNull(stringArray, clickGroup2.delayIndex) : null, false);
                 getBinding().swipeSpeedUnitDropdown.setText(stringArray != null ? (String) ArraysKt.getOrNull(stringArray, clickGroup2.defaultSwipeSpeedIndex) : null, false);
-                Object obj3 = this.context;
-                ArrayAdapter arrayAdapter = (obj3 == null || stringArray == null) ? null : new ArrayAdapter((Context) obj3, R.layout.simple_dropdown_prilanix, stringArray);
+                ArrayAdapter arrayAdapter = (context == null || stringArray == null) ? null : new ArrayAdapter(context, R.layout.simple_dropdown_prilanix, stringArray);
                 getBinding().delayUnitDropdown.setAdapter(arrayAdapter);
                 List<ClickTarget> targets = clickGroup2.targets;
                 Iterator<ClickTarget> it = targets.iterator();
-                boolean z2;
+                boolean hasSwipe;
                 while (true) {
                     if (!it.hasNext()) {
-                        z2 = false;
+                        hasSwipe = false;
                         break;
                     }
                     // Any target with a second view is a swipe, which switches the sheet to swipe
                     // mode and decides which count list and rows are shown.
-                    if (((ClickTarget) it.next()).touchTargetViewParams2 != null) {
-                        z2 = true;
+                    if (it.next().touchTargetViewParams2 != null) {
+                        hasSwipe = true;
                         break;
                     }
                 }
-                this.initialized = z2;
+                this.isSwipe = hasSwipe;
                 int size = targets.size();
-                if (this.initialized) {
+                if (this.isSwipe) {
                     TextView textView2 = getBinding().countDropdown;
                     // The count dropdown shows the entry for the current target count; size 0
                     // gives index -1 and so an empty label.
-                    String str = (String) CollectionsKt.getOrNull((List) ((Lazy) this.requestConfig).getValue(), size - 1);
+                    String str = CollectionsKt.getOrNull(this.swipeCountLabels.getValue(), size - 1);
                     textView2.setText(str != null ? str : "");
-                    Object obj4 = this.context;
-                    ArrayAdapter arrayAdapter2 = obj4 == null ? null : new ArrayAdapter((Context) obj4, R.layout.simple_dropdown_prilanix, (List) ((Lazy) this.requestConfig).getValue());
+                    ArrayAdapter arrayAdapter2 = context == null ? null : new ArrayAdapter(context, R.layout.simple_dropdown_prilanix, this.swipeCountLabels.getValue());
                     getBinding().countDropdown.setAdapter(arrayAdapter2);
-                    getBinding().countDropdown.setOnItemClickListener(new AdapterItemClickListener(i, this));
-                    Object obj5 = this.context;
-                    ArrayAdapter arrayAdapter3 = (obj5 == null || stringArray == null) ? null : new ArrayAdapter((Context) obj5, R.layout.simple_dropdown_prilanix, stringArray);
+                    getBinding().countDropdown.setOnItemClickListener(new AdapterItemClickListener(editorKind, this));
+                    ArrayAdapter arrayAdapter3 = (context == null || stringArray == null) ? null : new ArrayAdapter(context, R.layout.simple_dropdown_prilanix, stringArray);
                     getBinding().swipeSpeedUnitDropdown.setAdapter(arrayAdapter3);
                 } else {
                     TextView textView3 = getBinding().countDropdown;
-                    String str2 = (String) CollectionsKt.getOrNull((List) ((Lazy) this.collectionEnabled).getValue(), size - 1);
+                    String str2 = CollectionsKt.getOrNull(this.touchPointCountLabels.getValue(), size - 1);
                     textView3.setText(str2 != null ? str2 : "");
-                    Object obj6 = this.context;
-                    ArrayAdapter arrayAdapter4 = obj6 == null ? null : new ArrayAdapter((Context) obj6, R.layout.simple_dropdown_prilanix, (List) ((Lazy) this.collectionEnabled).getValue());
+                    ArrayAdapter arrayAdapter4 = context == null ? null : new ArrayAdapter(context, R.layout.simple_dropdown_prilanix, this.touchPointCountLabels.getValue());
                     getBinding().countDropdown.setAdapter(arrayAdapter4);
                     getBinding().countDropdown.setOnItemClickListener(new AdapterItemClickListener(1, this));
-                    long j = clickGroup2.longClick;
+                    long longClick = clickGroup2.longClick;
                     // An unset long-click duration of 0 is shown as 10.
-                    if (j == 0) {
-                        j = 10;
+                    if (longClick == 0) {
+                        longClick = 10;
                     }
-                    getBinding().longClickInput.setText(String.valueOf(j));
+                    getBinding().longClickInput.setText(String.valueOf(longClick));
                     getBinding().longClickUnitDropdown.setText(stringArray != null ? (String) ArraysKt.getOrNull(stringArray, clickGroup2.longClickIndex) : null, false);
                     // long clicks offer only the first two interval units
                     IntRange range;
-                    getBinding().longClickUnitDropdown.setAdapter(this.context != null && stringArray != null
-                            ? new ArrayAdapter((Context) this.context, R.layout.simple_dropdown_prilanix,
+                    getBinding().longClickUnitDropdown.setAdapter(context != null && stringArray != null
+                            ? new ArrayAdapter(context, R.layout.simple_dropdown_prilanix,
                             (range = new IntRange(0, 1)).isEmpty() ? CollectionsKt.emptyList()
                             : ArraysKt.toList(Arrays.copyOfRange(stringArray, 0, range.getLast() + 1))) : null);
                 }
                 View view = getBinding().llSwipe;
                 Intrinsics.checkNotNullExpressionValue(view, "llSwipe");
-                view.setVisibility(this.initialized ? 0 : 8);
+                view.setVisibility(this.isSwipe ? View.VISIBLE : View.GONE);
                 View view2 = getBinding().tvLongClickLabel;
                 Intrinsics.checkNotNullExpressionValue(view2, "tvLongClickLabel");
-                view2.setVisibility(true ^ this.initialized ? 0 : 8);
+                view2.setVisibility(!this.isSwipe ? View.VISIBLE : View.GONE);
                 View view3 = getBinding().llLongClick;
                 Intrinsics.checkNotNullExpressionValue(view3, "llLongClick");
-                view3.setVisibility(true ^ this.initialized ? 0 : 8);
+                view3.setVisibility(!this.isSwipe ? View.VISIBLE : View.GONE);
             }
             EditSingleActionSheetBinding binding = getBinding();
             Intrinsics.checkNotNullExpressionValue(binding, "<get-binding>(...)");
-            BottomSheetTouchListener bottomSheetTouchListener = new BottomSheetTouchListener(binding, this, i);
+            BottomSheetTouchListener bottomSheetTouchListener = new BottomSheetTouchListener(binding, this, editorKind);
             binding.root.setOnTouchListener(bottomSheetTouchListener);
             ContinueClickListener continueClickListener = new ContinueClickListener(6, this);
             binding.closeButton.setOnClickListener(continueClickListener);

@@ -60,10 +60,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 TextInputEditText delayInput = ads.getBinding().delayInput;
                 Intrinsics.checkNotNullExpressionValue(delayInput, "edtInterval");
                 // The interval field is always checked; the swipe duration field is checked only
-                // when the coordinator is initialized.
+                // when the group is a swipe.
                 boolean valid = InputValidator.validateInterval(delayInput, ads.getBinding().delayUnitDropdown.getText().toString(), null);
                 if (valid) {
-                    if (ads.initialized) {
+                    if (ads.isSwipe) {
                         TextInputEditText swipeSpeedInput = ads.getBinding().swipeSpeedInput;
                         Intrinsics.checkNotNullExpressionValue(swipeSpeedInput, "edtSwipeDuration");
                         valid = InputValidator.validateSwipeDuration(swipeSpeedInput, ads.getBinding().swipeSpeedUnitDropdown.getText().toString(), null);
@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Unit indexes are looked up in this array; when there is no context or
                         // resources, every index falls back to 0.
                         String[] intervalUnits = null;
-                        Context adsContext = (Context) ads.context;
+                        Context adsContext = ads.context;
                         if (adsContext != null) {
                             Resources resources = adsContext.getResources();
                             if (resources != null) {
@@ -115,9 +115,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                             editedGroup.delayIndex = delayIndex;
                         }
-                        if (ads.initialized) {
+                        if (ads.isSwipe) {
                             if (editedGroup != null) {
-                                // Reached only when initialized, the same condition under which
+                                // Reached only for a swipe, the same condition under which
                                 // validateSwipeDuration ran, so the parse has already been
                                 // checked.
                                 editedGroup.defaultSwipeSpeed = Long.parseLong(String.valueOf(ads.getBinding().swipeSpeedInput.getText()));

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.client.AdsCoordinator;
 
-import app.clicker.overlay.OverlayController;
 import app.ui.binding.EditSingleActionSheetBinding;
 
 import com.prilanix.autoclicker.R;
@@ -63,7 +62,7 @@ public final class BottomSheetLambda extends Lambda implements Function0 {
                     // The count is passed both as the plural quantity and as the format argument,
                     // so 3 yields the "other" form with 3 filled in.
                     int count = it.nextInt();
-                    Context context = (Context) coordinator.context;
+                    Context context = coordinator.context;
                     String label = null;
                     // With no context or resources the label is skipped rather than added as null,
                     // so the list can hold fewer than five entries or be empty.
@@ -85,7 +84,7 @@ public final class BottomSheetLambda extends Lambda implements Function0 {
                 IntIterator it2 = range2.iterator();
                 while (it2.hasNext()) {
                     int count = it2.nextInt();
-                    Context context = (Context) coordinator2.context;
+                    Context context = coordinator2.context;
                     String label = null;
                     if (context != null) {
                         Resources resources = context.getResources();
@@ -117,7 +116,7 @@ public final class BottomSheetLambda extends Lambda implements Function0 {
             case 0:
                 // Inflated with the overlay controller's themed context and no parent, because the
                 // view is later added to a window rather than a view group.
-                View inflate = LayoutInflater.from(((OverlayController) this.owner.lock).getThemedContext()).inflate(R.layout.layout_edit_single_action_bottom_sheet, null, false);
+                View inflate = LayoutInflater.from(this.owner.overlayController.getThemedContext()).inflate(R.layout.layout_edit_single_action_bottom_sheet, null, false);
                 // i always holds the id currently being looked up, so the exception below names
                 // the first view that is absent.
                 int i = R.id.btm_sheet;
