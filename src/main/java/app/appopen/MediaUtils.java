@@ -19,7 +19,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 import app.dispatch.CompatApi;
-import app.util.text.StringUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -123,46 +122,46 @@ public final class MediaUtils {
         Intrinsics.checkNotNullExpressionValue(mfr, "MANUFACTURER");
         String manufacturer = mfr.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(manufacturer, "toLowerCase(...)");
-        if (! StringUtils.contains(manufacturer,"samsung")) {
-            if (!StringUtils.contains(manufacturer,"xiaomi")) {
-                if (!StringUtils.contains(manufacturer,"redmi")) {
+        if (! manufacturer.contains("samsung")) {
+            if (!manufacturer.contains("xiaomi")) {
+                if (!manufacturer.contains("redmi")) {
                     // Redmi and Poco devices are reported as Xiaomi.
-                    if (StringUtils.contains(manufacturer,"poco")) {
+                    if (manufacturer.contains("poco")) {
                         return Manufacturer.XIAOMI;
                     }
-                    if (StringUtils.contains(manufacturer,"oneplus")) {
+                    if (manufacturer.contains("oneplus")) {
                         return Manufacturer.ONEPLUS;
                     }
-                    if (StringUtils.contains(manufacturer,"oppo")) {
+                    if (manufacturer.contains("oppo")) {
                         return Manufacturer.OPPO;
                     }
-                    if (StringUtils.contains(manufacturer,"vivo")) {
+                    if (manufacturer.contains("vivo")) {
                         return Manufacturer.VIVO;
                     }
-                    if (StringUtils.contains(manufacturer,"realme")) {
+                    if (manufacturer.contains("realme")) {
                         return Manufacturer.REALME;
                     }
-                    if (!StringUtils.contains(manufacturer,"huawei")) {
-                        if (!StringUtils.contains(manufacturer,"honor")) {
-                            if (StringUtils.contains(manufacturer,"google")) {
+                    if (!manufacturer.contains("huawei")) {
+                        if (!manufacturer.contains("honor")) {
+                            if (manufacturer.contains("google")) {
                                 return Manufacturer.GOOGLE;
                             }
-                            if (StringUtils.contains(manufacturer,"motorola")) {
+                            if (manufacturer.contains("motorola")) {
                                 return Manufacturer.MOTOROLA;
                             }
                             // The "lg" test already covers "lge", so the inner check never changes
                             // the result.
-                            if (!StringUtils.contains(manufacturer,"lg")) {
-                                if (!StringUtils.contains(manufacturer,"lge")) {
-                                    if (StringUtils.contains(manufacturer,"sony")) {
+                            if (!manufacturer.contains("lg")) {
+                                if (!manufacturer.contains("lge")) {
+                                    if (manufacturer.contains("sony")) {
                                         return Manufacturer.SONY;
                                     }
-                                    if (StringUtils.contains(manufacturer,"asus")) {
+                                    if (manufacturer.contains("asus")) {
                                         return Manufacturer.ASUS;
                                     }
                                     // HMD devices are reported as Nokia; anything unmatched falls
                                     // back to GENERIC.
-                                    return StringUtils.contains(manufacturer,"nokia") ? Manufacturer.NOKIA : (StringUtils.contains(manufacturer,"hmd")) ? Manufacturer.NOKIA : Manufacturer.GENERIC;
+                                    return manufacturer.contains("nokia") ? Manufacturer.NOKIA : (manufacturer.contains("hmd")) ? Manufacturer.NOKIA : Manufacturer.GENERIC;
                                 }
                             }
                             return Manufacturer.LG;

@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.util.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import util.TimeUnits;
 
@@ -51,10 +51,10 @@ public class InputValidator {
     public static boolean validateInterval(TextInputEditText view, String value, ScrollView scrollView) {
         String value2 = view.getText().toString();
         Context context = view.getContext();
-        if (StringUtils.isBlank(value)) {
+        if (StringsKt.isBlank(value)) {
             return false;
         }
-        if (StringUtils.isBlank(value2)) {
+        if (StringsKt.isBlank(value2)) {
             view.setError(context.getString(R.string.field_can_t_be_blank));
             view.requestFocus();
             if (scrollView != null) {
@@ -90,10 +90,10 @@ public class InputValidator {
     public static boolean validateSwipeDuration(TextInputEditText view, String value, ScrollView scrollView) {
         Context context = view.getContext();
         String value2 = view.getText().toString();
-        if (StringUtils.isBlank(value)) {
+        if (StringsKt.isBlank(value)) {
             return false;
         }
-        if (StringUtils.isBlank(value2)) {
+        if (StringsKt.isBlank(value2)) {
             view.setError(context.getString(R.string.field_can_t_be_blank));
             view.requestFocus();
             if (scrollView != null) {

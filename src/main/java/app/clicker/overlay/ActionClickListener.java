@@ -21,7 +21,6 @@ import app.ui.repetition.RepetitionSheetController;
 import app.ui.repetition.SizeState;
 import util.DimensionUtils;
 import kotlin.text.StringsKt;
-import app.util.text.StringUtils;
 import app.autoclicker.util.InputValidator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -76,12 +75,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         String longClickText = longClickInput.getText().toString();
                         Context context = longClickInput.getContext();
                         // An empty long click duration is allowed and falls back to the default below
-                        if (StringUtils.isBlank(longClickText)) {
+                        if (StringsKt.isBlank(longClickText)) {
                             longClickInput.setError(null);
                         } else if (StringsKt.toLongOrNull(longClickText) == null) {
                             longClickInput.setError(context.getString(R.string.field_can_t_be_blank));
                             break;
-                        } else if (StringUtils.isBlank(unit)) {
+                        } else if (StringsKt.isBlank(unit)) {
                             break;
                         } else if (TimeUnits.toMillis(unit, DimensionUtils.parseValue(longClickText)) > 60000L) {
                             longClickInput.setError(context.getString(R.string.maximum_allowed_long_click_duration, 60L));

@@ -40,7 +40,7 @@ import app.postpurchase.anim.PostPurchaseStepRunnable;
 import app.postpurchase.anim.RadialShaderFactory;
 import app.postpurchase.anim.RowViews;
 
-import app.util.text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Full-screen post-purchase screen. Plays a stepped reveal sequence on first
@@ -107,7 +107,7 @@ public final class PostPurchaseActivity extends ThemedActivity {
         if (highlight == null || highlight.length() == 0) {
             titleText = config.title;
         } else {
-            int idx = StringUtils.indexOf(config.title, highlight, 0, false, 6);
+            int idx = StringsKt.indexOf(config.title, highlight, 0, false);
             if (idx < 0) {
                 titleText = config.title;
             } else {
