@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import com.prilanix.autoclicker.R;
 
-import app.base.ThemedActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.billing2.AboutClickListener;
 
 /** The About screen, opened from the home menu: a row for each link, the e-mail and the info dialog. */
-public final class AboutActivity extends ThemedActivity {
+public final class AboutActivity extends AppCompatActivity {
     public static final int defaultValue = 0;
 
     /** The rows in AboutClickListener's index order. */

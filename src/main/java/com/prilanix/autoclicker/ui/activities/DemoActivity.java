@@ -29,7 +29,7 @@ import com.prilanix.autoclicker.ui.custom_views.CellMode;
 
 import app.ui.binding.ActivityDemoBinding;
 
-import app.base.ThemedActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 
 import androidx.core.view.ViewCompat;
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Demo activity for touch testing with score, combo, wave, timer and level displays.
  */
-public final class DemoActivity extends ThemedActivity {
+public final class DemoActivity extends AppCompatActivity {
 
     public static final int STATE_IDLE = 0;
     public ActivityDemoBinding binding;

@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.appopen.MediaUtils;
 import app.appopen.TutorialType;
-import app.base.ThemedActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.billing2.PermissionTutorialClickListener;
 import app.billing2.TutorialStateListener;
 import app.ui.binding.TutorialBinding;
@@ -19,7 +19,7 @@ import app.ui.binding.TutorialBinding;
  * a hint where to look in the settings list, a back button and one that opens those settings.
  * The tutorial is named by the String extra "extra_tutorial_type" (a TutorialType name).
  */
-public class PermissionTutorialActivity extends ThemedActivity {
+public class PermissionTutorialActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public TutorialType tutorialType;
     public TutorialBinding binding;

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
 
-import app.base.ThemedActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.prilanix.autoclicker.R;
 import com.google.android.material.color.MaterialColors;
@@ -47,7 +47,7 @@ import kotlin.text.StringsKt;
  * display; when the sequence already completed (restored state) or system
  * animations are disabled, the final state is shown directly.
  */
-public final class PostPurchaseActivity extends ThemedActivity {
+public final class PostPurchaseActivity extends AppCompatActivity {
 
     public static final int STATE_IDLE = 0;
     public View root;

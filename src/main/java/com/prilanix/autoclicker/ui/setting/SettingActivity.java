@@ -15,7 +15,7 @@ import com.prilanix.autoclicker.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import app.base.ThemedActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.binding.SwitchViewBinding;
 
@@ -31,7 +31,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import androidx.appcompat.app.ActionBar;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingActivity extends ThemedActivity {
+public final class SettingActivity extends AppCompatActivity {
     public static int defaultTabIndex;
     public SwitchViewBinding binding;
 

@@ -30,7 +30,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.color.MaterialColors;
 
-import app.base.ThemedActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.verify.AccessibilityChecker;
 
@@ -71,7 +71,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Paywall screen offering three plans: yearly, monthly and one-time. Billing results from the
  * purchase flow arrive in onPurchasesUpdated through the PurchasesUpdatedListener interface.
  */
-public final class UpgradeActivity extends ThemedActivity implements PurchasesUpdatedListener {
+public final class UpgradeActivity extends AppCompatActivity implements PurchasesUpdatedListener {
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BillingViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     public final ActivityResultLauncher activityLauncher;
     public BillingClient billingClient;

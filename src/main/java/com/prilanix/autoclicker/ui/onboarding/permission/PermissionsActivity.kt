@@ -17,13 +17,13 @@ import app.activity.PermissionResultCallback
 import app.permission.flow.ObservePermissionsOnStart
 import app.permission.flow.PermissionActionListener as PermissionClickListener
 import app.permission.flow.PermissionViewModel
-import app.base.ThemedActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.ui.binding.SettingsRowBinding
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.prilanix.autoclicker.R
 import kotlinx.coroutines.launch
 
-class PermissionsActivity : ThemedActivity() {
+class PermissionsActivity : AppCompatActivity() {
     companion object {
         const val INITIAL_STATE = 0
     }

@@ -8,14 +8,14 @@ import androidx.appcompat.app.AlertDialog;
 import com.prilanix.autoclicker.R;
 import com.prilanix.autoclicker.ui.onboarding.permission.PermissionsActivity;
 
-import app.base.ThemedActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.permission.flow.DialogActionListener;
 
 /**
  * The first onboarding step: the language list. The chosen language is saved and applied
  * (DialogActionListener), and onboarding goes on to the permissions screen.
  */
-public class WelcomeActivity extends ThemedActivity {
+public class WelcomeActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
 
     @Override
