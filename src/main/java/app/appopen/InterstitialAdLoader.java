@@ -2,18 +2,18 @@ package app.appopen;
 
 import android.util.Log;
 
-import app.base.DefaultBase;
 import app.resources.ResourceCompat;
 import app.billing2.SplashAdLoadCallback;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps the shared interstitial state in step with load results and notifies the splash callback
  * when one is registered.
  */
-public final class InterstitialAdLoader extends DefaultBase {
+public final class InterstitialAdLoader extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
         Log.d("InterstitialAdHelper", "onAdFailedToLoad: " + error);
