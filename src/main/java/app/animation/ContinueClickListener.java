@@ -85,7 +85,6 @@ public final class ContinueClickListener implements View.OnClickListener {
             }
             case 4: {
                 MenuItemViewHolder holder = (MenuItemViewHolder) target;
-                int normalMode = MenuItemViewHolder.NORMAL_MODE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 MenuItemSelectListener listener = (MenuItemSelectListener) holder.dataSource;
                 if (listener != null) {
@@ -94,7 +93,6 @@ public final class ContinueClickListener implements View.OnClickListener {
                     switch (fragmentHolder.kind) {
                         case 0: {
                             HomeFragment homeFragment = (HomeFragment) fragmentHolder.fragment;
-                            int defaultIndex = HomeFragment.DEFAULT_INDEX;
                             ModeSelectViewModel viewModel = homeFragment.getViewModel();
                             if (normalModeMenuData != null) {
                                 ToggleItem selectedMode = viewModel.getSelectedMode();
@@ -157,7 +155,6 @@ public final class ContinueClickListener implements View.OnClickListener {
                 break;
             case 5: {
                 MenuItemViewHolder holder = (MenuItemViewHolder) target;
-                int normalMode = MenuItemViewHolder.NORMAL_MODE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 MenuResetListener listener = (MenuResetListener) holder.dataSource;
                 if (listener != null) {
@@ -167,7 +164,6 @@ public final class ContinueClickListener implements View.OnClickListener {
                     switch (fragmentHolder.kind) {
                         case 0: {
                             HomeFragment homeFragment = (HomeFragment) fragmentHolder.fragment;
-                            int defaultIndex = HomeFragment.DEFAULT_INDEX;
                             homeFragment.getViewModel();
                             // Compares null, so the flag is true only while the notification title
                             // is null.
@@ -182,7 +178,6 @@ public final class ContinueClickListener implements View.OnClickListener {
             }
             case 7: {
                 PermissionBottomSheet permissionBottomSheet = (PermissionBottomSheet) target;
-                int initialState = PermissionBottomSheet.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(permissionBottomSheet, "this$0");
                 // The dialog is built only when every check on the sheet passes; otherwise the
                 // click is ignored.
@@ -199,7 +194,6 @@ public final class ContinueClickListener implements View.OnClickListener {
             }
             case 8: {
                 AccessibilityTutorialBinding binding = (AccessibilityTutorialBinding) target;
-                int initialState = PermissionBottomSheet.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Forwards the click so both buttons run the same handler.
                 binding.permissionButton.callOnClick();
@@ -207,7 +201,6 @@ public final class ContinueClickListener implements View.OnClickListener {
             }
             case 14: {
                 SizeFragment sizeFragment = (SizeFragment) target;
-                int fragmentState = SizeFragment.ZERO;
                 Intrinsics.checkNotNullParameter(sizeFragment, "this$0");
                 SharedPreferences sharedPreferences = AppPrefs.mPref;
                 // Throws if the preferences were never initialised.

@@ -165,7 +165,6 @@ public final class UiCallback extends Lambda implements Function1 {
             // Kind 6: HomeFragment observes isServiceRunning with it.
             case 6: {
                 HomeFragment homeFragment = (HomeFragment) target;
-                int defaultIndex = HomeFragment.DEFAULT_INDEX;
                 ToggleItem selectedMode = homeFragment.getViewModel().getSelectedMode();
                 // The button state reflects whether the selected mode matches the running
                 // service's notification title.

@@ -36,7 +36,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         switch (action) {
             case 0: {
                 PermissionsActivity acvtivity = (PermissionsActivity) payload;
-                int i = PermissionsActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(acvtivity, "this$0");
                 // The dialog is dismissed before leaving for the settings screen.
                 dialog.dismiss();
@@ -45,7 +44,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             }
             case 1: {
                 PermissionsActivity acvtivity = (PermissionsActivity) payload;
-                int i = PermissionsActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(acvtivity, "this$0");
                 Intent intent8 = IntentFactory.upgradeIntent(acvtivity, true);
                 acvtivity.startActivity(intent8);

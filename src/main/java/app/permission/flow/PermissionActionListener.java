@@ -38,7 +38,6 @@ public final class PermissionActionListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 PermissionsActivity acvtivity = activity;
-                int i = PermissionsActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(acvtivity, "this$0");
                 // Actions 0 and 1 do the same thing: open the system accessibility settings.
                 acvtivity.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
@@ -46,21 +45,18 @@ public final class PermissionActionListener implements View.OnClickListener {
             }
             case 1: {
                 PermissionsActivity acvtivity = activity;
-                int i = PermissionsActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(acvtivity, "this$0");
                 acvtivity.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
                 return;
             }
             case 2: {
                 PermissionsActivity acvtivity = activity;
-                int i = PermissionsActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(acvtivity, "this$0");
                 acvtivity.startActivity(new Intent(acvtivity, AccessibilityTutorialActivity.class));
                 return;
             }
             case 3: {
                 PermissionsActivity acvtivity = activity;
-                int i = PermissionsActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(acvtivity, "this$0");
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, actions
                 // 3 and 4 do nothing.
@@ -71,7 +67,6 @@ public final class PermissionActionListener implements View.OnClickListener {
             }
             case 4: {
                 PermissionsActivity acvtivity = activity;
-                int i = PermissionsActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(acvtivity, "this$0");
                 if (Build.VERSION.SDK_INT >= 33) {
                     acvtivity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
@@ -80,7 +75,6 @@ public final class PermissionActionListener implements View.OnClickListener {
             }
             default: {
                 PermissionsActivity acvtivity = activity;
-                int i = PermissionsActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(acvtivity, "this$0");
                 // When opened from settings, the activity just closes instead of continuing
                 // onboarding.

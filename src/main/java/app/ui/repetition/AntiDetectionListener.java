@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AntiDetectionListener implements CompoundButton.OnCheckedChangeListener {
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int marker = SettingFragment.INIT_MARKER;
         SharedPreferences sharedPreferences = AppPrefs.prefs;
         // The shared preferences must be initialised before any settings screen is used, or this
         // throws.

@@ -34,7 +34,6 @@ public final class IntervalItemClickListener implements AdapterView.OnItemClickL
         SettingsRowBinding settingsRowBinding = this.binding;
         switch (this.kind) {
             case 0: {
-                int marker = SettingFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(settingsRowBinding, "$binding");
                 FormBinding formBinding = (FormBinding) settingsRowBinding.payload;
                 TextInputEditText edtInterval = formBinding.edtInterval;
@@ -67,7 +66,6 @@ public final class IntervalItemClickListener implements AdapterView.OnItemClickL
                 return;
             }
             default: {
-                int marker = SettingFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(settingsRowBinding, "$binding");
                 FormBinding formBinding = (FormBinding) settingsRowBinding.payload;
                 TextInputEditText edtSwipeDuration = formBinding.edtSwipeDuration;

@@ -22,7 +22,6 @@ public final class OptionItemClickListener implements AdapterView.OnItemClickLis
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         switch (this.kind) {
             case 0: {
-                int marker = SettingFragment.INIT_MARKER;
                 // Units are stored one-based: position 0 is saved as 1, position 1 as 2, and so
                 // on.
                 int unit = position + 1;
@@ -37,7 +36,6 @@ public final class OptionItemClickListener implements AdapterView.OnItemClickLis
                 return;
             }
             default: {
-                int marker = SettingFragment.INIT_MARKER;
                 int unit = position + 1;
                 SharedPreferences sharedPreferences = AppPrefs.prefs;
                 if (sharedPreferences == null) {

@@ -5,8 +5,8 @@ import android.view.View;
 import app.clicker.overlay.ForegroundServiceController;
 
 /**
- * Both kinds stop the foreground service; kind only decides which fragment's marker is touched
- * first.
+ * Both kinds stop the foreground service: kind 0 from the settings tab, any other from the size
+ * tab.
  */
 public final class SettingClickListener implements View.OnClickListener {
     public final int kind;
@@ -19,12 +19,10 @@ public final class SettingClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int marker = SettingFragment.INIT_MARKER;
                 ForegroundServiceController.stopForegroundService();
                 return;
             }
             default: {
-                int marker = SizeFragment.ZERO;
                 ForegroundServiceController.stopForegroundService();
                 return;
             }

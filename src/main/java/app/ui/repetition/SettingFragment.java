@@ -46,14 +46,8 @@ import kotlin.jvm.internal.Intrinsics;
  * back with their defaults.
  */
 public final class SettingFragment extends BaseFragment implements SettingsProvider {
-    // Read by the listener classes of this screen
-    public static final int INIT_MARKER;
     public SettingsRowBinding binding;
     public final Lazy viewModelLazy;
-
-    static {
-        INIT_MARKER = 0;
-    }
 
     public SettingFragment() {
         ValueFactory viewModelFactory = new ValueFactory(9, this);

@@ -28,8 +28,6 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SizeFragment extends BaseFragment {
-    public static final int ZERO = 0;
-
     public PanelBinding binding;
 
     @Override

@@ -29,7 +29,6 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
         switch (kind) {
             case 0:
                 SizeFragment sizeFragment = this.owner;
-                int i = SizeFragment.ZERO;
                 Intrinsics.checkNotNullParameter(sizeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 // Rounding a NaN has no meaningful int, so it is rejected before the offset is
@@ -60,7 +59,6 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                 throw null;
             default:
                 SizeFragment sizeFragment2 = this.owner;
-                int i3 = SizeFragment.ZERO;
                 Intrinsics.checkNotNullParameter(sizeFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 if (Float.isNaN(f)) {

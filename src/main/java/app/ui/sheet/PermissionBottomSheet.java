@@ -32,7 +32,6 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
      * Set in onViewCreated; setupViews throws if it runs before that.
      */
     public AccessibilityTutorialBinding binding;
-    public static final int INITIAL_STATE = 0;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -49,8 +49,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 if (fragment2 != null) {
                     Fragment context2 = (fragment2.getHost() == null || !fragment2.isAdded() || fragment2.getActivity() == null || fragment2.isRemoving() || fragment2.isDetached()) ? null : fragment2;
                     if (context2 != null) {
-                        // This value is read but not used to build the intent.
-                        int defaultIndex = PermissionTutorialActivity.DEFAULT_INDEX;
                         Context h02 = context2.requireContext();
                         Intent intent2 = new Intent(h02, PermissionTutorialActivity.class);
                         // The tutorial screen is told which tutorial to show through this extra.

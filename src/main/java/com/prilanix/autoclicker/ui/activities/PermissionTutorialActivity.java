@@ -20,7 +20,6 @@ import app.ui.binding.TutorialBinding;
  * The tutorial is named by the String extra "extra_tutorial_type" (a TutorialType name).
  */
 public class PermissionTutorialActivity extends AppCompatActivity {
-    public static final int DEFAULT_INDEX = 0;
     public TutorialType tutorialType;
     public TutorialBinding binding;
     public ExoPlayer player;

@@ -24,10 +24,6 @@ import com.prilanix.autoclicker.R
 import kotlinx.coroutines.launch
 
 class PermissionsActivity : AppCompatActivity() {
-    companion object {
-        const val INITIAL_STATE = 0
-    }
-
     lateinit var binding: SettingsRowBinding
 
     val viewModel: PermissionViewModel by viewModels()
