@@ -67,7 +67,6 @@ public final class ContinueClickListener implements View.OnClickListener {
         switch (mode) {
             case 3: {
                 HowToUseModeViewHolder holder = (HowToUseModeViewHolder) target;
-                int viewType = HowToUseModeViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 ModeHelpCallback callback = holder.callback;
                 if (callback != null) {
@@ -126,7 +125,6 @@ public final class ContinueClickListener implements View.OnClickListener {
             }
             case 10: {
                 PostPurchaseActivity postPurchaseActivity = (PostPurchaseActivity) target;
-                int idleState = PostPurchaseActivity.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
                 if (postPurchaseActivity.sequenceCompleted) {
                     // -1 is Activity.RESULT_OK; before the sequence completes the click does
@@ -139,7 +137,6 @@ public final class ContinueClickListener implements View.OnClickListener {
             }
             case 11: {
                 AppCompatActivity settingActivity = (SettingActivity) target;
-                int tabIndex = SettingActivity.defaultTabIndex;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.onBackPressed();
                 break;

@@ -143,7 +143,6 @@ public final class UiCallback extends Lambda implements Function1 {
             default: {
                 Intrinsics.checkNotNullParameter(backCallbackInfo, "$this$addCallback");
                 ExitDialogFragment exitDialogFragment = (ExitDialogFragment) target;
-                int argId = ExitDialogFragment.ARG_ID;
                 // Dismiss before finishing so the dialog is not left attached to an activity being
                 // torn down.
                 exitDialogFragment.dismissDialog();
@@ -176,7 +175,6 @@ public final class UiCallback extends Lambda implements Function1 {
             }
             case 7: {
                 ScriptFragment scriptFragment = (ScriptFragment) target;
-                int seenFlag = ScriptFragment.SEEN_FLAG;
                 ScriptListAdapter listState = (ScriptListAdapter) scriptFragment.listState.getValue();
                 int size = listState.items.size();
                 // Redraws the rows, so the running script shows its badge and pause icon.

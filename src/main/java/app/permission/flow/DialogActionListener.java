@@ -51,7 +51,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             }
             default: {
                 String[] languageValues = (String[]) payload;
-                int i = WelcomeActivity.INITIAL_VALUE;
                 String language;
                 Intrinsics.checkNotNullParameter(languageValues, "$languageValues");
                 // which is the index of the chosen list item, so the array must line up with the

@@ -26,7 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HowToUseModeViewHolder extends BaseViewHolder {
 
-    public static final int DEFAULT_VIEW_TYPE = 0;
     public final HowToUseCallback callback;
 
     public HowToUseModeViewHolder(RecyclerView parent, HowToUseCallback callback) {

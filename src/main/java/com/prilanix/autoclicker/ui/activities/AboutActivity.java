@@ -9,7 +9,6 @@ import app.billing2.AboutClickListener;
 
 /** The About screen, opened from the home menu: a row for each link, the e-mail and the info dialog. */
 public final class AboutActivity extends AppCompatActivity {
-    public static final int defaultValue = 0;
 
     /** The rows in AboutClickListener's index order. */
     private static final int[] ROWS = {R.id.row_rate, R.id.row_email, R.id.row_privacy, R.id.row_info,

@@ -42,7 +42,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DemoActivity extends AppCompatActivity {
 
-    public static final int STATE_IDLE = 0;
     public ActivityDemoBinding binding;
 
     @Override

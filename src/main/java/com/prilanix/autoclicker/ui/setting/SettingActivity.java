@@ -32,7 +32,6 @@ import androidx.appcompat.app.ActionBar;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingActivity extends AppCompatActivity {
-    public static int defaultTabIndex;
     public SwitchViewBinding binding;
 
     @Override

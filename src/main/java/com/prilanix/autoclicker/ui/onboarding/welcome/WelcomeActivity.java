@@ -16,7 +16,6 @@ import app.permission.flow.DialogActionListener;
  * (DialogActionListener), and onboarding goes on to the permissions screen.
  */
 public class WelcomeActivity extends AppCompatActivity {
-    public static final int INITIAL_VALUE = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
