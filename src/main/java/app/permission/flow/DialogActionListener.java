@@ -26,27 +26,27 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     public final int action;
     public final Object payload;
 
-    public DialogActionListener(int id, Object params) {
-        this.action = id;
-        this.payload = params;
+    public DialogActionListener(int action, Object payload) {
+        this.action = action;
+        this.payload = payload;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (action) {
             case 0: {
-                PermissionsActivity acvtivity = (PermissionsActivity) payload;
-                Intrinsics.checkNotNullParameter(acvtivity, "this$0");
+                PermissionsActivity activity = (PermissionsActivity) payload;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The dialog is dismissed before leaving for the settings screen.
                 dialog.dismiss();
-                acvtivity.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
+                activity.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
                 return;
             }
             case 1: {
-                PermissionsActivity acvtivity = (PermissionsActivity) payload;
-                Intrinsics.checkNotNullParameter(acvtivity, "this$0");
-                Intent intent8 = IntentFactory.upgradeIntent(acvtivity, true);
-                acvtivity.startActivity(intent8);
+                PermissionsActivity activity = (PermissionsActivity) payload;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intent intent = IntentFactory.upgradeIntent(activity, true);
+                activity.startActivity(intent);
                 return;
             }
             default: {

@@ -2,8 +2,9 @@ package app.permission.flow
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import com.prilanix.autoclicker.ui.onboarding.permission.PermissionsActivity
 
-suspend fun ObservePermissionsOnStart(activity: com.prilanix.autoclicker.ui.onboarding.permission.PermissionsActivity) {
+suspend fun observePermissionsOnStart(activity: PermissionsActivity) {
     // Suspends until the lifecycle is destroyed, restarting collection on each start.
-    activity.repeatOnLifecycle(Lifecycle.State.STARTED) { CollectPermissionFlow(activity) }
+    activity.repeatOnLifecycle(Lifecycle.State.STARTED) { collectPermissionFlow(activity) }
 }

@@ -26,10 +26,10 @@ public final class PermissionActionListener implements View.OnClickListener {
     public final PermissionsActivity activity;
 
     /**
-     * The id picks the branch in onClick. Any value other than 0 to 4 runs the default branch.
+     * The action picks the branch in onClick. Any value other than 0 to 4 runs the default branch.
      */
-    public PermissionActionListener(PermissionsActivity activity, int id) {
-        this.action = id;
+    public PermissionActionListener(PermissionsActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
@@ -37,62 +37,56 @@ public final class PermissionActionListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (action) {
             case 0: {
-                PermissionsActivity acvtivity = activity;
-                Intrinsics.checkNotNullParameter(acvtivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Actions 0 and 1 do the same thing: open the system accessibility settings.
-                acvtivity.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
+                activity.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
                 return;
             }
             case 1: {
-                PermissionsActivity acvtivity = activity;
-                Intrinsics.checkNotNullParameter(acvtivity, "this$0");
-                acvtivity.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
                 return;
             }
             case 2: {
-                PermissionsActivity acvtivity = activity;
-                Intrinsics.checkNotNullParameter(acvtivity, "this$0");
-                acvtivity.startActivity(new Intent(acvtivity, AccessibilityTutorialActivity.class));
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.startActivity(new Intent(activity, AccessibilityTutorialActivity.class));
                 return;
             }
             case 3: {
-                PermissionsActivity acvtivity = activity;
-                Intrinsics.checkNotNullParameter(acvtivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, actions
                 // 3 and 4 do nothing.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    acvtivity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                    activity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 }
                 return;
             }
             case 4: {
-                PermissionsActivity acvtivity = activity;
-                Intrinsics.checkNotNullParameter(acvtivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (Build.VERSION.SDK_INT >= 33) {
-                    acvtivity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                    activity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 }
                 return;
             }
             default: {
-                PermissionsActivity acvtivity = activity;
-                Intrinsics.checkNotNullParameter(acvtivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // When opened from settings, the activity just closes instead of continuing
                 // onboarding.
-                if (acvtivity.getIntent().getBooleanExtra("extra_from_settings", false)) {
-                    acvtivity.finish();
-                } else if (AccessibilityChecker.isEnabled(acvtivity)) {
-                    Intent intent = IntentFactory.upgradeIntent(acvtivity, true);
-                    acvtivity.startActivity(intent);
+                if (activity.getIntent().getBooleanExtra("extra_from_settings", false)) {
+                    activity.finish();
+                } else if (AccessibilityChecker.isEnabled(activity)) {
+                    Intent intent = IntentFactory.upgradeIntent(activity, true);
+                    activity.startActivity(intent);
                 } else {
                     // Otherwise a dialog explains that accessibility is required. Its positive
                     // button runs DialogActionListener action 0 (settings). Its negative button
                     // runs action 1, which goes on to the upgrade screen without enabling the
                     // service.
-                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(acvtivity);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
                     dialogBuilder.setTitle(R.string.accessibility_required_title);
                     dialogBuilder.setMessage(R.string.accessibility_required_message);
-                    AlertDialog.Builder dialogBuilder2 = dialogBuilder.setPositiveButton(R.string.open_settings, new DialogActionListener(0, acvtivity));
-                    AlertDialog.Builder dialogBuilder3 = dialogBuilder2.setNegativeButton(R.string.skip_for_now, new DialogActionListener(1, acvtivity));
+                    AlertDialog.Builder dialogBuilder2 = dialogBuilder.setPositiveButton(R.string.open_settings, new DialogActionListener(0, activity));
+                    AlertDialog.Builder dialogBuilder3 = dialogBuilder2.setNegativeButton(R.string.skip_for_now, new DialogActionListener(1, activity));
                     dialogBuilder3.create().show();
                 }
             }

@@ -14,7 +14,7 @@ import accessibility.AccessibilityChecker
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat as ResourceCompat
 import app.activity.PermissionResultCallback
-import app.permission.flow.ObservePermissionsOnStart
+import app.permission.flow.observePermissionsOnStart
 import app.permission.flow.PermissionActionListener as PermissionClickListener
 import app.permission.flow.PermissionViewModel
 import androidx.appcompat.app.AppCompatActivity
@@ -84,7 +84,7 @@ class PermissionsActivity : AppCompatActivity() {
         )
         // Collection starts and stops with the STARTED state, so no view updates are pushed while
         // the activity is stopped.
-        lifecycleScope.launch { ObservePermissionsOnStart(this@PermissionsActivity) }
+        lifecycleScope.launch { observePermissionsOnStart(this@PermissionsActivity) }
     }
 
     override fun onResume() {
