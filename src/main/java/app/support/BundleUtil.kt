@@ -15,12 +15,13 @@ import com.prilanix.autoclicker.R
 abstract class BundleUtil {
 
     companion object {
-        fun applySecondRowLayout(binding: OverlayControlsBinding, level: Int, index: Int, visible: Boolean) {
-            val size = DimensionUtils.dpToPx(level * 2)
+        @JvmStatic
+        fun applySecondRowLayout(binding: OverlayControlsBinding, sizeDp: Int, rotation: Int, visible: Boolean) {
+            val size = DimensionUtils.dpToPx(sizeDp * 2)
             val secondLayout = binding.llSecond
-            // An odd index selects the landscape background. The row is shifted left by 7 sizes
+            // An odd rotation selects the landscape background. The row is shifted left by 7 sizes
             // and down by 1.1 sizes.
-            if (visible && index % 2 == 1) {
+            if (visible && rotation % 2 == 1) {
                 secondLayout.setBackgroundResource(R.drawable.clicker_settings_bg_second_landscape)
                 val layoutParams = secondLayout.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.setMargins(-7 * size, (size * 1.1).toInt(), 0, 0)
@@ -34,12 +35,13 @@ abstract class BundleUtil {
             secondLayout.visibility = if (visible) View.VISIBLE else View.GONE
         }
 
+        @JvmStatic
         fun updateButtonLayout(
             binding: OverlayControlsBinding,
             sizeDp: Int,
-            landscapeMode: Int,
-            showSettingsPanel: Boolean,
-            showRepeatMode: Boolean
+            rotation: Int,
+            collapsed: Boolean,
+            multiPoint: Boolean
         ) {
             // For example, if padding comes to 54 px, paddingH is 9 and paddingV is 6. Integer
             // division rounds down.
@@ -47,24 +49,24 @@ abstract class BundleUtil {
             val padding = DimensionUtils.dpToPx(sizeDp - 6)
             val paddingH = padding / 6
             val paddingV = padding / 9
-            // Edit buttons show only while the settings panel is hidden. Add and remove also need
-            // repeat mode.
-            val isEdit = !showSettingsPanel
+            // Edit buttons show only while the bar is expanded. Add and remove also need
+            // multi-point mode.
+            val expanded = !collapsed
 
-            binding.btnAdd.visibility = if (isEdit && showRepeatMode) View.VISIBLE else View.GONE
-            binding.btnRemove.visibility = if (isEdit && showRepeatMode) View.VISIBLE else View.GONE
-            binding.btnSave.visibility = if (isEdit) View.VISIBLE else View.GONE
-            binding.btnSetting.visibility = if (isEdit) View.VISIBLE else View.GONE
-            binding.btnVisibility.visibility = if (isEdit) View.VISIBLE else View.GONE
-            binding.btnClose.visibility = if (isEdit) View.VISIBLE else View.GONE
-            binding.btnOpen.visibility = if (isEdit) View.VISIBLE else View.GONE
+            binding.btnAdd.visibility = if (expanded && multiPoint) View.VISIBLE else View.GONE
+            binding.btnRemove.visibility = if (expanded && multiPoint) View.VISIBLE else View.GONE
+            binding.btnSave.visibility = if (expanded) View.VISIBLE else View.GONE
+            binding.btnSetting.visibility = if (expanded) View.VISIBLE else View.GONE
+            binding.btnVisibility.visibility = if (expanded) View.VISIBLE else View.GONE
+            binding.btnClose.visibility = if (expanded) View.VISIBLE else View.GONE
+            binding.btnOpen.visibility = if (expanded) View.VISIBLE else View.GONE
             // The second row is always hidden here. Its margins are left as they were.
-            applySecondRowLayout(binding, sizeDp, landscapeMode, false)
+            applySecondRowLayout(binding, sizeDp, rotation, false)
 
             // Collapse button rotation
-            val rotation = if (showSettingsPanel) 180f else 0f
+            val collapseRotation = if (collapsed) 180f else 0f
             // The result is 0 or 180, less 90 in landscape, giving 0, 180, -90 or 90.
-            val finalRotation = rotation - if (landscapeMode % 2 == 1) 90f else 0f
+            val finalRotation = collapseRotation - if (rotation % 2 == 1) 90f else 0f
             binding.collapseButton.animate().rotation(finalRotation).setDuration(200L).start()
             val widgetViews = listOf(
                 binding.multiTouchButton,
@@ -99,9 +101,9 @@ abstract class BundleUtil {
 
             val topBar = binding.topBar
             val mainLayout = binding.mainLayout
-            // Odd modes are horizontal and even ones vertical, the same test that
-            // applySecondRowLayout uses for its index.
-            when (landscapeMode % 2) {
+            // Odd rotations are horizontal and even ones vertical, the same test that
+            // applySecondRowLayout uses.
+            when (rotation % 2) {
                 1 -> { // Horizontal orientation
                     mainLayout.orientation = LinearLayout.HORIZONTAL
                     mainLayout.setBackgroundResource(R.drawable.clicker_settings_landscape_bg)
@@ -113,10 +115,10 @@ abstract class BundleUtil {
                     topBar.setPadding(paddingV, paddingV * 3, paddingV, paddingV * 3)
                     val mainLayoutParams = mainLayout.layoutParams
                     mainLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                    // In edit mode, 9 widget buttons are visible with repeat mode and 7 without.
+                    // Expanded, 9 widget buttons are visible in multi-point mode and 7 otherwise.
                     // The extra half is the top bar, which is dimension / 2 wide. For a dimension
                     // of 100 this gives 950 or 750.
-                    mainLayoutParams.width = if (showSettingsPanel) ViewGroup.LayoutParams.WRAP_CONTENT else dimension * (if (showRepeatMode) 9 else 7) + dimension / 2
+                    mainLayoutParams.width = if (collapsed) ViewGroup.LayoutParams.WRAP_CONTENT else dimension * (if (multiPoint) 9 else 7) + dimension / 2
                     mainLayout.layoutParams = mainLayoutParams
                 }
                 else -> { // Vertical orientation
@@ -135,12 +137,5 @@ abstract class BundleUtil {
                 }
             }
         }
-
-        // The callers' other names for the two functions above.
-        @JvmStatic fun sendSize(b: OverlayControlsBinding, size: Int, rot: Int, panel: Boolean, repeat: Boolean) = updateButtonLayout(b, size, rot, panel, repeat)
-        @JvmStatic fun bindSettings(b: OverlayControlsBinding, size: Int, rot: Int, panel: Boolean, repeat: Boolean) = updateButtonLayout(b, size, rot, panel, repeat)
-        @JvmStatic fun refreshControls(b: OverlayControlsBinding, size: Int, rot: Int, panel: Boolean, repeat: Boolean) = updateButtonLayout(b, size, rot, panel, repeat)
-        @JvmStatic fun applyRotation(b: OverlayControlsBinding, size: Int, rot: Int, visible: Boolean) = applySecondRowLayout(b, size, rot, visible)
-        @JvmStatic fun refreshPlayState(b: OverlayControlsBinding, size: Int, rot: Int, visible: Boolean) = applySecondRowLayout(b, size, rot, visible)
     }
 }

@@ -76,11 +76,11 @@ public final class BindingClickHandler implements View.OnClickListener {
 
                         // Rotating the view flips the state read on the next click.
                         view.animate().rotation(45.0f).setDuration(200L).start();
-                        BundleUtil.refreshPlayState(overlayControlsBinding, autoCps, lastRotation, true);
+                        BundleUtil.applySecondRowLayout(overlayControlsBinding, autoCps, lastRotation, true);
                     } else {
                         // Closing goes through closeAddRow, which turns the button back.
                         controller.closeAddRow();
-                        BundleUtil.refreshPlayState(overlayControlsBinding, autoCps, lastRotation, false);
+                        BundleUtil.applySecondRowLayout(overlayControlsBinding, autoCps, lastRotation, false);
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mPref");

@@ -60,7 +60,7 @@ public final class CloseAddRowCoroutine extends SuspendLambda implements Functio
                         throw null;
                     }
                     // The key is used as it stands, with 20 as the fallback when it is unset.
-                    BundleUtil.applyRotation(overlayControlsBinding2, prefs.getInt("ghsaaaajsks", 20), overlayController.getDisplayHelper().lastRotation, false);
+                    BundleUtil.applySecondRowLayout(overlayControlsBinding2, prefs.getInt("ghsaaaajsks", 20), overlayController.getDisplayHelper().lastRotation, false);
                 }
             }
         }

@@ -588,7 +588,7 @@ public final class OverlayController {
             // Bind initial settings
             int savedValue = AppPrefs.prefs.getInt("ghsaaaajsks", 20);
             int orientation = getDisplayHelper().lastRotation;
-            BundleUtil.bindSettings(binding, savedValue, orientation, isCollapsed, isMultiPointMode());
+            BundleUtil.updateButtonLayout(binding, savedValue, orientation, isCollapsed, isMultiPointMode());
             
             settingsBinding = binding;
             WindowManager wm = getWindowManager();

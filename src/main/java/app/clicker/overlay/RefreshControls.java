@@ -64,7 +64,7 @@ public final class RefreshControls extends SuspendLambda implements Function2<Ob
             }
             // The stored speed defaults to 20 when never saved; the rotation is the tracker's
             // current value, read at run time.
-            BundleUtil.refreshControls(binding, sharedPreferences.getInt("ghsaaaajsks", 20), controller.getDisplayHelper().lastRotation, controller.isPlaying, controller.isMultiPointMode());
+            BundleUtil.updateButtonLayout(binding, sharedPreferences.getInt("ghsaaaajsks", 20), controller.getDisplayHelper().lastRotation, controller.isPlaying, controller.isMultiPointMode());
         }
 
         return Unit.INSTANCE;

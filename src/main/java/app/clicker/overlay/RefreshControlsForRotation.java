@@ -72,7 +72,7 @@ public final class RefreshControlsForRotation extends SuspendLambda implements F
             // Unlike RefreshControls, this passes isCollapsed (the collapse button's state) in
             // the slot where that block passes isPlaying, and the captured rotation instead of the
             // live one.
-            BundleUtil.refreshControls(binding, cps, this.value, isCollapsed, isMultiMode);
+            BundleUtil.updateButtonLayout(binding, cps, this.value, isCollapsed, isMultiMode);
         }
 
         return Unit.INSTANCE;

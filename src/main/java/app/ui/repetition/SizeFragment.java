@@ -143,7 +143,7 @@ public final class SizeFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(overlayControlsBinding, "lyController");
                 // Pushes the stored control bar size to the preview so it matches the slider when
                 // the screen opens.
-                BundleUtil.sendSize(overlayControlsBinding, i, 0, false, true);
+                BundleUtil.updateButtonLayout(overlayControlsBinding, i, 0, false, true);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("mPref");

@@ -77,7 +77,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                     Intrinsics.checkNotNullExpressionValue(overlayControlsBinding, "lyController");
                     // The new size goes straight to the preview controller so the change is
                     // visible while dragging.
-                    BundleUtil.sendSize(overlayControlsBinding, i4, 0, false, true);
+                    BundleUtil.updateButtonLayout(overlayControlsBinding, i4, 0, false, true);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mPref");
