@@ -73,7 +73,7 @@ public final class DelegatingCallback extends FullScreenContentCallback {
                 Log.d("InterstitialAdHelper", "showAd(splash): failed to show - " + error.getMessage());
                 // Clearing the cached interstitial before continuing stops the failed ad being
                 // offered again.
-                ResourceCompat.cache = null;
+                ResourceCompat.interstitialAd = null;
                 ResourceCompat.startOnce((Ref.BooleanRef) target, (Function0) callback);
                 return;
         }
@@ -89,7 +89,7 @@ public final class DelegatingCallback extends FullScreenContentCallback {
 
             case 1:
                 // The interstitial is cleared once it appears, since a shown ad cannot be reused.
-                ResourceCompat.cache = null;
+                ResourceCompat.interstitialAd = null;
                 return;
         }
     }

@@ -18,9 +18,9 @@ public final class InterstitialAdLoader extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError error) {
         Log.d("InterstitialAdHelper", "onAdFailedToLoad: " + error);
         // The cached ad is cleared and the loading flag reset so that a later request can retry.
-        ResourceCompat.cache = null;
+        ResourceCompat.interstitialAd = null;
         ResourceCompat.loading = false;
-        SplashAdLoadCallback splashAdLoadCallback = ResourceCompat.sessionStore;
+        SplashAdLoadCallback splashAdLoadCallback = ResourceCompat.splashCallback;
         if (splashAdLoadCallback != null) {
             splashAdLoadCallback.onAdLoaded(false);
         }
@@ -30,10 +30,10 @@ public final class InterstitialAdLoader extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         Log.d("InterstitialAdHelper", "Ad was loaded.");
         // The load time is recorded along with the ad, so the ad's age can be judged later.
-        ResourceCompat.lastCheckMillis = System.currentTimeMillis();
-        ResourceCompat.cache = interstitialAd;
+        ResourceCompat.loadedAtMillis = System.currentTimeMillis();
+        ResourceCompat.interstitialAd = interstitialAd;
         ResourceCompat.loading = false;
-        SplashAdLoadCallback splashAdLoadCallback = ResourceCompat.sessionStore;
+        SplashAdLoadCallback splashAdLoadCallback = ResourceCompat.splashCallback;
         if (splashAdLoadCallback != null) {
             splashAdLoadCallback.onAdLoaded(true);
         }

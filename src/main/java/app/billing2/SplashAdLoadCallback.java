@@ -38,20 +38,20 @@ public final class SplashAdLoadCallback {
                 splash.appOpenStatus = success ? LoadState.LOADED : LoadState.FAILED;
                 // The interstitial is used as a fallback only while the splash is still showing.
                 if (!success && !splash.navigated) {
-                    if (ResourceCompat.isCacheFresh()) {
+                    if (ResourceCompat.isInterstitialFresh()) {
                         Log.d("SplashActivity", "App-open failed, interstitial already cached — adopting it");
                         splash.interstitialStatus = LoadState.LOADED;
                     } else {
                         Log.d("SplashActivity", "App-open failed, starting interstitial load");
                         // The callback is registered before the load starts, so a result that
                         // arrives during the load still reaches the splash.
-                        SplashAdLoadCallback interstitialCallback = ResourceCompat.sessionStore = new SplashAdLoadCallback(splash, 1);
-                        if (ResourceCompat.isCacheFresh()) {
+                        SplashAdLoadCallback interstitialCallback = ResourceCompat.splashCallback = new SplashAdLoadCallback(splash, 1);
+                        if (ResourceCompat.isInterstitialFresh()) {
                             interstitialCallback.onAdLoaded(true);
                         }
                         Context appContext = splash.getApplication().getApplicationContext();
                         Context appCtxRef = new WeakReference<Context>(appContext).get();
-                        if (appCtxRef != null && !ResourceCompat.isCacheFresh()) {
+                        if (appCtxRef != null && !ResourceCompat.isInterstitialFresh()) {
                             try {
                                 // The loading flag stops a second load from starting while one is
                                 // already running.

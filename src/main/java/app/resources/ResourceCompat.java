@@ -8,20 +8,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 
 public abstract class ResourceCompat {
-    public static long lastCheckMillis;
-    public static InterstitialAd cache;
+    public static long loadedAtMillis;
+    public static InterstitialAd interstitialAd;
     public static boolean loading;
-    public static SplashAdLoadCallback sessionStore;
+    public static SplashAdLoadCallback splashCallback;
 
-    public static boolean isCacheFresh() {
-        // The cached entry is considered valid for one hour.
-        return cache != null && System.currentTimeMillis() - lastCheckMillis < 3600000L;
+    public static boolean isInterstitialFresh() {
+        // A loaded interstitial is considered valid for one hour.
+        return interstitialAd != null && System.currentTimeMillis() - loadedAtMillis < 3600000L;
     }
 
-    public static final void startOnce(Ref.BooleanRef started, Function0 exitAction) {
+    public static final void startOnce(Ref.BooleanRef started, Function0 action) {
         if (!started.element) {
             started.element = true;
-            exitAction.invoke();
+            action.invoke();
         }
     }
 }

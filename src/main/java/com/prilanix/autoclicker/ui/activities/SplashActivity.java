@@ -59,10 +59,10 @@ public class SplashActivity extends AppCompatActivity {
             appOpenManager.splashActive = true;
             appOpenManager.loadedAd.setFullScreenContentCallback(new DelegatingCallback(appOpenManager, new SplashNavigator(this, 0), 0));
             appOpenManager.loadedAd.show(this);
-        } else if (appOpenStatus == LoadState.FAILED && interstitialStatus == LoadState.LOADED && ResourceCompat.cache != null) {
+        } else if (appOpenStatus == LoadState.FAILED && interstitialStatus == LoadState.LOADED && ResourceCompat.interstitialAd != null) {
             leave(appOpenManager);
-            ResourceCompat.cache.setFullScreenContentCallback(new DelegatingCallback(new Ref.BooleanRef(), new SplashNavigator(this, 1), 1));
-            ResourceCompat.cache.show(this);
+            ResourceCompat.interstitialAd.setFullScreenContentCallback(new DelegatingCallback(new Ref.BooleanRef(), new SplashNavigator(this, 1), 1));
+            ResourceCompat.interstitialAd.show(this);
         } else if (appOpenStatus == LoadState.FAILED && interstitialStatus == LoadState.FAILED) {
             leave(appOpenManager);
             launchMainActivity();
@@ -72,7 +72,7 @@ public class SplashActivity extends AppCompatActivity {
     private void leave(AppOpenManager appOpenManager) {
         navigated = true;
         appOpenManager.showCallback = null;
-        ResourceCompat.sessionStore = null;
+        ResourceCompat.splashCallback = null;
     }
 
     public final void launchMainActivity() {
