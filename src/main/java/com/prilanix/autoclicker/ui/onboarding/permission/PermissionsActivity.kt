@@ -12,10 +12,10 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import accessibility.AccessibilityChecker
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.content.ContextCompat as ResourceCompat
+import androidx.core.content.ContextCompat
 import app.activity.PermissionResultCallback
 import app.permission.flow.observePermissionsOnStart
-import app.permission.flow.PermissionActionListener as PermissionClickListener
+import app.permission.flow.PermissionActionListener
 import app.permission.flow.PermissionViewModel
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.binding.SettingsRowBinding
@@ -48,7 +48,7 @@ class PermissionsActivity : AppCompatActivity() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so the check is skipped
         // below that.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val hasNotificationPermission = ResourceCompat.checkSelfPermission(
+            val hasNotificationPermission = ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED
@@ -65,22 +65,22 @@ class PermissionsActivity : AppCompatActivity() {
 
         // Click listeners; the number selects the action
         binding.accessibilityCard.setOnClickListener(
-            PermissionClickListener(this, 0)
+            PermissionActionListener(this, 0)
         )
         binding.accessibilitySwitch.setOnClickListener(
-            PermissionClickListener(this, 1)
+            PermissionActionListener(this, 1)
         )
         binding.howToEnableLink.setOnClickListener(
-            PermissionClickListener(this, 2)
+            PermissionActionListener(this, 2)
         )
         binding.notificationCard.setOnClickListener(
-            PermissionClickListener(this, 3)
+            PermissionActionListener(this, 3)
         )
         binding.notificationSwitch.setOnClickListener(
-            PermissionClickListener(this, 4)
+            PermissionActionListener(this, 4)
         )
         binding.btnContinue.setOnClickListener(
-            PermissionClickListener(this, 5)
+            PermissionActionListener(this, 5)
         )
         // Collection starts and stops with the STARTED state, so no view updates are pushed while
         // the activity is stopped.
@@ -94,7 +94,7 @@ class PermissionsActivity : AppCompatActivity() {
         viewModel.accessibilityGranted.value = AccessibilityChecker.isEnabled(context)
         // On API levels below 33 notifications count as granted, so the flag is never false there.
         viewModel.notificationsGranted.value = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
-            ResourceCompat.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED
