@@ -38,7 +38,7 @@ public final class RepetitionSheetController implements SettingsProvider {
     public float sheetAlpha;
     public final View.OnTouchListener swipeTouchListener = new GestureTouchListener(2, this);
     public int stopMode;
-    public long stopMinutes;
+    public long stopTime;
     public int stopUnit;
     public int stopCount;
     private SizeState viewModel;
@@ -47,7 +47,7 @@ public final class RepetitionSheetController implements SettingsProvider {
         this.context = context;
         this.overlay = overlay;
         this.stopMode = overlay.stopMode;
-        this.stopMinutes = overlay.stopMinutes;
+        this.stopTime = overlay.stopMinutes;
         this.stopUnit = overlay.stopUnit;
         this.stopCount = overlay.stopCount;
     }
@@ -84,10 +84,10 @@ public final class RepetitionSheetController implements SettingsProvider {
     /** Keeps the stop-after choice for the running overlay and for the next start. */
     public final void applyStopSettings() {
         overlay.stopMode = stopMode;
-        overlay.stopMinutes = stopMinutes;
+        overlay.stopMinutes = stopTime;
         overlay.stopUnit = stopUnit;
         overlay.stopCount = stopCount;
-        AppPrefs.prefs.edit().putInt("sdfcddfcgfdsa", stopMode).putLong("vnvbvjffjfjdm", stopMinutes)
+        AppPrefs.prefs.edit().putInt("sdfcddfcgfdsa", stopMode).putLong("vnvbvjffjfjdm", stopTime)
                 .putInt("sdfghdfgdfg", stopUnit).putInt("hgfgfgfvcdee", stopCount).apply();
         if (binding != null) {
             binding.form.tvStopAfter.setText(stopAfterText());
@@ -96,7 +96,7 @@ public final class RepetitionSheetController implements SettingsProvider {
 
     private String stopAfterText() {
         if (stopMode == 1) {
-            return context.getString(R.string.stop_after_x_minute, String.valueOf(stopMinutes),
+            return context.getString(R.string.stop_after_x_minute, String.valueOf(stopTime),
                     context.getResources().getStringArray(R.array.interval_units)[stopUnit]);
         }
         return stopMode == 2 ? context.getString(R.string.stop_after_x_times, String.valueOf(stopCount))

@@ -7,6 +7,7 @@ import com.prilanix.autoclicker.R;
 
 import app.autoclicker.util.InputValidator;
 import app.ui.binding.BottomSheetBinding;
+import kotlin.text.StringsKt;
 
 /**
  * The stop-after sheet's views over its values: a radio per mode (never, after a time, after a
@@ -26,16 +27,16 @@ public final class ClientInstances {
 
     public final void bind(BottomSheetBinding binding) {
         this.binding = binding;
-        binding.intervalInput.setText(String.valueOf(values.getRepeatDelay()));
+        binding.intervalInput.setText(String.valueOf(values.getStopTime()));
         binding.intervalUnitView.setAdapter(new ArrayAdapter<>(context, R.layout.simple_dropdown_prilanix, units));
-        int unit = values.getRepeatUnit();
+        int unit = values.getStopUnit();
         binding.intervalUnitView.setText(unit >= 0 && unit < units.length ? units[unit] : units[0], false);
         binding.intervalUnitView.setOnItemClickListener(new AdapterItemClickListener(2, this));
-        binding.stopAfterRepetitionInput.setText(String.valueOf(values.getRepeatInterval()));
+        binding.stopAfterRepetitionInput.setText(String.valueOf(values.getStopCount()));
         binding.stopAfterRepetitionInput.setOnClickListener(new SelectAllClickListener(binding, 0));
         binding.intervalInput.setOnClickListener(new SelectAllClickListener(binding, 1));
         binding.radioGroup.setOnCheckedChangeListener(new RadioCheckListener(this));
-        int mode = values.getRepeatCount();
+        int mode = values.getStopMode();
         binding.radioGroup.check(mode == 1 ? R.id.rd_stop_after_time
                 : mode == 2 ? R.id.rd_stop_after_repetition : R.id.radio_run_infinitely);
         binding.cancelButton.setOnClickListener(v -> values.dismiss());
@@ -44,13 +45,13 @@ public final class ClientInstances {
 
     /** The unit dropdown's choice becomes the time's unit. */
     public final void onItemSelected() {
-        values.setRepeatUnit(InputValidator.indexOfSelection(binding.intervalUnitView, units));
+        values.setStopUnit(InputValidator.indexOfSelection(binding.intervalUnitView, units));
     }
 
     /** Enables the fields of the checked mode only. */
     public final void onModeChecked(int checkedId) {
         int mode = checkedId == R.id.rd_stop_after_time ? 1 : checkedId == R.id.rd_stop_after_repetition ? 2 : 0;
-        values.setRepeatCount(mode);
+        values.setStopMode(mode);
         binding.intervalInput.setEnabled(mode == 1);
         binding.amountTimeLayout.setEnabled(mode == 1);
         binding.amountTime2Layout.setEnabled(mode == 1);
@@ -59,21 +60,21 @@ public final class ClientInstances {
     }
 
     private void save() {
-        int mode = values.getRepeatCount();
+        int mode = values.getStopMode();
         if (mode == 1) {
-            Long minutes = kotlin.text.StringsKt.toLongOrNull(binding.intervalInput.getText().toString());
-            if (minutes == null || minutes <= 0) {
+            Long time = StringsKt.toLongOrNull(binding.intervalInput.getText().toString());
+            if (time == null || time <= 0) {
                 binding.intervalInput.setError(context.getString(R.string.field_can_t_be_blank));
                 return;
             }
-            values.setRepeatDelay(minutes);
+            values.setStopTime(time);
         } else if (mode == 2) {
-            Integer count = kotlin.text.StringsKt.toIntOrNull(binding.stopAfterRepetitionInput.getText().toString());
+            Integer count = StringsKt.toIntOrNull(binding.stopAfterRepetitionInput.getText().toString());
             if (count == null || count <= 0) {
                 binding.stopAfterRepetitionInput.setError(context.getString(R.string.field_can_t_be_blank));
                 return;
             }
-            values.setRepeatInterval(count);
+            values.setStopCount(count);
         }
         values.apply();
         values.dismiss();

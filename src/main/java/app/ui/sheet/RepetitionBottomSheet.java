@@ -37,10 +37,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RepetitionBottomSheet extends BaseBottomSheet implements RepetitionValues {
     public BottomSheetBinding binding;
     public final Lazy presenterHolder;
-    public int repeatCount;
-    public long repeatDelay;
-    public int repeatInterval;
-    public int repeatUnit;
+    public int stopMode;
+    public long stopTime;
+    public int stopCount;
+    public int stopUnit;
 
     public RepetitionBottomSheet() {
         super(R.layout.layout_repetition_bottom_sheet_layout);
@@ -49,50 +49,50 @@ public final class RepetitionBottomSheet extends BaseBottomSheet implements Repe
         this.presenterHolder = LazyKt.lazy(factory);
         // Loaded once at construction; later preference changes are not picked up by an existing
         // sheet.
-        this.repeatCount = AppPrefs.getStopMode();
-        this.repeatDelay = AppPrefs.getStopMinutes();
-        this.repeatUnit = AppPrefs.getStopIntervalIndex();
-        this.repeatInterval = AppPrefs.getStopCount();
+        this.stopMode = AppPrefs.getStopMode();
+        this.stopTime = AppPrefs.getStopMinutes();
+        this.stopUnit = AppPrefs.getStopIntervalIndex();
+        this.stopCount = AppPrefs.getStopCount();
     }
 
     @Override
-    public final int getRepeatCount() {
-        return this.repeatCount;
+    public final int getStopMode() {
+        return this.stopMode;
     }
 
     @Override
-    public final int getRepeatInterval() {
-        return this.repeatInterval;
+    public final int getStopCount() {
+        return this.stopCount;
     }
 
     @Override
-    public final int getRepeatUnit() {
-        return this.repeatUnit;
+    public final int getStopUnit() {
+        return this.stopUnit;
     }
 
     @Override
-    public final long getRepeatDelay() {
-        return this.repeatDelay;
+    public final long getStopTime() {
+        return this.stopTime;
     }
 
     @Override
-    public final void setRepeatCount(int repeatCount) {
-        this.repeatCount = repeatCount;
+    public final void setStopMode(int stopMode) {
+        this.stopMode = stopMode;
     }
 
     @Override
-    public final void setRepeatUnit(int repeatUnit) {
-        this.repeatUnit = repeatUnit;
+    public final void setStopUnit(int stopUnit) {
+        this.stopUnit = stopUnit;
     }
 
     @Override
-    public final void setRepeatDelay(long j) {
-        this.repeatDelay = j;
+    public final void setStopTime(long stopTime) {
+        this.stopTime = stopTime;
     }
 
     @Override
-    public final void setRepeatInterval(int repeatInterval) {
-        this.repeatInterval = repeatInterval;
+    public final void setStopCount(int stopCount) {
+        this.stopCount = stopCount;
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class RepetitionBottomSheet extends BaseBottomSheet implements Repe
      */
     @Override
     public final void apply() {
-        int count = this.repeatCount;
+        int mode = this.stopMode;
         SharedPreferences sharedPreferences = AppPrefs.mPref;
         SharedPreferences.Editor edit = null;
         if (sharedPreferences != null) {
@@ -133,9 +133,9 @@ public final class RepetitionBottomSheet extends BaseBottomSheet implements Repe
             Intrinsics.throwUninitializedPropertyAccessException("mPref");
             throw null;
         }
-        edit.putInt("sdfcddfcgfdsa", count);
+        edit.putInt("sdfcddfcgfdsa", mode);
         edit.apply();
-        long j = this.repeatDelay;
+        long time = this.stopTime;
         SharedPreferences sharedPreferences2 = AppPrefs.mPref;
         SharedPreferences.Editor edit2 = null;
         if (sharedPreferences2 != null) {
@@ -144,9 +144,9 @@ public final class RepetitionBottomSheet extends BaseBottomSheet implements Repe
             Intrinsics.throwUninitializedPropertyAccessException("mPref");
             throw null;
         }
-        edit2.putLong("vnvbvjffjfjdm", j);
+        edit2.putLong("vnvbvjffjfjdm", time);
         edit2.apply();
-        int unit = this.repeatUnit;
+        int unit = this.stopUnit;
         SharedPreferences sharedPreferences3 = AppPrefs.mPref;
         SharedPreferences.Editor edit3 = null;
         if (sharedPreferences3 != null) {
@@ -157,7 +157,7 @@ public final class RepetitionBottomSheet extends BaseBottomSheet implements Repe
         }
         edit3.putInt("sdfghdfgdfg", unit);
         edit3.apply();
-        int interval = this.repeatInterval;
+        int count = this.stopCount;
         SharedPreferences sharedPreferences4 = AppPrefs.mPref;
         SharedPreferences.Editor edit4 = null;
         if (sharedPreferences4 != null) {
@@ -166,7 +166,7 @@ public final class RepetitionBottomSheet extends BaseBottomSheet implements Repe
             Intrinsics.throwUninitializedPropertyAccessException("mPref");
             throw null;
         }
-        edit4.putInt("hgfgfgfvcdee", interval);
+        edit4.putInt("hgfgfgfvcdee", count);
         edit4.apply();
         FragmentActivity activity = getActivity();
         SettingActivity settingActivity = activity instanceof SettingActivity ? (SettingActivity) activity : null;

@@ -23,71 +23,69 @@ public final class RepetitionSheetPresenter implements RepetitionValues {
     public ClientInstances instances;
     public boolean isShowing;
     public final RepetitionSheetController settingSheet;
-    public int repeatCount;
-    public long repeatDelay;
-    public int repeatInterval;
-    public int repeatUnit;
+    public int stopMode;
+    public long stopTime;
+    public int stopCount;
+    public int stopUnit;
 
     public RepetitionSheetPresenter(Context context, RepetitionSheetController controller) {
         Intrinsics.checkNotNullParameter(controller, "settingBottomSheet");
         this.context = context;
         this.settingSheet = controller;
-        // The stop fields are mapped crosswise onto the repetition names: stopMode to count,
-        // stopMinutes to delay, stopUnit to unit, stopCount to interval; apply writes them back
-        // with the same mapping.
-        this.repeatCount = controller.stopMode;
-        this.repeatDelay = controller.stopMinutes;
-        this.repeatUnit = controller.stopUnit;
-        this.repeatInterval = controller.stopCount;
+        // apply writes the four values back to the controller.
+        this.stopMode = controller.stopMode;
+        this.stopTime = controller.stopTime;
+        this.stopUnit = controller.stopUnit;
+        this.stopCount = controller.stopCount;
     }
 
     @Override
-    public final int getRepeatCount() {
-        return this.repeatCount;
+    public final int getStopMode() {
+        return this.stopMode;
     }
 
     @Override
-    public final int getRepeatInterval() {
-        return this.repeatInterval;
+    public final int getStopCount() {
+        return this.stopCount;
     }
 
     @Override
-    public final int getRepeatUnit() {
-        return this.repeatUnit;
+    public final int getStopUnit() {
+        return this.stopUnit;
     }
 
     @Override
-    public final long getRepeatDelay() {
-        return this.repeatDelay;
+    public final long getStopTime() {
+        return this.stopTime;
     }
 
     @Override
-    public final void setRepeatCount(int repeatCount) {
-        this.repeatCount = repeatCount;
+    public final void setStopMode(int stopMode) {
+        this.stopMode = stopMode;
     }
 
     @Override
-    public final void setRepeatDelay(long j) {
-        this.repeatDelay = j;
+    public final void setStopTime(long stopTime) {
+        this.stopTime = stopTime;
     }
 
     @Override
-    public final void setRepeatInterval(int repeatInterval) {
-        this.repeatInterval = repeatInterval;
+    public final void setStopCount(int stopCount) {
+        this.stopCount = stopCount;
     }
 
     @Override
-    public final void setRepeatUnit(int repeatUnit) {
-        this.repeatUnit = repeatUnit;
+    public final void setStopUnit(int stopUnit) {
+        this.stopUnit = stopUnit;
     }
 
     @Override
     public final void apply() {
         RepetitionSheetController controller = this.settingSheet;
-        controller.stopMode = this.repeatCount;
-        controller.stopMinutes = this.repeatDelay;
-        controller.stopUnit = this.repeatUnit;
-        controller.stopCount = this.repeatInterval;
+        controller.stopMode = this.stopMode;
+        controller.stopTime = this.stopTime;
+        controller.stopUnit = this.stopUnit;
+        controller.stopCount = this.stopCount;
         // All four fields are assigned before applyStopSettings so it sees a consistent set.
         controller.applyStopSettings();
     }

@@ -1,25 +1,25 @@
 package app.ui.sheet;
 
 /**
- * The stop-after values a repetition sheet edits: mode (0 never, 1 after a time, 2 after a
- * count) as the count, the time as the delay, the time's unit index and the count as the interval.
+ * The stop-after values a repetition sheet edits: the mode (0 never, 1 after a time, 2 after a
+ * count), the time, the time's unit index and the count.
  */
 public interface RepetitionValues {
-    int getRepeatCount();
+    int getStopMode();
 
-    int getRepeatInterval();
+    int getStopCount();
 
-    int getRepeatUnit();
+    int getStopUnit();
 
-    long getRepeatDelay();
+    long getStopTime();
 
-    void setRepeatCount(int repeatCount);
+    void setStopMode(int stopMode);
 
-    void setRepeatDelay(long repeatDelay);
+    void setStopTime(long stopTime);
 
-    void setRepeatInterval(int repeatInterval);
+    void setStopCount(int stopCount);
 
-    void setRepeatUnit(int repeatUnit);
+    void setStopUnit(int stopUnit);
 
     void apply();
 
