@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.repetition.SettingFragment;
 import app.ui.repetition.SizeState;
-import app.ui.sheet.ClientInstances;
+import app.ui.sheet.StopAfterForm;
 import app.ui.sheet.RepetitionBottomSheet;
 
 /**
@@ -30,7 +30,7 @@ public final class ValueFactory extends Lambda implements Function0 {
             case 5: {
                 RepetitionBottomSheet sheet = (RepetitionBottomSheet) owner;
                 Context context = sheet.getContext();
-                return context != null ? new ClientInstances(context, sheet) : null;
+                return context != null ? new StopAfterForm(context, sheet) : null;
             }
             default:
                 return new SizeState((SettingFragment) owner);

@@ -17,7 +17,7 @@ import app.ui.binding.BottomSheetBinding;
 import app.ui.binding.FormBinding;
 import app.ui.binding.overlay.AccessibilityTutorialBinding;
 import app.ui.sheet.BottomSheetTouchListener;
-import app.ui.sheet.ClientInstances;
+import app.ui.sheet.StopAfterForm;
 import app.ui.sheet.RepetitionSheetPresenter;
 import app.window.LayoutListener;
 import callbacks.SheetCallback;
@@ -176,8 +176,8 @@ public final class RepetitionSheetController implements SettingsProvider {
         BottomSheetBinding sheet = BottomSheetBinding.bind(
                 LayoutInflater.from(context).inflate(R.layout.layout_repetition_bottom_sheet_layout, null));
         presenter.binding = sheet;
-        presenter.instances = new ClientInstances(context, presenter);
-        presenter.instances.bind(sheet);
+        presenter.form = new StopAfterForm(context, presenter);
+        presenter.form.bind(sheet);
         presenter.isShowing = true;
         sheet.root.setOnTouchListener(new BottomSheetTouchListener(sheet, presenter, 1));
         windowManager.addView(sheet.root, MediaUtils.createOverlayParams(80, -1, -1, 0, 0));

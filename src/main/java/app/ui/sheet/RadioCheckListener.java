@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
 
-    public final ClientInstances owner;
+    public final StopAfterForm owner;
 
-    public RadioCheckListener(ClientInstances instances) {
-        this.owner = instances;
+    public RadioCheckListener(StopAfterForm form) {
+        this.owner = form;
     }
 
     @Override

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RepetitionBottomSheet extends BaseBottomSheet implements RepetitionValues {
     public BottomSheetBinding binding;
-    public final Lazy presenterHolder;
+    public final Lazy formHolder;
     public int stopMode;
     public long stopTime;
     public int stopCount;
@@ -45,8 +45,8 @@ public final class RepetitionBottomSheet extends BaseBottomSheet implements Repe
     public RepetitionBottomSheet() {
         super(R.layout.layout_repetition_bottom_sheet_layout);
         ValueFactory factory = new ValueFactory(5, this);
-        // The presenter is created lazily on first getValue, not in the constructor.
-        this.presenterHolder = LazyKt.lazy(factory);
+        // The form is created lazily on first getValue, not in the constructor.
+        this.formHolder = LazyKt.lazy(factory);
         // Loaded once at construction; later preference changes are not picked up by an existing
         // sheet.
         this.stopMode = AppPrefs.getStopMode();
@@ -98,21 +98,21 @@ public final class RepetitionBottomSheet extends BaseBottomSheet implements Repe
     @Override
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Binding happens only when both the lazy presenter and the view binding exist; a null
-        // presenter leaves the views unbound.
+        // Binding happens only when both the lazy form and the view binding exist; a null
+        // form leaves the views unbound.
         this.binding = BottomSheetBinding.bind(view);
-        ClientInstances instances = (ClientInstances) this.presenterHolder.getValue();
+        StopAfterForm form = (StopAfterForm) this.formHolder.getValue();
         BottomSheetBinding binding = this.binding;
-        Pair offset;
-        if (instances == null || binding == null) {
-            offset = null;
+        Pair pair;
+        if (form == null || binding == null) {
+            pair = null;
         } else {
-            offset = new Pair(instances, binding);
+            pair = new Pair(form, binding);
         }
-        if (offset != null) {
-            ClientInstances instances2 = (ClientInstances) offset.getFirst();
-            BottomSheetBinding binding2 = (BottomSheetBinding) offset.getSecond();
-            instances2.bind(binding2);
+        if (pair != null) {
+            StopAfterForm form2 = (StopAfterForm) pair.getFirst();
+            BottomSheetBinding binding2 = (BottomSheetBinding) pair.getSecond();
+            form2.bind(binding2);
         }
     }
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RepetitionSheetPresenter implements RepetitionValues {
     public BottomSheetBinding binding;
     public final Context context;
-    public ClientInstances instances;
+    public StopAfterForm form;
     public boolean isShowing;
     public final RepetitionSheetController settingSheet;
     public int stopMode;

@@ -13,13 +13,13 @@ import kotlin.text.StringsKt;
  * The stop-after sheet's views over its values: a radio per mode (never, after a time, after a
  * count), the time with its unit and the count; Save hands them to the values, Cancel drops them.
  */
-public final class ClientInstances {
+public final class StopAfterForm {
     public final Context context;
     public final RepetitionValues values;
     public final String[] units;
     public BottomSheetBinding binding;
 
-    public ClientInstances(Context context, RepetitionValues values) {
+    public StopAfterForm(Context context, RepetitionValues values) {
         this.context = context;
         this.values = values;
         this.units = context.getResources().getStringArray(R.array.interval_units);
