@@ -2,7 +2,7 @@ package app.billing;
 
 import com.android.billingclient.api.ProductDetails;
 
-import app.data.ClientInstances;
+import app.data.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PlanInfo {
@@ -46,13 +46,13 @@ public final class PlanInfo {
 
     @Override
     public final int hashCode() {
-        int combined = ClientInstances.combineHash(this.planType, this.productId.hashCode() * 31, 31);
+        int combined = HashUtil.combineHash(this.planType, this.productId.hashCode() * 31, 31);
         String priceString = this.priceString;
         int priceHash = (combined + (priceString == null ? 0 : priceString.hashCode())) * 31;
         String monthlyEquivalent = this.monthlyEquivalent;
         int monthlyHash = (priceHash + (monthlyEquivalent == null ? 0 : monthlyEquivalent.hashCode())) * 31;
         String strikethroughPrice = this.strikethroughPrice;
-        int discountHash = ClientInstances.combineHash(this.discountPercent, (Long.hashCode(this.priceMicros) + ((monthlyHash + (strikethroughPrice == null ? 0 : strikethroughPrice.hashCode())) * 31)) * 31, 31);
+        int discountHash = HashUtil.combineHash(this.discountPercent, (Long.hashCode(this.priceMicros) + ((monthlyHash + (strikethroughPrice == null ? 0 : strikethroughPrice.hashCode())) * 31)) * 31, 31);
         ProductDetails details = this.productDetails;
         int detailsHash = (discountHash + (details == null ? 0 : details.hashCode())) * 31;
         String offerToken = this.offerToken;

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import com.prilanix.autoclicker.ui.custom_views.TrailView;
 
 import com.prilanix.autoclicker.ui.custom_views.CustomCircleView;
-import app.data.ClientInstances;
+import app.data.HashUtil;
 
 /**
  * Overlay views shown for one active pointer. The first circle is always present; the second
@@ -85,7 +85,7 @@ public final class ActiveGestureViewSet {
     @Override
     public final int hashCode() {
         int h = Integer.hashCode(this.pointerId);
-        int hash1 = (ClientInstances.combineHash(this.startY, ClientInstances.combineHash(this.startX, h * 31, 31), 31) + this.circleView.hashCode()) * 31;
+        int hash1 = (HashUtil.combineHash(this.startY, HashUtil.combineHash(this.startX, h * 31, 31), 31) + this.circleView.hashCode()) * 31;
         int hash2 = (this.circleParams.hashCode() + hash1) * 31;
 
         int circle2Hash = 0;

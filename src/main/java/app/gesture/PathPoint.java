@@ -1,6 +1,6 @@
 package app.gesture;
 
-import app.data.ClientInstances;
+import app.data.HashUtil;
 
 /**
  * One sampled position of a pointer, in screen pixels, with the time it was taken in milliseconds.
@@ -42,7 +42,7 @@ public final class PathPoint {
     @Override
     public final int hashCode() {
         int h = Integer.hashCode(this.x);
-        return Long.hashCode(this.timestamp) + ClientInstances.combineHash(this.y, h * 31, 31);
+        return Long.hashCode(this.timestamp) + HashUtil.combineHash(this.y, h * 31, 31);
     }
 
     @Override

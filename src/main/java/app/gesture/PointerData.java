@@ -1,7 +1,7 @@
 package app.gesture;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.data.ClientInstances;
+import app.data.HashUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public final class PointerData {
     @Override
     public final int hashCode() {
         int h = Integer.hashCode(this.pointerId);
-        return this.pathPoints.hashCode() + ClientInstances.combineHash(this.currentY, ClientInstances.combineHash(this.currentX, (Long.hashCode(this.startTime) + ClientInstances.combineHash(this.startY, ClientInstances.combineHash(this.startX, h * 31, 31), 31)) * 31, 31), 31);
+        return this.pathPoints.hashCode() + HashUtil.combineHash(this.currentY, HashUtil.combineHash(this.currentX, (Long.hashCode(this.startTime) + HashUtil.combineHash(this.startY, HashUtil.combineHash(this.startX, h * 31, 31), 31)) * 31, 31), 31);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.gesture;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.data.ClientInstances;
+import app.data.HashUtil;
 
 import java.util.List;
 
@@ -83,11 +83,11 @@ public final class RecordedGesture {
     @Override
     public final int hashCode() {
         int h = this.type.hashCode();
-        int hash1 = ClientInstances.combineHash(this.endY, ClientInstances.combineHash(this.endX, ClientInstances.combineHash(this.startY, ClientInstances.combineHash(this.startX, h * 31, 31), 31), 31), 31);
+        int hash1 = HashUtil.combineHash(this.endY, HashUtil.combineHash(this.endX, HashUtil.combineHash(this.startY, HashUtil.combineHash(this.startX, h * 31, 31), 31), 31), 31);
         int hash2 = (Long.hashCode(this.startTime) + hash1) * 31;
         int hash3 = (Long.hashCode(this.endTime) + hash2) * 31;
 
-        int hash4 = ClientInstances.combineHash(this.pointerId, hash3, 31);
+        int hash4 = HashUtil.combineHash(this.pointerId, hash3, 31);
 
         return this.pathPoints.hashCode() + hash4;
     }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import app.toggle.ToggleItem;
 
 
-import app.data.ClientInstances;
+import app.data.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,7 +62,7 @@ public final class NormalModeMenuData implements ToggleItem, Serializable {
     public int hashCode() {
         // title is dereferenced directly, so a null title makes hashCode throw even though equals
         // accepts it.
-        int hash = ClientInstances.combineHash(this.description, this.title.hashCode() * 31, 31);
+        int hash = HashUtil.combineHash(this.description, this.title.hashCode() * 31, 31);
         Integer num = this.selectedIconRes;
         // Null icon resources contribute 0, matching equals treating two nulls as equal.
         int combined = (hash + (num == null ? 0 : num.hashCode())) * 31;

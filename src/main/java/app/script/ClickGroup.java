@@ -1,6 +1,6 @@
 package app.script;
 
-import app.data.ClientInstances;
+import app.data.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -76,9 +76,9 @@ public final class ClickGroup {
         int hash2 = (Long.hashCode(this.delay) + hash1) * 31;
         int hash3 = (Long.hashCode(this.defaultSwipeSpeed) + hash2) * 31;
         int hash4 = (Long.hashCode(this.longClick) + hash3) * 31;
-        int hash5 = ClientInstances.combineHash(this.delayIndex, hash4, 31);
-        int hash6 = ClientInstances.combineHash(this.defaultSwipeSpeedIndex, hash5, 31);
-        return Integer.hashCode(this.number) + ClientInstances.combineHash(this.longClickIndex, hash6, 31);
+        int hash5 = HashUtil.combineHash(this.delayIndex, hash4, 31);
+        int hash6 = HashUtil.combineHash(this.defaultSwipeSpeedIndex, hash5, 31);
+        return Integer.hashCode(this.number) + HashUtil.combineHash(this.longClickIndex, hash6, 31);
     }
 
     public final String toString() {

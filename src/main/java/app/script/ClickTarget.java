@@ -7,7 +7,7 @@ import com.prilanix.autoclicker.ui.custom_views.CustomCircleView;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.data.ClientInstances;
+import app.data.HashUtil;
 import com.prilanix.autoclicker.ui.custom_views.TrailView;
 
 import java.util.ArrayList;
@@ -215,7 +215,7 @@ public final class ClickTarget {
         WindowManager.LayoutParams layoutParams2 = this.touchTargetViewParams2;
         int hash4 = (hash3 + (layoutParams2 == null ? 0 : layoutParams2.hashCode())) * 31;
         TrailView trailView = this.trailView;
-        return this.pathPointsLandscape.hashCode() + ((this.pathPoints.hashCode() + ClientInstances.combineHash(this.yl2, ClientInstances.combineHash(this.xl2, ClientInstances.combineHash(this.yl, ClientInstances.combineHash(this.xl, ClientInstances.combineHash(this.y2, ClientInstances.combineHash(this.x2, ClientInstances.combineHash(this.y, ClientInstances.combineHash(this.x, (hash4 + (trailView != null ? trailView.hashCode() : 0)) * 31, 31), 31), 31), 31), 31), 31), 31), 31)) * 31);
+        return this.pathPointsLandscape.hashCode() + ((this.pathPoints.hashCode() + HashUtil.combineHash(this.yl2, HashUtil.combineHash(this.xl2, HashUtil.combineHash(this.yl, HashUtil.combineHash(this.xl, HashUtil.combineHash(this.y2, HashUtil.combineHash(this.x2, HashUtil.combineHash(this.y, HashUtil.combineHash(this.x, (hash4 + (trailView != null ? trailView.hashCode() : 0)) * 31, 31), 31), 31), 31), 31), 31), 31), 31)) * 31);
     }
 
     public final String toString() {

@@ -1,6 +1,6 @@
 package app.postpurchase.anim;
 
-import app.data.ClientInstances;
+import app.data.HashUtil;
 
 /**
  * One confetti piece. Position, vertical velocity, rotation and alpha can change after creation,
@@ -52,7 +52,7 @@ public final class Particle {
 
     public final int hashCode() {
         // The hash also covers the mutable fields, so it changes as the particle moves.
-        return Integer.hashCode(this.alpha) + ((Float.hashCode(this.height) + ((Float.hashCode(this.width) + ClientInstances.combineHash(this.color, (Float.hashCode(this.rotationSpeed) + ((Float.hashCode(this.rotation) + ((Float.hashCode(this.vy) + ((Float.hashCode(this.vx) + ((Float.hashCode(this.y) + (Float.hashCode(this.x) * 31)) * 31)) * 31)) * 31)) * 31)) * 31, 31)) * 31)) * 31);
+        return Integer.hashCode(this.alpha) + ((Float.hashCode(this.height) + ((Float.hashCode(this.width) + HashUtil.combineHash(this.color, (Float.hashCode(this.rotationSpeed) + ((Float.hashCode(this.rotation) + ((Float.hashCode(this.vy) + ((Float.hashCode(this.vx) + ((Float.hashCode(this.y) + (Float.hashCode(this.x) * 31)) * 31)) * 31)) * 31)) * 31)) * 31, 31)) * 31)) * 31);
     }
 
     public final String toString() {

@@ -3,7 +3,7 @@ package app.postpurchase.anim;
 import java.io.Serializable;
 import java.util.List;
 
-import app.data.ClientInstances;
+import app.data.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +57,7 @@ public final class PostPurchaseConfig implements Serializable {
         // The hash combines all fields in declaration order with a multiplier of 31 and the
         // duration hash added last. It uses the same fields as equals, so equal configs hash
         // alike.
-        return Long.hashCode(this.sequenceDurationMs) + ClientInstances.combineHash(this.ctaLabel, ClientInstances.combineHash(this.unlockingLabel, ClientInstances.combineHash(this.stampLabel, (this.featureLines.hashCode() + ClientInstances.combineHash(this.description, (hashCode + (highlight == null ? 0 : highlight.hashCode())) * 31, 31)) * 31, 31), 31), 31);
+        return Long.hashCode(this.sequenceDurationMs) + HashUtil.combineHash(this.ctaLabel, HashUtil.combineHash(this.unlockingLabel, HashUtil.combineHash(this.stampLabel, (this.featureLines.hashCode() + HashUtil.combineHash(this.description, (hashCode + (highlight == null ? 0 : highlight.hashCode())) * 31, 31)) * 31, 31), 31), 31);
     }
 
     public final String toString() {

@@ -1,8 +1,8 @@
 package app.data;
 
 /** Hash helper for the app's value classes. */
-public final class ClientInstances {
-    private ClientInstances() {
+public final class HashUtil {
+    private HashUtil() {
     }
 
     /** Adds the value's hash (0 for null) to the running hash and multiplies by the factor. */
