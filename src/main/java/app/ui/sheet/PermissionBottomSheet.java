@@ -36,8 +36,7 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(R.layout.bottom_sheet_permission, container, false);
-        return view;
+        return inflater.inflate(R.layout.bottom_sheet_permission, container, false);
     }
 
 
@@ -53,30 +52,30 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // i tracks the id being looked up so the exception names the first view missing from the
-        // layout.
-        int i = R.id.app_des_tv;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.app_des_tv);
-        if (textView != null) {
-            i = R.id.app_title_tv;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.app_title_tv);
-            if (textView2 != null) {
+        // missingId tracks the id being looked up so the exception names the first view missing
+        // from the layout.
+        int missingId = R.id.app_des_tv;
+        TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, R.id.app_des_tv);
+        if (descriptionText != null) {
+            missingId = R.id.app_title_tv;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.app_title_tv);
+            if (titleText != null) {
                 // The root is reused as the binding's sheet view, so the layout root must be a
                 // ConstraintLayout.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                i = R.id.btn_accessibility_perm;
-                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_accessibility_perm);
-                if (materialButton != null) {
-                    i = R.id.btn_screen_overlay_perm;
-                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_screen_overlay_perm);
-                    if (materialButton2 != null) {
-                        i = R.id.ll_accessibility_perm;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_accessibility_perm);
-                        if (linearLayout != null) {
-                            i = R.id.ll_screen_overlay_perm;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_screen_overlay_perm);
-                            if (linearLayout2 != null) {
-                                this.binding = new AccessibilityTutorialBinding(constraintLayout, textView, textView2, constraintLayout, materialButton, materialButton2, linearLayout, linearLayout2);
+                missingId = R.id.btn_accessibility_perm;
+                MaterialButton permissionButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_accessibility_perm);
+                if (permissionButton != null) {
+                    missingId = R.id.btn_screen_overlay_perm;
+                    MaterialButton overlayButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_screen_overlay_perm);
+                    if (overlayButton != null) {
+                        missingId = R.id.ll_accessibility_perm;
+                        LinearLayout accessibilityRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_accessibility_perm);
+                        if (accessibilityRow != null) {
+                            missingId = R.id.ll_screen_overlay_perm;
+                            LinearLayout overlayRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_screen_overlay_perm);
+                            if (overlayRow != null) {
+                                this.binding = new AccessibilityTutorialBinding(constraintLayout, descriptionText, titleText, constraintLayout, permissionButton, overlayButton, accessibilityRow, overlayRow);
                                 setupViews();
                                 return;
                             }
@@ -85,28 +84,27 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public final void setupViews() {
-        AccessibilityTutorialBinding binding2 = this.binding;
-        if (binding2 == null) {
+        AccessibilityTutorialBinding binding = this.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // The sheet is visible (0, VISIBLE) only while the permission is off and gone (8, GONE)
-        // once it is on.
-        boolean a2 = AccessibilityChecker.isEnabled(requireContext());
-        View sheetView = binding2.bottomSheet;
-        if (!a2) {
-            sheetView.setVisibility(0);
+        // The sheet is visible only while the permission is off and gone once it is on.
+        boolean enabled = AccessibilityChecker.isEnabled(requireContext());
+        View sheetView = binding.bottomSheet;
+        if (!enabled) {
+            sheetView.setVisibility(View.VISIBLE);
         } else {
-            sheetView.setVisibility(8);
+            sheetView.setVisibility(View.GONE);
         }
         // Listeners are reassigned on each call, so repeated onStart calls replace rather than
         // stack them.
-        binding2.permissionButton.setOnClickListener(new ContinueClickListener(7, this));
-        sheetView.setOnClickListener(new ContinueClickListener(8, binding2));
+        binding.permissionButton.setOnClickListener(new ContinueClickListener(7, this));
+        sheetView.setOnClickListener(new ContinueClickListener(8, binding));
         // Close the sheet once the permission has been granted.
         if (AccessibilityChecker.isEnabled(requireContext())) {
             dismiss();
