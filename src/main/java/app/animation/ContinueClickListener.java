@@ -35,7 +35,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.prilanix.autoclicker.R;
 
-import app.ui.binding.AccessibilityTutorialBinding;
+import app.ui.binding.PermissionSheetBinding;
 import app.ui.sheet.NoOpClickListener;
 import app.ui.sheet.PermissionBottomSheet;
 import app.ui.sheet.PermissionDialogClickListener;
@@ -190,7 +190,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                AccessibilityTutorialBinding binding = (AccessibilityTutorialBinding) target;
+                PermissionSheetBinding binding = (PermissionSheetBinding) target;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Forwards the click so both buttons run the same handler.
                 binding.permissionButton.callOnClick();

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ScrollView;
 
-import app.ui.binding.overlay.AccessibilityTutorialBinding;
+import app.ui.binding.overlay.OverlaySettingsSheetBinding;
 import app.ui.repetition.RepetitionSheetController;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
@@ -215,11 +215,11 @@ public final class GestureTouchListener implements View.OnTouchListener {
                         boolean isSwipeDown = dragDistance >= 50;
 
                         if (isSwipeDown) {
-                            AccessibilityTutorialBinding binding2 = ctrl.binding;
+                            OverlaySettingsSheetBinding binding2 = ctrl.binding;
                             if (binding2 != null) {
                                 ScrollView sv = (ScrollView) binding2.scrollView;
                                 if (sv != null && !sv.canScrollVertically(-1)) {
-                                    AccessibilityTutorialBinding binding3 = ctrl.binding;
+                                    OverlaySettingsSheetBinding binding3 = ctrl.binding;
                                     if (binding3 != null) {
                                         ScrollView sv2 = (ScrollView) binding3.scrollView;
                                         if (sv2 != null) {

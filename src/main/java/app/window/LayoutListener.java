@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import app.ui.binding.overlay.AccessibilityTutorialBinding;
+import app.ui.binding.overlay.OverlaySettingsSheetBinding;
 import app.ui.repetition.RepetitionSheetController;
 import kotlin.jvm.functions.Function1;
 
@@ -53,9 +53,9 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         break;
 
       default:
-        // Any type other than 0 expects an AccessibilityTutorialBinding target and a
+        // Any type other than 0 expects an OverlaySettingsSheetBinding target and a
         // RepetitionSheetController callback; other objects fail the casts.
-        final AccessibilityTutorialBinding bind = (AccessibilityTutorialBinding) target;
+        final OverlaySettingsSheetBinding bind = (OverlaySettingsSheetBinding) target;
         bind.scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // The limit is half the screen height in pixels; a null context gives 0, which collapses
         // the ScrollView to zero height.

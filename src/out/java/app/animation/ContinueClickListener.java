@@ -27,7 +27,7 @@ import app.menu.MenuItemSelectListener;
 import app.menu.MenuItemViewHolder;
 import app.menu.NormalModeMenuData;
 import app.toggle.ToggleItem;
-import app.ui.binding.AccessibilityTutorialBinding;
+import app.ui.binding.PermissionSheetBinding;
 import app.ui.howto.HowToUseModeViewHolder;
 import app.ui.repetition.RepetitionSheetController;
 import app.ui.repetition.SizeFragment;

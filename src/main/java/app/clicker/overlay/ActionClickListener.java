@@ -16,7 +16,7 @@ import util.TimeUnits;
 import app.dispatch.DispatchRunnable;
 import app.script.ClickGroup;
 import app.ui.binding.FormBinding;
-import app.ui.binding.overlay.AccessibilityTutorialBinding;
+import app.ui.binding.overlay.OverlaySettingsSheetBinding;
 import app.ui.repetition.RepetitionSheetController;
 import app.ui.repetition.SizeState;
 import util.DimensionUtils;
@@ -165,7 +165,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 final RepetitionSheetController sheetController = (RepetitionSheetController) this.first;
-                final AccessibilityTutorialBinding binding = (AccessibilityTutorialBinding) this.second;
+                final OverlaySettingsSheetBinding binding = (OverlaySettingsSheetBinding) this.second;
                 Intrinsics.checkNotNullParameter(sheetController, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 SizeState viewModel = sheetController.getViewModel();

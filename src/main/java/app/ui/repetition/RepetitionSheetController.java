@@ -15,7 +15,7 @@ import app.clicker.overlay.OverlayController;
 import app.gesture.GestureTouchListener;
 import app.ui.binding.BottomSheetBinding;
 import app.ui.binding.FormBinding;
-import app.ui.binding.overlay.AccessibilityTutorialBinding;
+import app.ui.binding.overlay.OverlaySettingsSheetBinding;
 import app.ui.sheet.BottomSheetTouchListener;
 import app.ui.sheet.StopAfterForm;
 import app.ui.sheet.RepetitionSheetPresenter;
@@ -33,7 +33,7 @@ import util.SheetAnimations;
 public final class RepetitionSheetController implements SettingsProvider {
     public final Context context;
     public final OverlayController overlay;
-    public AccessibilityTutorialBinding binding;
+    public OverlaySettingsSheetBinding binding;
     /** The y of the last down press on the scroll view, for the swipe down. */
     public float sheetAlpha;
     public final View.OnTouchListener swipeTouchListener = new GestureTouchListener(2, this);
@@ -60,7 +60,7 @@ public final class RepetitionSheetController implements SettingsProvider {
     }
 
     public final void showSheet(WindowManager windowManager) {
-        AccessibilityTutorialBinding binding = AccessibilityTutorialBinding.bind(
+        OverlaySettingsSheetBinding binding = OverlaySettingsSheetBinding.bind(
                 LayoutInflater.from(context).inflate(R.layout.layout_overlay_settings_sheet, null));
         this.binding = binding;
         new SizeBinder(getViewModel(), binding.form, null).invokeSuspend(Unit.INSTANCE);
@@ -75,7 +75,7 @@ public final class RepetitionSheetController implements SettingsProvider {
     }
 
     public final void hideSheet() {
-        AccessibilityTutorialBinding binding = this.binding;
+        OverlaySettingsSheetBinding binding = this.binding;
         if (binding != null) {
             SheetAnimations.animateOut(binding.bottomSheet, new SheetCallback(binding, 1, this));
         }

@@ -3,7 +3,7 @@ package app.ui.repetition;
 import android.view.View;
 import android.widget.ScrollView;
 
-import app.ui.binding.overlay.AccessibilityTutorialBinding;
+import app.ui.binding.overlay.OverlaySettingsSheetBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Enables the sheet's swipe gesture only while the scroll view is at its top.
  */
 public final class ScrollChangeListener implements View.OnScrollChangeListener {
-    public final AccessibilityTutorialBinding binding;
+    public final OverlaySettingsSheetBinding binding;
     public final RepetitionSheetController owner;
 
-    public ScrollChangeListener(AccessibilityTutorialBinding accessibilityTutorialBinding, RepetitionSheetController repetitionSheetController) {
-        this.binding = accessibilityTutorialBinding;
+    public ScrollChangeListener(OverlaySettingsSheetBinding sheetBinding, RepetitionSheetController repetitionSheetController) {
+        this.binding = sheetBinding;
         this.owner = repetitionSheetController;
     }
 
     @Override // android.view.View.OnScrollChangeListener
     public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        AccessibilityTutorialBinding binding = this.binding;
+        OverlaySettingsSheetBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         RepetitionSheetController repetitionSheetController = this.owner;
         Intrinsics.checkNotNullParameter(repetitionSheetController, "this$0");

@@ -8,7 +8,7 @@ import ads.client.AdsCoordinator;
 
 import app.ui.binding.BottomSheetBinding;
 import app.ui.binding.EditSingleActionSheetBinding;
-import app.ui.binding.overlay.AccessibilityTutorialBinding;
+import app.ui.binding.overlay.OverlaySettingsSheetBinding;
 import app.ui.repetition.RepetitionSheetController;
 
 import androidx.viewbinding.ViewBinding;
@@ -28,7 +28,7 @@ public final class BottomSheetTouchListener implements View.OnTouchListener{
     /**
      * kind selects the behaviour: 0 expects an EditSingleActionSheetBinding with an AdsCoordinator
      * owner, 1 a BottomSheetBinding with a RepetitionSheetPresenter, anything else an
-     * AccessibilityTutorialBinding with a RepetitionSheetController. A mismatched pair fails with
+     * OverlaySettingsSheetBinding with a RepetitionSheetController. A mismatched pair fails with
      * ClassCastException on the first touch.
      */
     public BottomSheetTouchListener(ViewBinding binding, Object obj, int i) {
@@ -79,7 +79,7 @@ public final class BottomSheetTouchListener implements View.OnTouchListener{
                 presenter.dismiss();
                 return true;
             default:
-                AccessibilityTutorialBinding binding3 = (AccessibilityTutorialBinding) this.binding;
+                OverlaySettingsSheetBinding binding3 = (OverlaySettingsSheetBinding) this.binding;
                 RepetitionSheetController controller = (RepetitionSheetController) this.owner;
                 Intrinsics.checkNotNullParameter(binding3, "$binding");
                 Intrinsics.checkNotNullParameter(controller, "this$0");

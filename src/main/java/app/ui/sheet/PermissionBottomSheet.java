@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import accessibility.AccessibilityChecker;
 
 import app.animation.ContinueClickListener;
-import app.ui.binding.AccessibilityTutorialBinding;
+import app.ui.binding.PermissionSheetBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -31,7 +31,7 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
     /**
      * Set in onViewCreated; setupViews throws if it runs before that.
      */
-    public AccessibilityTutorialBinding binding;
+    public PermissionSheetBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -75,7 +75,7 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
                             missingId = R.id.ll_screen_overlay_perm;
                             LinearLayout overlayRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_screen_overlay_perm);
                             if (overlayRow != null) {
-                                this.binding = new AccessibilityTutorialBinding(constraintLayout, descriptionText, titleText, constraintLayout, permissionButton, overlayButton, accessibilityRow, overlayRow);
+                                this.binding = new PermissionSheetBinding(constraintLayout, descriptionText, titleText, constraintLayout, permissionButton, overlayButton, accessibilityRow, overlayRow);
                                 setupViews();
                                 return;
                             }
@@ -88,7 +88,7 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
     }
 
     public final void setupViews() {
-        AccessibilityTutorialBinding binding = this.binding;
+        PermissionSheetBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -17,7 +17,7 @@ import app.dispatch.DispatchRunnable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.script.ClickGroup;
-import app.ui.binding.AccessibilityTutorialBinding;
+import app.ui.binding.PermissionSheetBinding;
 import app.ui.binding.FormBinding;
 import app.ui.dialog.OverlayDialog;
 import app.ui.repetition.RepetitionSheetController;

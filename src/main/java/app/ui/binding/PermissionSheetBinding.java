@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import androidx.viewbinding.ViewBinding;
 
 /** The views of bottom_sheet_permission (PermissionBottomSheet binds them itself). */
-public final class AccessibilityTutorialBinding implements ViewBinding {
+public final class PermissionSheetBinding implements ViewBinding {
     public final ConstraintLayout root;
     /** R.id.app_des_tv */
     public final TextView descriptionText;
@@ -28,10 +28,10 @@ public final class AccessibilityTutorialBinding implements ViewBinding {
     /** R.id.ll_screen_overlay_perm */
     public final LinearLayout overlayRow;
 
-    public AccessibilityTutorialBinding(ConstraintLayout root, TextView descriptionText, TextView titleText,
-                                        View bottomSheet, MaterialButton permissionButton,
-                                        MaterialButton overlayButton, LinearLayout accessibilityRow,
-                                        LinearLayout overlayRow) {
+    public PermissionSheetBinding(ConstraintLayout root, TextView descriptionText, TextView titleText,
+                                  View bottomSheet, MaterialButton permissionButton,
+                                  MaterialButton overlayButton, LinearLayout accessibilityRow,
+                                  LinearLayout overlayRow) {
         this.root = root;
         this.descriptionText = descriptionText;
         this.titleText = titleText;

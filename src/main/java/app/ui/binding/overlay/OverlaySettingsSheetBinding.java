@@ -15,17 +15,17 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * The views of layout_overlay_settings_sheet, the overlay's settings sheet (the permission sheet's
- * views are app.ui.binding.AccessibilityTutorialBinding).
+ * views are app.ui.binding.PermissionSheetBinding).
  */
-public final class AccessibilityTutorialBinding implements ViewBinding {
+public final class OverlaySettingsSheetBinding implements ViewBinding {
     public final FrameLayout root;
     public final LinearLayout bottomSheet;
     public final MaterialButton closeButton;
     public final ScrollView scrollView;
     public final FormBinding form;
 
-    public AccessibilityTutorialBinding(FrameLayout root, LinearLayout bottomSheet, MaterialButton closeButton,
-                                        ScrollView scrollView, FormBinding form) {
+    public OverlaySettingsSheetBinding(FrameLayout root, LinearLayout bottomSheet, MaterialButton closeButton,
+                                       ScrollView scrollView, FormBinding form) {
         this.root = root;
         this.bottomSheet = bottomSheet;
         this.closeButton = closeButton;
@@ -33,8 +33,8 @@ public final class AccessibilityTutorialBinding implements ViewBinding {
         this.form = form;
     }
 
-    public static AccessibilityTutorialBinding bind(View view) {
-        return new AccessibilityTutorialBinding((FrameLayout) view,
+    public static OverlaySettingsSheetBinding bind(View view) {
+        return new OverlaySettingsSheetBinding((FrameLayout) view,
                 ViewBindings.findChildViewById(view, R.id.btm_sheet),
                 ViewBindings.findChildViewById(view, R.id.btn_close),
                 ViewBindings.findChildViewById(view, R.id.sv_setting),
