@@ -25,7 +25,7 @@ import app.toggle.ToggleItem;
 import app.ui.howto.HowToUseModeViewHolder;
 import app.ui.repetition.RepetitionSheetController;
 import app.ui.repetition.SizeFragment;
-import app.ui.repetition.SizeState;
+import app.ui.repetition.SettingsFormState;
 
 import callback.ModeHelpCallback;
 
@@ -148,7 +148,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                 break;
             }
             case 13:
-                ((SizeState) target).callback.showRepetitionDialog();
+                ((SettingsFormState) target).callback.showRepetitionDialog();
                 break;
             case 5: {
                 MenuItemViewHolder holder = (MenuItemViewHolder) target;

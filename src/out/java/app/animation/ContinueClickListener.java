@@ -31,7 +31,7 @@ import app.ui.binding.PermissionSheetBinding;
 import app.ui.howto.HowToUseModeViewHolder;
 import app.ui.repetition.RepetitionSheetController;
 import app.ui.repetition.SizeFragment;
-import app.ui.repetition.SizeState;
+import app.ui.repetition.SettingsFormState;
 import app.ui.sheet.NoOpClickListener;
 import app.ui.sheet.PermissionBottomSheet;
 import app.ui.sheet.PermissionDialogClickListener;

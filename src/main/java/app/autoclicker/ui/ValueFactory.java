@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui.repetition.SettingFragment;
-import app.ui.repetition.SizeState;
+import app.ui.repetition.SettingsFormState;
 import app.ui.sheet.StopAfterForm;
 import app.ui.sheet.RepetitionBottomSheet;
 
@@ -33,7 +33,7 @@ public final class ValueFactory extends Lambda implements Function0 {
                 return context != null ? new StopAfterForm(context, sheet) : null;
             }
             default:
-                return new SizeState((SettingFragment) owner);
+                return new SettingsFormState((SettingFragment) owner);
         }
     }
 }

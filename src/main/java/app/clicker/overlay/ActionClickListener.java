@@ -18,7 +18,7 @@ import app.script.ClickGroup;
 import app.ui.binding.FormBinding;
 import app.ui.binding.overlay.OverlaySettingsSheetBinding;
 import app.ui.repetition.RepetitionSheetController;
-import app.ui.repetition.SizeState;
+import app.ui.repetition.SettingsFormState;
 import util.DimensionUtils;
 import kotlin.text.StringsKt;
 import app.autoclicker.util.InputValidator;
@@ -168,7 +168,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final OverlaySettingsSheetBinding binding = (OverlaySettingsSheetBinding) this.second;
                 Intrinsics.checkNotNullParameter(sheetController, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$binding");
-                SizeState viewModel = sheetController.getViewModel();
+                SettingsFormState viewModel = sheetController.getViewModel();
                 ScrollView scrollView = (ScrollView) binding.scrollView;
                 Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
                 // Acts only as a null check on viewModel.

@@ -23,29 +23,29 @@ public final class FormBinding implements ViewBinding {
     public final TextInputEditText edtSwipeDuration;
     public final MaterialAutoCompleteTextView spinnerSwipe;
     /** The touch-point count. */
-    public final MaterialAutoCompleteTextView spinnerIntervalUnit;
+    public final MaterialAutoCompleteTextView spinnerTouchPoints;
     /** The swipe-action count. */
-    public final MaterialAutoCompleteTextView spinnerSwipeUnit;
+    public final MaterialAutoCompleteTextView spinnerSwipeActions;
     public final MaterialSwitch switchAntiDetection;
-    public final View actionButton;
+    public final View stopAfterRow;
     public final TextView tvStopAfter;
-    public final MaterialButton hiddenView;
+    public final MaterialButton applyButton;
 
     public FormBinding(LinearLayout root, TextInputEditText edtInterval, MaterialAutoCompleteTextView spinnerInterval,
                        TextInputEditText edtSwipeDuration, MaterialAutoCompleteTextView spinnerSwipe,
-                       MaterialAutoCompleteTextView spinnerIntervalUnit, MaterialAutoCompleteTextView spinnerSwipeUnit,
-                       MaterialSwitch switchAntiDetection, View actionButton, TextView tvStopAfter, MaterialButton hiddenView) {
+                       MaterialAutoCompleteTextView spinnerTouchPoints, MaterialAutoCompleteTextView spinnerSwipeActions,
+                       MaterialSwitch switchAntiDetection, View stopAfterRow, TextView tvStopAfter, MaterialButton applyButton) {
         this.root = root;
         this.edtInterval = edtInterval;
         this.spinnerInterval = spinnerInterval;
         this.edtSwipeDuration = edtSwipeDuration;
         this.spinnerSwipe = spinnerSwipe;
-        this.spinnerIntervalUnit = spinnerIntervalUnit;
-        this.spinnerSwipeUnit = spinnerSwipeUnit;
+        this.spinnerTouchPoints = spinnerTouchPoints;
+        this.spinnerSwipeActions = spinnerSwipeActions;
         this.switchAntiDetection = switchAntiDetection;
-        this.actionButton = actionButton;
+        this.stopAfterRow = stopAfterRow;
         this.tvStopAfter = tvStopAfter;
-        this.hiddenView = hiddenView;
+        this.applyButton = applyButton;
     }
 
     public static FormBinding bind(View view) {

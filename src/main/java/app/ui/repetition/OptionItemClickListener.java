@@ -9,7 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Stores a unit spinner choice; kind 0 writes the interval unit, any other kind the swipe unit.
+ * Stores a count dropdown's choice; kind 0 writes the touch point count, any other kind the swipe
+ * action count.
  */
 public final class OptionItemClickListener implements AdapterView.OnItemClickListener {
     public final int kind;
@@ -22,28 +23,27 @@ public final class OptionItemClickListener implements AdapterView.OnItemClickLis
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         switch (this.kind) {
             case 0: {
-                // Units are stored one-based: position 0 is saved as 1, position 1 as 2, and so
-                // on.
-                int unit = position + 1;
+                // Counts start at one: position 0 is saved as 1, position 1 as 2, and so on.
+                int count = position + 1;
                 SharedPreferences sharedPreferences = AppPrefs.prefs;
                 if (sharedPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mPref");
                     throw null;
                 }
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                edit.putInt("sjfh12jkfmnvxmf", unit);
+                edit.putInt("sjfh12jkfmnvxmf", count);
                 edit.apply();
                 return;
             }
             default: {
-                int unit = position + 1;
+                int count = position + 1;
                 SharedPreferences sharedPreferences = AppPrefs.prefs;
                 if (sharedPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mPref");
                     throw null;
                 }
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                edit.putInt("sjfggkfmnvxmf", unit);
+                edit.putInt("sjfggkfmnvxmf", count);
                 edit.apply();
                 return;
             }

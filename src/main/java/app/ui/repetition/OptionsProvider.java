@@ -19,7 +19,7 @@ import kotlin.ranges.IntRange;
  */
 public final class OptionsProvider extends Lambda implements Function0 {
     public final int kind;
-    public final SizeState state;
+    public final SettingsFormState state;
 
     /**
      * Kind 0 reads a string array from resources and may return null; kinds 1 and anything else
@@ -89,9 +89,9 @@ public final class OptionsProvider extends Lambda implements Function0 {
         }
     }
 
-    public OptionsProvider(SizeState sizeState, int i) {
+    public OptionsProvider(SettingsFormState state, int kind) {
         super(0);
-        this.kind = i;
-        this.state = sizeState;
+        this.kind = kind;
+        this.state = state;
     }
 }

@@ -41,7 +41,7 @@ public final class RepetitionSheetController implements SettingsProvider {
     public long stopTime;
     public int stopUnit;
     public int stopCount;
-    private SizeState viewModel;
+    private SettingsFormState viewModel;
 
     public RepetitionSheetController(Context context, OverlayController overlay) {
         this.context = context;
@@ -52,9 +52,9 @@ public final class RepetitionSheetController implements SettingsProvider {
         this.stopCount = overlay.stopCount;
     }
 
-    public final SizeState getViewModel() {
+    public final SettingsFormState getViewModel() {
         if (viewModel == null) {
-            viewModel = new SizeState(this);
+            viewModel = new SettingsFormState(this);
         }
         return viewModel;
     }
@@ -63,9 +63,9 @@ public final class RepetitionSheetController implements SettingsProvider {
         OverlaySettingsSheetBinding binding = OverlaySettingsSheetBinding.bind(
                 LayoutInflater.from(context).inflate(R.layout.layout_overlay_settings_sheet, null));
         this.binding = binding;
-        new SizeBinder(getViewModel(), binding.form, null).invokeSuspend(Unit.INSTANCE);
+        new SettingsFormBinder(getViewModel(), binding.form, null).invokeSuspend(Unit.INSTANCE);
         binding.form.tvStopAfter.setText(stopAfterText());
-        binding.form.hiddenView.setOnClickListener(new ActionClickListener(this, 4, binding));
+        binding.form.applyButton.setOnClickListener(new ActionClickListener(this, 4, binding));
         binding.closeButton.setOnClickListener(new ContinueClickListener(12, this));
         binding.root.setOnTouchListener(new BottomSheetTouchListener(binding, this, 2));
         binding.scrollView.setOnTouchListener(swipeTouchListener);
@@ -114,12 +114,12 @@ public final class RepetitionSheetController implements SettingsProvider {
     }
 
     @Override
-    public int getIntervalIndex() {
+    public int getIntervalUnitIndex() {
         return overlay.clickDelayIndex;
     }
 
     @Override
-    public int getIntervalUnit() {
+    public int getTouchPointCount() {
         return overlay.multiTapCount;
     }
 
@@ -129,12 +129,12 @@ public final class RepetitionSheetController implements SettingsProvider {
     }
 
     @Override
-    public int getSwipeIndex() {
+    public int getSwipeUnitIndex() {
         return overlay.swipeDurationIndex;
     }
 
     @Override
-    public int getSwipeUnit() {
+    public int getSwipeActionCount() {
         return overlay.multiSwipeCount;
     }
 
@@ -152,9 +152,9 @@ public final class RepetitionSheetController implements SettingsProvider {
         overlay.clickDelayIndex = InputValidator.indexOfSelection(form.spinnerInterval, units);
         overlay.swipeDuration = Long.parseLong(String.valueOf(form.edtSwipeDuration.getText()));
         overlay.swipeDurationIndex = InputValidator.indexOfSelection(form.spinnerSwipe, units);
-        overlay.multiTapCount = InputValidator.indexOfSelection(form.spinnerIntervalUnit,
+        overlay.multiTapCount = InputValidator.indexOfSelection(form.spinnerTouchPoints,
                 (String[]) getViewModel().touchPointOptions.getValue()) + 1;
-        overlay.multiSwipeCount = InputValidator.indexOfSelection(form.spinnerSwipeUnit,
+        overlay.multiSwipeCount = InputValidator.indexOfSelection(form.spinnerSwipeActions,
                 (String[]) getViewModel().swipeActionOptions.getValue()) + 1;
         overlay.antiDetection = form.switchAntiDetection.isChecked();
         AppPrefs.prefs.edit().putLong("eriuykjsfwdeukdfdf", overlay.clickDelay)

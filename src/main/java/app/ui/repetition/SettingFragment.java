@@ -137,10 +137,10 @@ public final class SettingFragment extends BaseFragment implements SettingsProvi
     }
 
     /**
-     * Defaults to 2 when unset, matching a stored one-based unit.
+     * Defaults to 2 touch points when unset.
      */
     @Override // app.ui.repetition.SettingsProvider
-    public int getIntervalUnit() {
+    public int getTouchPointCount() {
         SharedPreferences sharedPreferences = AppPrefs.prefs;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPref");
@@ -150,7 +150,7 @@ public final class SettingFragment extends BaseFragment implements SettingsProvi
     }
 
     @Override // app.ui.repetition.SettingsProvider
-    public int getIntervalIndex() {
+    public int getIntervalUnitIndex() {
         SharedPreferences sharedPreferences = AppPrefs.prefs;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPref");
@@ -173,7 +173,7 @@ public final class SettingFragment extends BaseFragment implements SettingsProvi
     }
 
     @Override // app.ui.repetition.SettingsProvider
-    public int getSwipeUnit() {
+    public int getSwipeActionCount() {
         SharedPreferences sharedPreferences = AppPrefs.prefs;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPref");
@@ -183,7 +183,7 @@ public final class SettingFragment extends BaseFragment implements SettingsProvi
     }
 
     @Override // app.ui.repetition.SettingsProvider
-    public int getSwipeIndex() {
+    public int getSwipeUnitIndex() {
         SharedPreferences sharedPreferences = AppPrefs.prefs;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPref");
@@ -239,8 +239,8 @@ public final class SettingFragment extends BaseFragment implements SettingsProvi
         Intrinsics.checkNotNullExpressionValue(edtSwipeDuration, "edtSwipeDuration");
         edtSwipeDuration.addTextChangedListener(new IntervalTextWatcher(settingsRowBinding, 1));
         formBinding.spinnerSwipe.setOnItemClickListener(new IntervalItemClickListener(settingsRowBinding, 1));
-        formBinding.spinnerIntervalUnit.setOnItemClickListener(new OptionItemClickListener(0));
-        formBinding.spinnerSwipeUnit.setOnItemClickListener(new OptionItemClickListener(1));
+        formBinding.spinnerTouchPoints.setOnItemClickListener(new OptionItemClickListener(0));
+        formBinding.spinnerSwipeActions.setOnItemClickListener(new OptionItemClickListener(1));
         SettingsRowBinding settingsRowBinding2 = this.binding;
         Intrinsics.checkNotNull(settingsRowBinding2);
         ((FormBinding) settingsRowBinding2.payload).tvStopAfter.setText(buildStopAfterText());
@@ -248,16 +248,16 @@ public final class SettingFragment extends BaseFragment implements SettingsProvi
         ((ExtendedFloatingActionButton) settingsRowBinding.primaryView).setOnClickListener(new SettingClickListener(0));
         SettingsRowBinding settingsRowBinding3 = this.binding;
         Intrinsics.checkNotNull(settingsRowBinding3);
-        SizeState repetitionValues = (SizeState) this.viewModelLazy.getValue();
+        SettingsFormState formState = (SettingsFormState) this.viewModelLazy.getValue();
         FormBinding formBinding2 = (FormBinding) settingsRowBinding3.payload;
         Intrinsics.checkNotNullExpressionValue(formBinding2, "lySetting");
-        repetitionValues.getClass();
+        formState.getClass();
         CoroutineDispatcher dispatcher = Dispatchers.getMain();
         // Loads the stored settings into the form on a background scope rather than blocking view
         // creation.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SizeBinder(repetitionValues, formBinding2, null));
-        // 8 is View.GONE, so the hidden view takes no space.
-        formBinding2.hiddenView.setVisibility(8);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsFormBinder(formState, formBinding2, null));
+        // The settings screen saves as it goes, so its form shows no Apply button.
+        formBinding2.applyButton.setVisibility(View.GONE);
         MutableLiveData serviceRunning = ForegroundServiceController.isServiceRunning;
         LifecycleOwner viewOwner = getViewLifecycleOwner();
         UiCallback callback = new UiCallback(8, this);

@@ -11,15 +11,15 @@ public interface SettingsProvider {
 
     long getInterval();
 
-    int getIntervalIndex();
+    int getIntervalUnitIndex();
 
-    int getIntervalUnit();
+    int getTouchPointCount();
 
     long getSwipeDuration();
 
-    int getSwipeIndex();
+    int getSwipeUnitIndex();
 
-    int getSwipeUnit();
+    int getSwipeActionCount();
 
     boolean isAntiDetectionEnabled();
 

@@ -21,7 +21,7 @@ import app.ui.binding.PermissionSheetBinding;
 import app.ui.binding.FormBinding;
 import app.ui.dialog.OverlayDialog;
 import app.ui.repetition.RepetitionSheetController;
-import app.ui.repetition.SizeState;
+import app.ui.repetition.SettingsFormState;
 import util.DimensionUtils;
 import app.util.text.NumberParser;
 import app.util.text.StringUtils;

@@ -8,9 +8,10 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared state for the repetition form, built once per settings provider.
+ * The click-settings form's state: its settings source, context and dropdown lists, and the
+ * binding it was filled into; built once per settings provider.
  */
-public final class SizeState {
+public final class SettingsFormState {
     public final SettingsProvider callback;
     public final Context context;
     public final Lazy intervalUnits;
@@ -18,7 +19,7 @@ public final class SizeState {
     public final Lazy swipeActionOptions;
     public FormBinding binding;
 
-    public SizeState(SettingsProvider settingsProvider) {
+    public SettingsFormState(SettingsProvider settingsProvider) {
         Intrinsics.checkNotNullParameter(settingsProvider, "callBack");
         this.callback = settingsProvider;
         // The context is read once here; a null context makes every label and adapter step in the
