@@ -1,7 +1,6 @@
 package app.ui.repetition;
 
 import android.view.View;
-import android.widget.ScrollView;
 
 import app.ui.binding.overlay.OverlaySettingsSheetBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,9 +27,9 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
         // Any scroll offset removes the swipe listener so dragging scrolls the content instead of
         // triggering the sheet's swipe; back at zero it is restored.
         if (scrollY != 0) {
-            ((ScrollView) binding.scrollView).setOnTouchListener(null);
+            binding.scrollView.setOnTouchListener(null);
         } else {
-            ((ScrollView) binding.scrollView).setOnTouchListener(repetitionSheetController.swipeTouchListener);
+            binding.scrollView.setOnTouchListener(repetitionSheetController.swipeTouchListener);
         }
     }
 }

@@ -33,51 +33,51 @@ public final class SizeFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.fragment_size, viewGroup, false);
-        int id = R.id.btn_stop;
-        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.btn_stop);
-        if (extendedFloatingActionButton != null) {
-            id = R.id.cc_target;
-            CustomCircleView customCircleView = (CustomCircleView) ViewBindings.findChildViewById(inflate, R.id.cc_target);
-            if (customCircleView != null) {
-                id = R.id.ll_controller;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_controller);
-                if (linearLayout != null) {
-                    id = R.id.ll_info;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_info);
-                    if (linearLayout2 != null) {
-                        id = R.id.ll_main;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.ll_main);
-                        if (constraintLayout != null) {
-                            id = R.id.ly_controller;
-                            View findView = ViewBindings.findChildViewById(inflate, R.id.ly_controller);
-                            if (findView != null) {
+        View root = layoutInflater.inflate(R.layout.fragment_size, viewGroup, false);
+        int missingId = R.id.btn_stop;
+        ExtendedFloatingActionButton stopButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(root, R.id.btn_stop);
+        if (stopButton != null) {
+            missingId = R.id.cc_target;
+            CustomCircleView pointPreview = (CustomCircleView) ViewBindings.findChildViewById(root, R.id.cc_target);
+            if (pointPreview != null) {
+                missingId = R.id.ll_controller;
+                LinearLayout llController = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_controller);
+                if (llController != null) {
+                    missingId = R.id.ll_info;
+                    LinearLayout llInfo = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_info);
+                    if (llInfo != null) {
+                        missingId = R.id.ll_main;
+                        ConstraintLayout llMain = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.ll_main);
+                        if (llMain != null) {
+                            missingId = R.id.ly_controller;
+                            View lyController = ViewBindings.findChildViewById(root, R.id.ly_controller);
+                            if (lyController != null) {
                                 // The controller subtree is bound as its own binding and stored in
                                 // the panel binding's payload.
-                                OverlayControlsBinding overlayControlsBinding = OverlayControlsBinding.bind(findView);
-                                id = R.id.sk_sz_action;
-                                Slider slider = (Slider) ViewBindings.findChildViewById(inflate, R.id.sk_sz_action);
-                                if (slider != null) {
-                                    id = R.id.sk_sz_control;
-                                    Slider slider2 = (Slider) ViewBindings.findChildViewById(inflate, R.id.sk_sz_control);
-                                    if (slider2 != null) {
-                                        id = R.id.sv_ui;
-                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.sv_ui);
-                                        if (scrollView != null) {
-                                            id = R.id.tv_action_point_size;
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_action_point_size);
-                                            if (textView != null) {
-                                                id = R.id.tv_control_bar_size;
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_control_bar_size);
-                                                if (textView2 != null) {
-                                                    id = R.id.tv_default;
-                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_default);
-                                                    if (textView3 != null) {
+                                OverlayControlsBinding overlayControlsBinding = OverlayControlsBinding.bind(lyController);
+                                missingId = R.id.sk_sz_action;
+                                Slider actionSlider = (Slider) ViewBindings.findChildViewById(root, R.id.sk_sz_action);
+                                if (actionSlider != null) {
+                                    missingId = R.id.sk_sz_control;
+                                    Slider controlSlider = (Slider) ViewBindings.findChildViewById(root, R.id.sk_sz_control);
+                                    if (controlSlider != null) {
+                                        missingId = R.id.sv_ui;
+                                        ScrollView svUi = (ScrollView) ViewBindings.findChildViewById(root, R.id.sv_ui);
+                                        if (svUi != null) {
+                                            missingId = R.id.tv_action_point_size;
+                                            TextView tvActionPointSize = (TextView) ViewBindings.findChildViewById(root, R.id.tv_action_point_size);
+                                            if (tvActionPointSize != null) {
+                                                missingId = R.id.tv_control_bar_size;
+                                                TextView tvControlBarSize = (TextView) ViewBindings.findChildViewById(root, R.id.tv_control_bar_size);
+                                                if (tvControlBarSize != null) {
+                                                    missingId = R.id.tv_default;
+                                                    TextView tvDefault = (TextView) ViewBindings.findChildViewById(root, R.id.tv_default);
+                                                    if (tvDefault != null) {
                                                         // The root of the inflated layout must be a
                                                         // LinearLayout for this cast to hold.
-                                                        LinearLayout linearLayout5 = (LinearLayout) inflate;
-                                                        this.binding = new PanelBinding(linearLayout5, extendedFloatingActionButton, customCircleView, linearLayout, linearLayout2, constraintLayout, overlayControlsBinding, slider, slider2, textView, textView2, textView3);
-                                                        return linearLayout5;
+                                                        LinearLayout rootLayout = (LinearLayout) root;
+                                                        this.binding = new PanelBinding(rootLayout, stopButton, pointPreview, llController, llInfo, llMain, overlayControlsBinding, actionSlider, controlSlider, tvActionPointSize, tvControlBarSize, tvDefault);
+                                                        return rootLayout;
                                                     }
                                                 }
                                             }
@@ -90,8 +90,8 @@ public final class SizeFragment extends BaseFragment {
                 }
             }
         }
-        // Reached only when a lookup returned null; id then names the first missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        // Reached only when a lookup returned null; missingId then names the first missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -123,10 +123,10 @@ public final class SizeFragment extends BaseFragment {
     public final void applyCurrentValues() {
         PanelBinding panelBinding = this.binding;
         Intrinsics.checkNotNull(panelBinding);
-        ((Slider) panelBinding.firstSlider).setValue(prefs.AppPrefs.getSize() - 15);
+        ((Slider) panelBinding.firstSlider).setValue(AppPrefs.getSize() - 15);
         PanelBinding panelBinding2 = this.binding;
         Intrinsics.checkNotNull(panelBinding2);
-        ((CustomCircleView) panelBinding2.circleView).setValueAndSize(prefs.AppPrefs.getSize());
+        ((CustomCircleView) panelBinding2.circleView).setValueAndSize(AppPrefs.getSize());
         PanelBinding panelBinding3 = this.binding;
         Intrinsics.checkNotNull(panelBinding3);
         Slider controlSlider = (Slider) panelBinding3.secondSlider;
@@ -136,14 +136,14 @@ public final class SizeFragment extends BaseFragment {
             controlSlider.setValue(sharedPreferences.getInt("ghsaaaajsks", 20) - 15);
             SharedPreferences sharedPreferences2 = AppPrefs.prefs;
             if (sharedPreferences2 != null) {
-                int i = sharedPreferences2.getInt("ghsaaaajsks", 20);
+                int barSize = sharedPreferences2.getInt("ghsaaaajsks", 20);
                 PanelBinding panelBinding4 = this.binding;
                 Intrinsics.checkNotNull(panelBinding4);
                 OverlayControlsBinding overlayControlsBinding = (OverlayControlsBinding) panelBinding4.payload;
                 Intrinsics.checkNotNullExpressionValue(overlayControlsBinding, "lyController");
                 // Pushes the stored control bar size to the preview so it matches the slider when
                 // the screen opens.
-                BundleUtil.updateButtonLayout(overlayControlsBinding, i, 0, false, true);
+                BundleUtil.updateButtonLayout(overlayControlsBinding, barSize, 0, false, true);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("mPref");
