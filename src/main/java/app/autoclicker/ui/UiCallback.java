@@ -3,8 +3,6 @@ package app.autoclicker.ui;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
@@ -39,7 +37,6 @@ import android.content.Context;
 import android.os.Build;
 import android.view.ViewManager;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import com.prilanix.autoclicker.ui.custom_views.CustomCircleView;
 
@@ -88,10 +85,10 @@ public final class UiCallback extends Lambda implements Function1 {
      * Back handling for kind 4, where target is MainActivity, and for any other kind reaching
      * here, where target is ExitDialogFragment.
      */
-    public final void handleBack(OnBackPressedCallback backCallbackInfo) {
+    public final void handleBack(OnBackPressedCallback callback) {
         switch (kind) {
             case 4: {
-                Intrinsics.checkNotNullParameter(backCallbackInfo, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 MainActivity mainActivity = (MainActivity) target;
                 SwitchViewBinding binding = mainActivity.binding;
                 if (binding != null) {
@@ -141,7 +138,7 @@ public final class UiCallback extends Lambda implements Function1 {
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(backCallbackInfo, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 ExitDialogFragment exitDialogFragment = (ExitDialogFragment) target;
                 // Dismiss before finishing so the dialog is not left attached to an activity being
                 // torn down.
@@ -184,11 +181,11 @@ public final class UiCallback extends Lambda implements Function1 {
             case 8: {
                 SettingFragment settingFragment = (SettingFragment) target;
                 SettingsRowBinding binding = settingFragment.binding;
-                View clParent = (ScrollView) binding.sectionContainer;
-                clParent.setVisibility(!enabled.booleanValue() ? 0 : 8);
+                View clParent = binding.sectionContainer;
+                clParent.setVisibility(!enabled.booleanValue() ? View.VISIBLE : View.GONE);
                 SettingsRowBinding binding2 = settingFragment.binding;
                 View llInfo = binding2.contentLayout;
-                llInfo.setVisibility(enabled.booleanValue() ? 0 : 8);
+                llInfo.setVisibility(enabled.booleanValue() ? View.VISIBLE : View.GONE);
                 if (enabled) {
                     SettingsRowBinding binding3 = settingFragment.binding;
                     SharedPreferences sharedPreferences = AppPrefs.prefs;
@@ -260,10 +257,10 @@ public final class UiCallback extends Lambda implements Function1 {
                 View llMain = binding.constraintLayout;
                 // Same show and hide swap as the settings panel, with sizes filled in only while
                 // the info panel is visible.
-                llMain.setVisibility(!enabled.booleanValue() ? 0 : 8);
+                llMain.setVisibility(!enabled.booleanValue() ? View.VISIBLE : View.GONE);
                 PanelBinding binding2 = sizeFragment.binding;
-                View llInfo = (LinearLayout) binding2.controlsLayout;
-                llInfo.setVisibility(enabled.booleanValue() ? 0 : 8);
+                View llInfo = binding2.controlsLayout;
+                llInfo.setVisibility(enabled.booleanValue() ? View.VISIBLE : View.GONE);
                 if (enabled) {
                     PanelBinding binding3 = sizeFragment.binding;
                     SharedPreferences sharedPreferences = AppPrefs.prefs;
@@ -299,11 +296,11 @@ public final class UiCallback extends Lambda implements Function1 {
      * computed value.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 3: {
-                RecordedGesture gesture = (RecordedGesture) obj;
+                RecordedGesture gesture = (RecordedGesture) value;
                 Intrinsics.checkNotNullParameter(gesture, "gesture");
                 GestureOverlayController gestureOverlayController = (GestureOverlayController) target;
                 // The counter is bumped before anything else so the shown number and the label on
@@ -465,22 +462,22 @@ public final class UiCallback extends Lambda implements Function1 {
                 return unit;
             }
             case 4:
-                handleBack((OnBackPressedCallback) obj);
+                handleBack((OnBackPressedCallback) value);
                 return unit;
             case 5:
-                handleBack((OnBackPressedCallback) obj);
+                handleBack((OnBackPressedCallback) value);
                 return unit;
             case 6:
-                onToggle((Boolean) obj);
+                onToggle((Boolean) value);
                 return unit;
             case 7:
-                onToggle((Boolean) obj);
+                onToggle((Boolean) value);
                 return unit;
             case 8:
-                onToggle((Boolean) obj);
+                onToggle((Boolean) value);
                 return unit;
             case 9:
-                onToggle((Boolean) obj);
+                onToggle((Boolean) value);
                 return unit;
             default:
                 return unit;
