@@ -1,5 +1,6 @@
 package app.animation;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -62,8 +63,6 @@ public final class ContinueClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        Object target = this.target;
         switch (mode) {
             case 3: {
                 HowToUseModeViewHolder holder = (HowToUseModeViewHolder) target;
@@ -127,9 +126,8 @@ public final class ContinueClickListener implements View.OnClickListener {
                 PostPurchaseActivity postPurchaseActivity = (PostPurchaseActivity) target;
                 Intrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
                 if (postPurchaseActivity.sequenceCompleted) {
-                    // -1 is Activity.RESULT_OK; before the sequence completes the click does
-                    // nothing.
-                    postPurchaseActivity.setResult(-1);
+                    // Before the sequence completes the click does nothing.
+                    postPurchaseActivity.setResult(Activity.RESULT_OK);
                     postPurchaseActivity.finish();
                     return;
                 }
