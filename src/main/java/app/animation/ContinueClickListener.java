@@ -84,7 +84,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             case 4: {
                 MenuItemViewHolder holder = (MenuItemViewHolder) target;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                MenuItemSelectListener listener = (MenuItemSelectListener) holder.dataSource;
+                MenuItemSelectListener listener = (MenuItemSelectListener) holder.callback;
                 if (listener != null) {
                     NormalModeMenuData normalModeMenuData = holder.selectedItem;
                     ProjectionFragmentHolder fragmentHolder = (ProjectionFragmentHolder) listener;
@@ -151,7 +151,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             case 5: {
                 MenuItemViewHolder holder = (MenuItemViewHolder) target;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                MenuResetListener listener = (MenuResetListener) holder.dataSource;
+                MenuResetListener listener = (MenuResetListener) holder.callback;
                 if (listener != null) {
                     // Throws if no item is selected.
                     Intrinsics.checkNotNull(holder.selectedItem);

@@ -23,7 +23,7 @@ import app.clicker.ProjectionFragmentHolder;
 
 import app.toggle.ToggleItem;
 
-import app.ui.binding.CardBinding;
+import app.ui.binding.ItemProModeMenuBinding;
 import app.ui.binding.ItemNormalModeMenuBinding;
 
 import com.prilanix.autoclicker.R;
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItemViewHolder extends BaseViewHolder {
     public static final int NORMAL_MODE = 0;
-    public final Object dataSource;
+    public final Object callback;
 
     public final int mode;
 
@@ -58,57 +58,57 @@ public final class MenuItemViewHolder extends BaseViewHolder {
         // This constructor always sets mode 1, so bind() rejects every item for holders built
         // here; the variant argument is not read.
         this.mode = 1;
-        this.dataSource = callback;
+        this.callback = callback;
         Context context = this.context;
         // Radii and stroke are converted from dp to pixels once here; at density 2.0, 28dp becomes
         // 56px and 24dp becomes 48px, truncated toward zero.
         this.selectedRadius = (int) (28 * context.getResources().getDisplayMetrics().density);
         this.unselectedRadius = (int) (24 * context.getResources().getDisplayMetrics().density);
         this.selectedStrokeWidth = (int) (2 * context.getResources().getDisplayMetrics().density);
-        ((CardBinding) this.binding).card.setOnClickListener(new ContinueClickListener(5, this));
+        ((ItemProModeMenuBinding) this.binding).card.setOnClickListener(new ContinueClickListener(5, this));
     }
 
     // Inflates the pro mode item layout, failing with the name of the first missing child view.
-    private static CardBinding inflateProModeBinding(RecyclerView recyclerView) {
-        View viewInflate;
+    private static ItemProModeMenuBinding inflateProModeBinding(RecyclerView recyclerView) {
+        View view;
         Intrinsics.checkNotNullParameter(recyclerView,
                 "parent");
-        viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_pro_mode_menu, recyclerView,
+        view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_pro_mode_menu, recyclerView,
                 false);
         // missingId is advanced before each lookup so that, when a lookup returns null, the
         // exception names exactly that view and no later one.
         int missingId = R.id.content_container;
-        if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.content_container)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.content_container)) != null) {
             // The layout root itself must be a MaterialCardView; it is passed twice, as root and
             // as card.
-            MaterialCardView materialCardView = (MaterialCardView) viewInflate;
+            MaterialCardView card = (MaterialCardView) view;
             missingId = R.id.glow_ring;
-            View glowRing = ViewBindings.findChildViewById(viewInflate, R.id.glow_ring);
+            View glowRing = ViewBindings.findChildViewById(view, R.id.glow_ring);
             if (glowRing != null) {
                 missingId = R.id.icon_container;
-                MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.icon_container);
-                if (materialCardView2 != null) {
+                MaterialCardView iconContainer = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.icon_container);
+                if (iconContainer != null) {
                     missingId = R.id.iv_chevron;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_chevron);
-                    if (imageView != null) {
+                    ImageView ivChevron = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_chevron);
+                    if (ivChevron != null) {
                         missingId = R.id.iv_icon_normal_mode;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_icon_normal_mode);
-                        if (imageView2 != null) {
+                        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon_normal_mode);
+                        if (ivIcon != null) {
                             missingId = R.id.running_dot;
-                            View runningDot = ViewBindings.findChildViewById(viewInflate, R.id.running_dot);
+                            View runningDot = ViewBindings.findChildViewById(view, R.id.running_dot);
                             if (runningDot != null) {
                                 missingId = R.id.running_indicator;
-                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.running_indicator);
-                                if (frameLayout != null) {
+                                FrameLayout runningIndicator = (FrameLayout) ViewBindings.findChildViewById(view, R.id.running_indicator);
+                                if (runningIndicator != null) {
                                     missingId = R.id.status_container;
-                                    if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.status_container)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.status_container)) != null) {
                                         missingId = R.id.tv_description_normal_mode;
-                                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_description_normal_mode);
-                                        if (materialTextView != null) {
+                                        MaterialTextView tvDescription = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_description_normal_mode);
+                                        if (tvDescription != null) {
                                             missingId = R.id.tv_title_normal_mode;
-                                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_title_normal_mode);
-                                            if (materialTextView2 != null) {
-                                                return new CardBinding(materialCardView, materialCardView, glowRing, materialCardView2, imageView, imageView2, runningDot, frameLayout, materialTextView, materialTextView2);
+                                            MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_title_normal_mode);
+                                            if (tvTitle != null) {
+                                                return new ItemProModeMenuBinding(card, card, glowRing, iconContainer, ivChevron, ivIcon, runningDot, runningIndicator, tvDescription, tvTitle);
                                             }
                                         }
                                     }
@@ -121,7 +121,7 @@ public final class MenuItemViewHolder extends BaseViewHolder {
         }
         // Reached only when some required child is absent, so layout drift fails fast with the
         // view's resource name.
-        String resourceName = viewInflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -130,7 +130,7 @@ public final class MenuItemViewHolder extends BaseViewHolder {
         super(inflateNormalModeBinding(recyclerView));
         // Mode 0 is the only mode bind() accepts.
         this.mode = 0;
-        this.dataSource = callback;
+        this.callback = callback;
         Context context = this.context;
         this.selectedRadius = (int) (28 * context.getResources().getDisplayMetrics().density);
         this.unselectedRadius = (int) (24 * context.getResources().getDisplayMetrics().density);
@@ -140,43 +140,43 @@ public final class MenuItemViewHolder extends BaseViewHolder {
 
     // Inflates the normal mode item layout, failing with the name of the first missing child view.
     private static ItemNormalModeMenuBinding inflateNormalModeBinding(RecyclerView recyclerView) {
-        View viewInflate;
+        View view;
         Intrinsics.checkNotNullParameter(recyclerView,
                 "parent");
-        viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_normal_mode_menu, recyclerView,
+        view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_normal_mode_menu, recyclerView,
                 false);
         // Same lookup order and failure rule as the pro mode inflater; keep both in step when the
         // layout changes.
         int missingId = R.id.content_container;
-        if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.content_container)) != null) {
-            MaterialCardView materialCardView = (MaterialCardView) viewInflate;
+        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.content_container)) != null) {
+            MaterialCardView card = (MaterialCardView) view;
             missingId = R.id.glow_ring;
-            View glowRing = ViewBindings.findChildViewById(viewInflate, R.id.glow_ring);
+            View glowRing = ViewBindings.findChildViewById(view, R.id.glow_ring);
             if (glowRing != null) {
                 missingId = R.id.icon_container;
-                MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.icon_container);
-                if (materialCardView2 != null) {
+                MaterialCardView iconContainer = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.icon_container);
+                if (iconContainer != null) {
                     missingId = R.id.iv_chevron;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_chevron);
-                    if (imageView != null) {
+                    ImageView ivChevron = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_chevron);
+                    if (ivChevron != null) {
                         missingId = R.id.iv_icon_normal_mode;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_icon_normal_mode);
-                        if (imageView2 != null) {
+                        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon_normal_mode);
+                        if (ivIcon != null) {
                             missingId = R.id.running_dot;
-                            View runningDot = ViewBindings.findChildViewById(viewInflate, R.id.running_dot);
+                            View runningDot = ViewBindings.findChildViewById(view, R.id.running_dot);
                             if (runningDot != null) {
                                 missingId = R.id.running_indicator;
-                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.running_indicator);
-                                if (frameLayout != null) {
+                                FrameLayout runningIndicator = (FrameLayout) ViewBindings.findChildViewById(view, R.id.running_indicator);
+                                if (runningIndicator != null) {
                                     missingId = R.id.status_container;
-                                    if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.status_container)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.status_container)) != null) {
                                         missingId = R.id.tv_description_normal_mode;
-                                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_description_normal_mode);
-                                        if (materialTextView != null) {
+                                        MaterialTextView tvDescription = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_description_normal_mode);
+                                        if (tvDescription != null) {
                                             missingId = R.id.tv_title_normal_mode;
-                                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_title_normal_mode);
-                                            if (materialTextView2 != null) {
-                                                return new ItemNormalModeMenuBinding(materialCardView, materialCardView, glowRing, materialCardView2, imageView, imageView2, runningDot, frameLayout, materialTextView, materialTextView2);
+                                            MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_title_normal_mode);
+                                            if (tvTitle != null) {
+                                                return new ItemNormalModeMenuBinding(card, card, glowRing, iconContainer, ivChevron, ivIcon, runningDot, runningIndicator, tvDescription, tvTitle);
                                             }
                                         }
                                     }
@@ -187,7 +187,7 @@ public final class MenuItemViewHolder extends BaseViewHolder {
                 }
             }
         }
-        String resourceName = viewInflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -197,60 +197,60 @@ public final class MenuItemViewHolder extends BaseViewHolder {
         // holder must never be bound.
         switch (this.mode) {
             case 0:
-                NormalModeMenuData normalModeMenuData = (NormalModeMenuData) toggleItem;
+                NormalModeMenuData item = (NormalModeMenuData) toggleItem;
                 // The cast above runs first, so a ToggleItem of another type fails with
                 // ClassCastException before this null check.
-                Intrinsics.checkNotNullParameter(normalModeMenuData, "item");
-                this.selectedItem = normalModeMenuData;
+                Intrinsics.checkNotNullParameter(item, "item");
+                this.selectedItem = item;
                 ItemNormalModeMenuBinding binding = (ItemNormalModeMenuBinding) this.binding;
-                Integer num = normalModeMenuData.selectedIconRes;
+                Integer iconRes = item.selectedIconRes;
                 // A null icon leaves the previous image in place, which on a recycled holder may
                 // belong to another item.
-                if (num != null) {
-                    binding.ivIconNormalMode.setImageResource(num.intValue());
+                if (iconRes != null) {
+                    binding.ivIconNormalMode.setImageResource(iconRes.intValue());
                 }
-                binding.tvTitleNormalMode.setText(normalModeMenuData.title);
-                binding.tvDescriptionNormalMode.setText(normalModeMenuData.description);
-                boolean isSelected = normalModeMenuData.selected;
+                binding.tvTitleNormalMode.setText(item.title);
+                binding.tvDescriptionNormalMode.setText(item.description);
+                boolean isSelected = item.selected;
                 Context context = this.context;
-                MaterialCardView materialCardView = binding.card;
+                MaterialCardView card = binding.card;
                 // Selected cards get a stroke, larger radius and 2dp elevation; unselected ones
                 // reset all three so recycled holders carry no stale styling.
                 if (isSelected) {
-                    materialCardView.setStrokeWidth(this.selectedStrokeWidth);
-                    materialCardView.setStrokeColor(ContextUtils.resolveColor(context, R.attr.colorPrimary));
-                    materialCardView.setRadius(this.selectedRadius);
+                    card.setStrokeWidth(this.selectedStrokeWidth);
+                    card.setStrokeColor(ContextUtils.resolveColor(context, R.attr.colorPrimary));
+                    card.setRadius(this.selectedRadius);
                     float f = 2;
-                    materialCardView.setCardElevation(f * context.getResources().getDisplayMetrics().density);
+                    card.setCardElevation(f * context.getResources().getDisplayMetrics().density);
                 } else {
-                    materialCardView.setStrokeWidth(0);
-                    materialCardView.setStrokeColor(ContextUtils.resolveColor(context, R.attr.colorOutlineVariant));
-                    materialCardView.setRadius(this.unselectedRadius);
-                    materialCardView.setCardElevation(0.0f);
+                    card.setStrokeWidth(0);
+                    card.setStrokeColor(ContextUtils.resolveColor(context, R.attr.colorOutlineVariant));
+                    card.setRadius(this.unselectedRadius);
+                    card.setCardElevation(0.0f);
                 }
-                materialCardView.setCardBackgroundColor(isSelected ? ContextUtils.resolveColor(context, R.attr.colorSurfaceContainerHigh) : ContextUtils.resolveColor(context, R.attr.colorSurfaceContainerLow));
-                MaterialCardView materialCardView2 = binding.iconContainer;
+                card.setCardBackgroundColor(isSelected ? ContextUtils.resolveColor(context, R.attr.colorSurfaceContainerHigh) : ContextUtils.resolveColor(context, R.attr.colorSurfaceContainerLow));
+                MaterialCardView iconContainer = binding.iconContainer;
                 if (isSelected) {
-                    materialCardView2.setCardBackgroundColor(ContextUtils.resolveColor(context, R.attr.colorPrimary));
+                    iconContainer.setCardBackgroundColor(ContextUtils.resolveColor(context, R.attr.colorPrimary));
                 } else {
-                    materialCardView2.setCardBackgroundColor(ContextUtils.resolveColor(context, R.attr.colorSurfaceContainerHighest));
+                    iconContainer.setCardBackgroundColor(ContextUtils.resolveColor(context, R.attr.colorSurfaceContainerHighest));
                 }
                 int iconColor = isSelected ? ContextUtils.resolveColor(context, R.attr.colorOnPrimary) : ContextUtils.resolveColor(context, R.attr.colorPrimary);
-                ImageView imageView = binding.ivIconNormalMode;
-                imageView.setColorFilter(iconColor);
+                ImageView icon = binding.ivIconNormalMode;
+                icon.setColorFilter(iconColor);
                 int titleColor = isSelected ? ContextUtils.resolveColor(context, R.attr.colorPrimary) : ContextUtils.resolveColor(context, R.attr.colorOnSurface);
-                MaterialTextView materialTextView = binding.tvTitleNormalMode;
-                materialTextView.setTextColor(titleColor);
-                MaterialTextView materialTextView2 = binding.tvDescriptionNormalMode;
-                materialTextView2.setTextColor(ContextUtils.resolveColor(context, R.attr.colorOnSurfaceVariant));
+                MaterialTextView title = binding.tvTitleNormalMode;
+                title.setTextColor(titleColor);
+                MaterialTextView description = binding.tvDescriptionNormalMode;
+                description.setTextColor(ContextUtils.resolveColor(context, R.attr.colorOnSurfaceVariant));
                 // The chevron tint follows the same selected/unselected rule as the title colour.
-                ColorStateList colorStateListValueOf = ColorStateList.valueOf(isSelected ? ContextUtils.resolveColor(context, R.attr.colorPrimary) : ContextUtils.resolveColor(context, R.attr.colorOnSurfaceVariant));
-                ImageView imageView2 = binding.ivChevron;
-                imageView2.setImageTintList(colorStateListValueOf);
+                ColorStateList chevronTint = ColorStateList.valueOf(isSelected ? ContextUtils.resolveColor(context, R.attr.colorPrimary) : ContextUtils.resolveColor(context, R.attr.colorOnSurfaceVariant));
+                ImageView chevron = binding.ivChevron;
+                chevron.setImageTintList(chevronTint);
                 String notificationTitle = null;
-                // dataSource holds the callback passed to the constructor; a null callback leaves
+                // callback is the one passed to the constructor; a null callback leaves
                 // notificationTitle null, so no item shows as running.
-                DisplayListener displayListener = (DisplayListener) this.dataSource;
+                DisplayListener displayListener = (DisplayListener) this.callback;
                 if (displayListener != null) {
                     // Only variant 0 looks up the notification title; other variants never mark an
                     // item as running.
@@ -264,36 +264,36 @@ public final class MenuItemViewHolder extends BaseViewHolder {
                 }
                 // The running item is matched by title equality, so two items with the same title
                 // would both show as running.
-                boolean isRunning = Intrinsics.areEqual(notificationTitle, normalModeMenuData.title);
+                boolean isRunning = Intrinsics.areEqual(notificationTitle, item.title);
                 View view = binding.runningIndicator;
                 if (isRunning) {
-                    view.setVisibility(0);
-                    imageView2.setVisibility(8);
+                    view.setVisibility(View.VISIBLE);
+                    chevron.setVisibility(View.GONE);
                     // Any earlier pulse is cancelled before a new one starts, so a rebind never
                     // leaves two animators driving the same glow ring.
-                    ObjectAnimator objectAnimator = this.runningAnimator;
-                    if (objectAnimator != null) {
-                        objectAnimator.cancel();
+                    ObjectAnimator previous = this.runningAnimator;
+                    if (previous != null) {
+                        previous.cancel();
                     }
                     // Pulse the glow ring endlessly while this mode is running.
-                    PropertyValuesHolder propertyValuesHolderOfFloat = PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f, 1.3f, 1.0f);
-                    PropertyValuesHolder propertyValuesHolderOfFloat2 = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f, 1.3f, 1.0f);
+                    PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f, 1.3f, 1.0f);
+                    PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f, 1.3f, 1.0f);
                     // Each cycle lasts 1500 ms, scaling 1.0 to 1.3 and back while alpha dips to
                     // 0.5; a repeat count of -1 makes it endless until cancelled.
-                    ObjectAnimator objectAnimatorOfPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(binding.glowRing, propertyValuesHolderOfFloat, propertyValuesHolderOfFloat2, PropertyValuesHolder.ofFloat(View.ALPHA, 1.0f, 0.5f, 1.0f));
-                    objectAnimatorOfPropertyValuesHolder.setDuration(1500L);
-                    objectAnimatorOfPropertyValuesHolder.setRepeatCount(-1);
-                    objectAnimatorOfPropertyValuesHolder.setInterpolator(new AccelerateDecelerateInterpolator());
-                    objectAnimatorOfPropertyValuesHolder.start();
-                    this.runningAnimator = objectAnimatorOfPropertyValuesHolder;
+                    ObjectAnimator pulse = ObjectAnimator.ofPropertyValuesHolder(binding.glowRing, scaleX, scaleY, PropertyValuesHolder.ofFloat(View.ALPHA, 1.0f, 0.5f, 1.0f));
+                    pulse.setDuration(1500L);
+                    pulse.setRepeatCount(-1);
+                    pulse.setInterpolator(new AccelerateDecelerateInterpolator());
+                    pulse.start();
+                    this.runningAnimator = pulse;
                     return;
                 }
-                view.setVisibility(8);
-                imageView2.setVisibility(0);
+                view.setVisibility(View.GONE);
+                chevron.setVisibility(View.VISIBLE);
                 // Not running: cancel and drop the animator so a recycled holder stops pulsing.
-                ObjectAnimator objectAnimator2 = this.runningAnimator;
-                if (objectAnimator2 != null) {
-                    objectAnimator2.cancel();
+                ObjectAnimator previous2 = this.runningAnimator;
+                if (previous2 != null) {
+                    previous2.cancel();
                 }
                 this.runningAnimator = null;
                 return;
