@@ -208,10 +208,10 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(ctrl, "this$0");
 
                 if (event.getAction() == 0) {
-                    ctrl.sheetAlpha = event.getY();
+                    ctrl.touchDownY = event.getY();
                 } else {
                     if (event.getAction() == 1) {
-                        float dragDistance = event.getY() - ctrl.sheetAlpha;
+                        float dragDistance = event.getY() - ctrl.touchDownY;
                         boolean isSwipeDown = dragDistance >= 50;
 
                         if (isSwipeDown) {

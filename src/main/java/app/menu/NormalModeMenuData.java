@@ -31,8 +31,8 @@ public final class NormalModeMenuData implements ToggleItem, Serializable {
     }
 
     @Override // app.toggle.ToggleItem
-    public void setChecked(boolean z) {
-        this.selected = z;
+    public void setChecked(boolean checked) {
+        this.selected = checked;
     }
 
     @Override // app.toggle.ToggleItem
@@ -41,14 +41,14 @@ public final class NormalModeMenuData implements ToggleItem, Serializable {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof NormalModeMenuData)) {
+        if (!(other instanceof NormalModeMenuData)) {
             return false;
         }
-        NormalModeMenuData normalModeMenuData = (NormalModeMenuData) obj;
+        NormalModeMenuData normalModeMenuData = (NormalModeMenuData) other;
         // Fields may be null here; areEqual compares null-tolerantly.
         return Intrinsics.areEqual(this.title, normalModeMenuData.title) && Intrinsics.areEqual(this.description, normalModeMenuData.description) && Intrinsics.areEqual(this.selectedIconRes, normalModeMenuData.selectedIconRes) && Intrinsics.areEqual(this.unselectedIconRes, normalModeMenuData.unselectedIconRes);
     }
@@ -63,11 +63,11 @@ public final class NormalModeMenuData implements ToggleItem, Serializable {
         // title is dereferenced directly, so a null title makes hashCode throw even though equals
         // accepts it.
         int hash = HashUtil.combineHash(this.description, this.title.hashCode() * 31, 31);
-        Integer num = this.selectedIconRes;
+        Integer selected = this.selectedIconRes;
         // Null icon resources contribute 0, matching equals treating two nulls as equal.
-        int combined = (hash + (num == null ? 0 : num.hashCode())) * 31;
-        Integer num2 = this.unselectedIconRes;
-        return combined + (num2 != null ? num2.hashCode() : 0);
+        int combined = (hash + (selected == null ? 0 : selected.hashCode())) * 31;
+        Integer unselected = this.unselectedIconRes;
+        return combined + (unselected != null ? unselected.hashCode() : 0);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class RepetitionSheetController implements SettingsProvider {
     public final OverlayController overlay;
     public OverlaySettingsSheetBinding binding;
     /** The y of the last down press on the scroll view, for the swipe down. */
-    public float sheetAlpha;
+    public float touchDownY;
     public final View.OnTouchListener swipeTouchListener = new GestureTouchListener(2, this);
     public int stopMode;
     public long stopTime;

@@ -31,10 +31,10 @@ public final class BottomSheetTouchListener implements View.OnTouchListener{
      * OverlaySettingsSheetBinding with a RepetitionSheetController. A mismatched pair fails with
      * ClassCastException on the first touch.
      */
-    public BottomSheetTouchListener(ViewBinding binding, Object obj, int i) {
-        this.kind = i;
+    public BottomSheetTouchListener(ViewBinding binding, Object owner, int kind) {
+        this.kind = kind;
         this.binding = binding;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override
@@ -45,17 +45,17 @@ public final class BottomSheetTouchListener implements View.OnTouchListener{
                 AdsCoordinator coordinator = (AdsCoordinator) this.owner;
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 Intrinsics.checkNotNullParameter(coordinator, "this$0");
-                View constraintLayout = binding.bottomSheet;
-                Intrinsics.checkNotNullExpressionValue(constraintLayout, "btmSheet");
-                int[] iArr = new int[2];
-                constraintLayout.getLocationOnScreen(iArr);
+                View sheet = binding.bottomSheet;
+                Intrinsics.checkNotNullExpressionValue(sheet, "btmSheet");
+                int[] location = new int[2];
+                sheet.getLocationOnScreen(location);
                 // Bounds are built in screen coordinates so they can be compared with
                 // getRawX/getRawY; a view at (0, 1200) sized 1080x800 gives Rect(0, 1200, 1080,
                 // 2000).
-                Rect rect = new Rect(iArr[0], iArr[1], constraintLayout.getWidth() + iArr[0], iArr[1] + constraintLayout.getHeight());
-                // Action 0 is ACTION_DOWN; moves, ups and touches inside the sheet are not
+                Rect rect = new Rect(location[0], location[1], sheet.getWidth() + location[0], location[1] + sheet.getHeight());
+                // Moves, ups and touches inside the sheet are not
                 // consumed, so the sheet's own children still get them.
-                if (event.getAction() != 0 || rect.contains((int) event.getRawX(), (int) event.getRawY())) {
+                if (event.getAction() != MotionEvent.ACTION_DOWN || rect.contains((int) event.getRawX(), (int) event.getRawY())) {
                     return false;
                 }
                 // Only a down press outside the sheet dismisses, and the event is consumed so
@@ -67,13 +67,13 @@ public final class BottomSheetTouchListener implements View.OnTouchListener{
                 RepetitionSheetPresenter presenter = (RepetitionSheetPresenter) this.owner;
                 Intrinsics.checkNotNullParameter(binding2, "$binding");
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                View constraintLayout2 = binding2.bottomSheet;
-                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "btmSheet");
-                int[] iArr2 = new int[2];
-                constraintLayout2.getLocationOnScreen(iArr2);
-                Rect rect2 = new Rect(iArr2[0], iArr2[1], constraintLayout2.getWidth() + iArr2[0], iArr2[1] + constraintLayout2.getHeight());
+                View sheet2 = binding2.bottomSheet;
+                Intrinsics.checkNotNullExpressionValue(sheet2, "btmSheet");
+                int[] location2 = new int[2];
+                sheet2.getLocationOnScreen(location2);
+                Rect rect2 = new Rect(location2[0], location2[1], sheet2.getWidth() + location2[0], location2[1] + sheet2.getHeight());
                 // Same rule as kind 0: only ACTION_DOWN outside the sheet bounds dismisses.
-                if (event.getAction() != 0 || rect2.contains((int) event.getRawX(), (int) event.getRawY())) {
+                if (event.getAction() != MotionEvent.ACTION_DOWN || rect2.contains((int) event.getRawX(), (int) event.getRawY())) {
                     return false;
                 }
                 presenter.dismiss();
@@ -83,14 +83,14 @@ public final class BottomSheetTouchListener implements View.OnTouchListener{
                 RepetitionSheetController controller = (RepetitionSheetController) this.owner;
                 Intrinsics.checkNotNullParameter(binding3, "$binding");
                 Intrinsics.checkNotNullParameter(controller, "this$0");
-                View constraintLayout3 = binding3.bottomSheet;
-                Intrinsics.checkNotNullExpressionValue(constraintLayout3, "btmSheet");
-                int[] iArr3 = new int[2];
-                constraintLayout3.getLocationOnScreen(iArr3);
-                Rect rect3 = new Rect(iArr3[0], iArr3[1], constraintLayout3.getWidth() + iArr3[0], iArr3[1] + constraintLayout3.getHeight());
+                View sheet3 = binding3.bottomSheet;
+                Intrinsics.checkNotNullExpressionValue(sheet3, "btmSheet");
+                int[] location3 = new int[2];
+                sheet3.getLocationOnScreen(location3);
+                Rect rect3 = new Rect(location3[0], location3[1], sheet3.getWidth() + location3[0], location3[1] + sheet3.getHeight());
                 // Same rule as the other kinds, but this branch hides the sheet through the
                 // controller.
-                if (event.getAction() != 0 || rect3.contains((int) event.getRawX(), (int) event.getRawY())) {
+                if (event.getAction() != MotionEvent.ACTION_DOWN || rect3.contains((int) event.getRawX(), (int) event.getRawY())) {
                     return false;
                 }
                 controller.hideSheet();

@@ -14,8 +14,8 @@ public final class SelectAllClickListener implements View.OnClickListener {
     public final int kind;
     public final BottomSheetBinding binding;
 
-    public SelectAllClickListener(BottomSheetBinding bottomSheetBinding, int i) {
-        this.kind = i;
+    public SelectAllClickListener(BottomSheetBinding bottomSheetBinding, int kind) {
+        this.kind = kind;
         this.binding = bottomSheetBinding;
     }
 
