@@ -45,14 +45,14 @@ import kotlin.jvm.internal.Lambda;
 public final class BottomSheetLambda extends Lambda implements Function0 {
 
     public final AdsCoordinator owner;
-    public final int id;
+    public final int kind;
 
     /**
-     * Builds one label per count from 1 to 5 inclusive; id 2 uses the swipe_action plurals, any
-     * other id the touch_points plurals.
+     * Builds one label per count from 1 to 5 inclusive; kind 2 uses the swipe_action plurals,
+     * any other kind the touch_points plurals.
      */
     public final ArrayList buildLabels() {
-        switch (this.id) {
+        switch (this.kind) {
             case 2:
                 IntProgression range = new IntRange(1, 5);
                 AdsCoordinator coordinator = this.owner;
@@ -103,90 +103,90 @@ public final class BottomSheetLambda extends Lambda implements Function0 {
     /**
      * The zero passed to the superclass is the lambda's arity: invoke takes no arguments.
      */
-    public BottomSheetLambda(AdsCoordinator coordinator, int i) {
+    public BottomSheetLambda(AdsCoordinator coordinator, int kind) {
         super(0);
-        this.id = i;
+        this.kind = kind;
         this.owner = coordinator;
     }
 
     @Override
     public final Object invoke() {
         ArrayList touchPointCountOptions;
-        switch (this.id) {
+        switch (this.kind) {
             case 0:
                 // Inflated with the overlay controller's themed context and no parent, because the
                 // view is later added to a window rather than a view group.
-                View inflate = LayoutInflater.from(this.owner.overlayController.getThemedContext()).inflate(R.layout.layout_edit_single_action_bottom_sheet, null, false);
-                // i always holds the id currently being looked up, so the exception below names
-                // the first view that is absent.
-                int i = R.id.btm_sheet;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.btm_sheet);
-                if (constraintLayout != null) {
-                    i = R.id.btn_cancel;
-                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btn_cancel);
-                    if (materialButton != null) {
-                        i = R.id.btn_save;
-                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btn_save);
-                        if (materialButton2 != null) {
+                View view = LayoutInflater.from(this.owner.overlayController.getThemedContext()).inflate(R.layout.layout_edit_single_action_bottom_sheet, null, false);
+                // missingId always holds the id currently being looked up, so the exception below
+                // names the first view that is absent.
+                int missingId = R.id.btm_sheet;
+                ConstraintLayout btmSheet = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.btm_sheet);
+                if (btmSheet != null) {
+                    missingId = R.id.btn_cancel;
+                    MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_cancel);
+                    if (btnCancel != null) {
+                        missingId = R.id.btn_save;
+                        MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_save);
+                        if (btnSave != null) {
                             // The root itself is used as a binding field, so the layout root must
                             // be a ConstraintLayout or this cast fails.
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
-                            i = R.id.edt_interval;
-                            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.edt_interval);
-                            if (textInputEditText != null) {
-                                i = R.id.edt_long_click;
-                                TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.edt_long_click);
-                                if (textInputEditText2 != null) {
-                                    i = R.id.edt_swipe_duration;
-                                    TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.edt_swipe_duration);
-                                    if (textInputEditText3 != null) {
-                                        i = R.id.ll_action;
-                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_action);
-                                        if (linearLayout != null) {
-                                            i = R.id.ll_delay;
-                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_delay);
-                                            if (linearLayout2 != null) {
-                                                i = R.id.ll_long_click;
-                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_long_click);
-                                                if (linearLayout3 != null) {
-                                                    i = R.id.ll_swipe;
-                                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_swipe);
-                                                    if (linearLayout4 != null) {
-                                                        i = R.id.sp_interval_unit;
-                                                        MaterialAutoCompleteTextView materialAutoCompleteTextView = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(inflate, R.id.sp_interval_unit);
-                                                        if (materialAutoCompleteTextView != null) {
-                                                            i = R.id.sp_long_click_unit;
-                                                            MaterialAutoCompleteTextView materialAutoCompleteTextView2 = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(inflate, R.id.sp_long_click_unit);
-                                                            if (materialAutoCompleteTextView2 != null) {
-                                                                i = R.id.sp_multi_swipe_count;
-                                                                MaterialAutoCompleteTextView materialAutoCompleteTextView3 = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(inflate, R.id.sp_multi_swipe_count);
-                                                                if (materialAutoCompleteTextView3 != null) {
-                                                                    i = R.id.sp_swipe_unit;
-                                                                    MaterialAutoCompleteTextView materialAutoCompleteTextView4 = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(inflate, R.id.sp_swipe_unit);
-                                                                    if (materialAutoCompleteTextView4 != null) {
-                                                                        i = R.id.tl_multi_swipe_count;
-                                                                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.tl_multi_swipe_count);
-                                                                        if (textInputLayout != null) {
-                                                                            i = R.id.tv_interval;
-                                                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_interval);
-                                                                            if (textView != null) {
-                                                                                i = R.id.tv_long_click_label;
-                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_long_click_label);
-                                                                                if (textView2 != null) {
-                                                                                    i = R.id.tv_remove;
-                                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_remove);
-                                                                                    if (textView3 != null) {
-                                                                                        i = R.id.tv_title_interval;
-                                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title_interval);
-                                                                                        if (textView4 != null) {
-                                                                                            i = R.id.tv_title_swipe_duration;
-                                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title_swipe_duration);
-                                                                                            if (textView5 != null) {
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            missingId = R.id.edt_interval;
+                            TextInputEditText edtInterval = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edt_interval);
+                            if (edtInterval != null) {
+                                missingId = R.id.edt_long_click;
+                                TextInputEditText edtLongClick = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edt_long_click);
+                                if (edtLongClick != null) {
+                                    missingId = R.id.edt_swipe_duration;
+                                    TextInputEditText edtSwipeDuration = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edt_swipe_duration);
+                                    if (edtSwipeDuration != null) {
+                                        missingId = R.id.ll_action;
+                                        LinearLayout llAction = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_action);
+                                        if (llAction != null) {
+                                            missingId = R.id.ll_delay;
+                                            LinearLayout llDelay = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_delay);
+                                            if (llDelay != null) {
+                                                missingId = R.id.ll_long_click;
+                                                LinearLayout llLongClick = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_long_click);
+                                                if (llLongClick != null) {
+                                                    missingId = R.id.ll_swipe;
+                                                    LinearLayout llSwipe = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_swipe);
+                                                    if (llSwipe != null) {
+                                                        missingId = R.id.sp_interval_unit;
+                                                        MaterialAutoCompleteTextView spIntervalUnit = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.sp_interval_unit);
+                                                        if (spIntervalUnit != null) {
+                                                            missingId = R.id.sp_long_click_unit;
+                                                            MaterialAutoCompleteTextView spLongClickUnit = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.sp_long_click_unit);
+                                                            if (spLongClickUnit != null) {
+                                                                missingId = R.id.sp_multi_swipe_count;
+                                                                MaterialAutoCompleteTextView spMultiSwipeCount = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.sp_multi_swipe_count);
+                                                                if (spMultiSwipeCount != null) {
+                                                                    missingId = R.id.sp_swipe_unit;
+                                                                    MaterialAutoCompleteTextView spSwipeUnit = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.sp_swipe_unit);
+                                                                    if (spSwipeUnit != null) {
+                                                                        missingId = R.id.tl_multi_swipe_count;
+                                                                        TextInputLayout tlMultiSwipeCount = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.tl_multi_swipe_count);
+                                                                        if (tlMultiSwipeCount != null) {
+                                                                            missingId = R.id.tv_interval;
+                                                                            TextView tvInterval = (TextView) ViewBindings.findChildViewById(view, R.id.tv_interval);
+                                                                            if (tvInterval != null) {
+                                                                                missingId = R.id.tv_long_click_label;
+                                                                                TextView tvLongClickLabel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_long_click_label);
+                                                                                if (tvLongClickLabel != null) {
+                                                                                    missingId = R.id.tv_remove;
+                                                                                    TextView tvRemove = (TextView) ViewBindings.findChildViewById(view, R.id.tv_remove);
+                                                                                    if (tvRemove != null) {
+                                                                                        missingId = R.id.tv_title_interval;
+                                                                                        TextView tvTitleInterval = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title_interval);
+                                                                                        if (tvTitleInterval != null) {
+                                                                                            missingId = R.id.tv_title_swipe_duration;
+                                                                                            TextView tvTitleSwipeDuration = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title_swipe_duration);
+                                                                                            if (tvTitleSwipeDuration != null) {
                                                                                                 // Several views found above (the two delay/action
                                                                                                 // LinearLayouts and two title TextViews) are only
                                                                                                 // checked for presence and not stored in the
                                                                                                 // binding.
-                                                                                                return new EditSingleActionSheetBinding(constraintLayout2, constraintLayout, materialButton, materialButton2, constraintLayout2, textInputEditText, textInputEditText2, textInputEditText3, linearLayout3, linearLayout4, materialAutoCompleteTextView, materialAutoCompleteTextView2, materialAutoCompleteTextView3, materialAutoCompleteTextView4, textView, textView2, textView3);
+                                                                                                return new EditSingleActionSheetBinding(root, btmSheet, btnCancel, btnSave, root, edtInterval, edtLongClick, edtSwipeDuration, llLongClick, llSwipe, spIntervalUnit, spLongClickUnit, spMultiSwipeCount, spSwipeUnit, tvInterval, tvLongClickLabel, tvRemove);
                                                                                             }
                                                                                         }
                                                                                     }
@@ -209,7 +209,7 @@ public final class BottomSheetLambda extends Lambda implements Function0 {
                 }
                 // Reached only when a lookup returned null; the message carries the resource name
                 // of that id.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             case 1:
                 AdsCoordinator coordinator = this.owner;
                 // The touch listener is cleared first so no outside-tap dismiss can fire while the
@@ -233,8 +233,8 @@ public final class BottomSheetLambda extends Lambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                // Ids 2 and default both delegate to buildLabels, which switches on the same id to
-                // choose the plural resource.
+                // Kinds 2 and default both delegate to buildLabels, which switches on the same kind
+                // to choose the plural resource.
                 touchPointCountOptions = buildLabels();
                 return touchPointCountOptions;
             default:
