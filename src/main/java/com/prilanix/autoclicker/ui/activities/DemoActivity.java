@@ -4,7 +4,7 @@ import actions.GameStartListener;
 
 import listeners.ModeChipListener;
 
-import app.callbacks.ConsentCallback;
+import app.callbacks.ScreenSetupCallback;
 
 import android.os.Bundle;
 import android.view.View;
@@ -151,7 +151,7 @@ public final class DemoActivity extends AppCompatActivity {
                                                                                         // throw an uninitialized-property error that names
                                                                                         // "binding".
                                                                                         if (binding != null) {
-                                                                                            final ConsentCallback layoutListener = new ConsentCallback(3);
+                                                                                            final ScreenSetupCallback layoutListener = new ScreenSetupCallback(3);
                                                                                             // Insets go to the root layout, so the content can
                                                                                             // pad itself away from the bars drawn edge-to-edge
                                                                                             // above.

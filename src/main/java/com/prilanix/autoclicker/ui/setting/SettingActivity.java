@@ -1,6 +1,6 @@
 package com.prilanix.autoclicker.ui.setting;
 
-import app.callbacks.ConsentCallback;
+import app.callbacks.ScreenSetupCallback;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -76,7 +76,7 @@ public final class SettingActivity extends AppCompatActivity {
                     // The mediator is attached only after the pager has its adapter, and only when
                     // both views are present.
                     if (tabLayout != null && viewPager2 != null) {
-                        new TabLayoutMediator(tabLayout, viewPager2, new ConsentCallback(7)).attach();
+                        new TabLayoutMediator(tabLayout, viewPager2, new ScreenSetupCallback(7)).attach();
                     }
                     SwitchViewBinding switchViewBinding4 = binding;
                     if (switchViewBinding4 != null) {

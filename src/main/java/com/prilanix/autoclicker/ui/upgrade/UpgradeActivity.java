@@ -44,7 +44,7 @@ import app.billing.UpgradeLifecycleCollector;
 
 import app.billing2.BillingResultListener;
 
-import app.callbacks.ConsentCallback;
+import app.callbacks.ScreenSetupCallback;
 import app.callbacks.PurchasesResponseCallback;
 
 import java.io.IOException;
@@ -385,7 +385,7 @@ public final class UpgradeActivity extends AppCompatActivity implements Purchase
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             modeViewBinding = null;
         }
-        ViewCompat.setOnApplyWindowInsetsListener((LinearLayout) modeViewBinding.container, new ConsentCallback(8));
+        ViewCompat.setOnApplyWindowInsetsListener((LinearLayout) modeViewBinding.container, new ScreenSetupCallback(8));
         ModeViewBinding modeViewBinding3 = this.binding;
         if (modeViewBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

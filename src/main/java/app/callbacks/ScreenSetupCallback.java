@@ -12,13 +12,13 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.prilanix.autoclicker.R;
 
 /**
- * Callbacks picked by kind: 3 pads the demo screen's root away from the system bars (window
- * insets); 7 names the settings screen's tabs (click settings, size).
+ * Screen set-up callbacks picked by kind: 3 (the demo screen) and 8 (the paywall) pad the root away
+ * from the system bars (window insets); 7 names the settings screen's tabs (click settings, size).
  */
-public final class ConsentCallback implements OnApplyWindowInsetsListener, TabLayoutMediator.TabConfigurationStrategy {
+public final class ScreenSetupCallback implements OnApplyWindowInsetsListener, TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
 
-    public ConsentCallback(int kind) {
+    public ScreenSetupCallback(int kind) {
         this.kind = kind;
     }
 
