@@ -51,90 +51,90 @@ public final class DemoActivity extends AppCompatActivity {
 
         // The layout is inflated with no parent, so its root keeps its own layout params until
         // setContentView attaches it.
-        final View inflatedView = getLayoutInflater().inflate(com.prilanix.autoclicker.R.layout.activity_demo, null, false);
+        final View inflatedView = getLayoutInflater().inflate(R.layout.activity_demo, null, false);
 
         // Tracks the id being looked up so a missing view can be reported
-        int missingId = com.prilanix.autoclicker.R.id.btn_back;
-        MaterialButton btnBack = (MaterialButton) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.btn_back);
+        int missingId = R.id.btn_back;
+        MaterialButton btnBack = (MaterialButton) ViewBindings.findChildViewById(inflatedView, R.id.btn_back);
 
         if (btnBack != null) {
-            missingId = com.prilanix.autoclicker.R.id.btn_start_game;
-            MaterialButton btnStartGame = (MaterialButton) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.btn_start_game);
+            missingId = R.id.btn_start_game;
+            MaterialButton btnStartGame = (MaterialButton) ViewBindings.findChildViewById(inflatedView, R.id.btn_start_game);
 
             if (btnStartGame != null) {
-                missingId = com.prilanix.autoclicker.R.id.chip_color;
-                Chip chipColor = (Chip) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.chip_color);
+                missingId = R.id.chip_color;
+                Chip chipColor = (Chip) ViewBindings.findChildViewById(inflatedView, R.id.chip_color);
 
                 if (chipColor != null) {
-                    missingId = com.prilanix.autoclicker.R.id.chip_free;
-                    Chip chipFree = (Chip) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.chip_free);
+                    missingId = R.id.chip_free;
+                    Chip chipFree = (Chip) ViewBindings.findChildViewById(inflatedView, R.id.chip_free);
 
                     if (chipFree != null) {
-                        missingId = com.prilanix.autoclicker.R.id.chip_grid;
-                        Chip chipGrid = (Chip) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.chip_grid);
+                        missingId = R.id.chip_grid;
+                        Chip chipGrid = (Chip) ViewBindings.findChildViewById(inflatedView, R.id.chip_grid);
 
                         if (chipGrid != null) {
-                            missingId = com.prilanix.autoclicker.R.id.chip_group_mode;
-                            ChipGroup chipGroupMode = (ChipGroup) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.chip_group_mode);
+                            missingId = R.id.chip_group_mode;
+                            ChipGroup chipGroupMode = (ChipGroup) ViewBindings.findChildViewById(inflatedView, R.id.chip_group_mode);
 
                             if (chipGroupMode != null) {
-                                missingId = com.prilanix.autoclicker.R.id.info_card;
-                                MaterialCardView infoCard = (MaterialCardView) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.info_card);
+                                missingId = R.id.info_card;
+                                MaterialCardView infoCard = (MaterialCardView) ViewBindings.findChildViewById(inflatedView, R.id.info_card);
 
                                 if (infoCard != null) {
                                     // The layout root must be a CoordinatorLayout; any other root
                                     // type makes this cast throw ClassCastException.
                                     final CoordinatorLayout rootLayout = (CoordinatorLayout) inflatedView;
-                                    missingId = com.prilanix.autoclicker.R.id.score_container;
-                                    LinearLayout scoreContainer = (LinearLayout) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.score_container);
+                                    missingId = R.id.score_container;
+                                    LinearLayout scoreContainer = (LinearLayout) ViewBindings.findChildViewById(inflatedView, R.id.score_container);
 
                                     if (scoreContainer != null) {
-                                        missingId = com.prilanix.autoclicker.R.id.stats_card;
-                                        MaterialCardView statsCard = (MaterialCardView) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.stats_card);
+                                        missingId = R.id.stats_card;
+                                        MaterialCardView statsCard = (MaterialCardView) ViewBindings.findChildViewById(inflatedView, R.id.stats_card);
 
                                         if (statsCard != null) {
-                                            missingId = com.prilanix.autoclicker.R.id.timer_container;
-                                            LinearLayout timerContainer = (LinearLayout) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.timer_container);
+                                            missingId = R.id.timer_container;
+                                            LinearLayout timerContainer = (LinearLayout) ViewBindings.findChildViewById(inflatedView, R.id.timer_container);
 
                                             if (timerContainer != null) {
-                                                missingId = com.prilanix.autoclicker.R.id.touch_test_view;
-                                                MultiTouchTestView touchTestView = (MultiTouchTestView) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.touch_test_view);
+                                                missingId = R.id.touch_test_view;
+                                                MultiTouchTestView touchTestView = (MultiTouchTestView) ViewBindings.findChildViewById(inflatedView, R.id.touch_test_view);
 
                                                 if (touchTestView != null) {
-                                                    missingId = com.prilanix.autoclicker.R.id.tv_color_score;
-                                                    MaterialTextView tvColorScore = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.tv_color_score);
+                                                    missingId = R.id.tv_color_score;
+                                                    MaterialTextView tvColorScore = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, R.id.tv_color_score);
 
                                                     if (tvColorScore != null) {
-                                                        missingId = com.prilanix.autoclicker.R.id.tv_combo;
-                                                        MaterialTextView tvCombo = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.tv_combo);
+                                                        missingId = R.id.tv_combo;
+                                                        MaterialTextView tvCombo = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, R.id.tv_combo);
 
                                                         if (tvCombo != null) {
-                                                            missingId = com.prilanix.autoclicker.R.id.tv_instructions;
-                                                            MaterialTextView tvInstructions = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.tv_instructions);
+                                                            missingId = R.id.tv_instructions;
+                                                            MaterialTextView tvInstructions = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, R.id.tv_instructions);
 
                                                             if (tvInstructions != null) {
-                                                                missingId = com.prilanix.autoclicker.R.id.tv_level;
-                                                                MaterialTextView tvLevel = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.tv_level);
+                                                                missingId = R.id.tv_level;
+                                                                MaterialTextView tvLevel = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, R.id.tv_level);
 
                                                                 if (tvLevel != null) {
-                                                                    missingId = com.prilanix.autoclicker.R.id.tv_score;
-                                                                    MaterialTextView tvScore = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.tv_score);
+                                                                    missingId = R.id.tv_score;
+                                                                    MaterialTextView tvScore = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, R.id.tv_score);
 
                                                                     if (tvScore != null) {
-                                                                        missingId = com.prilanix.autoclicker.R.id.tv_timer;
-                                                                        MaterialTextView tvTimer = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.tv_timer);
+                                                                        missingId = R.id.tv_timer;
+                                                                        MaterialTextView tvTimer = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, R.id.tv_timer);
 
                                                                         if (tvTimer != null) {
-                                                                            missingId = com.prilanix.autoclicker.R.id.tv_title;
-                                                                            MaterialTextView ignoredTitle = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.tv_title);
+                                                                            missingId = R.id.tv_title;
+                                                                            MaterialTextView ignoredTitle = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, R.id.tv_title);
 
                                                                             if (ignoredTitle != null) {
-                                                                                missingId = com.prilanix.autoclicker.R.id.tv_wave;
-                                                                                MaterialTextView tvWave = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.tv_wave);
+                                                                                missingId = R.id.tv_wave;
+                                                                                MaterialTextView tvWave = (MaterialTextView) ViewBindings.findChildViewById(inflatedView, R.id.tv_wave);
 
                                                                                 if (tvWave != null) {
-                                                                                    missingId = com.prilanix.autoclicker.R.id.wave_card;
-                                                                                    MaterialCardView waveCard = (MaterialCardView) ViewBindings.findChildViewById(inflatedView, com.prilanix.autoclicker.R.id.wave_card);
+                                                                                    missingId = R.id.wave_card;
+                                                                                    MaterialCardView waveCard = (MaterialCardView) ViewBindings.findChildViewById(inflatedView, R.id.wave_card);
 
                                                                                     if (waveCard != null) {
                                                                                         // rootLayout is passed twice: once as the binding's
