@@ -43,18 +43,18 @@ public class InputValidator {
     }
 
     /**
-     * value is the first argument to TimeUnits.toMillis and the field text is the amount. A blank
-     * value returns false without touching the field. Otherwise the checks run in order (blank
-     * text, over 1,800,000 ms, i.e. 30 × 60 × 1000, under 5 ms), and the first failure sets the
-     * error, focuses the field and scrolls to it.
+     * unit (the chosen unit's text) is the first argument to TimeUnits.toMillis and the field text
+     * is the amount. A blank unit returns false without touching the field. Otherwise the checks
+     * run in order (blank text, over 1,800,000 ms, i.e. 30 × 60 × 1000, under 5 ms), and the first
+     * failure sets the error, focuses the field and scrolls to it.
      */
-    public static boolean validateInterval(TextInputEditText view, String value, ScrollView scrollView) {
-        String value2 = view.getText().toString();
+    public static boolean validateInterval(TextInputEditText view, String unit, ScrollView scrollView) {
+        String text = view.getText().toString();
         Context context = view.getContext();
-        if (StringsKt.isBlank(value)) {
+        if (StringsKt.isBlank(unit)) {
             return false;
         }
-        if (StringsKt.isBlank(value2)) {
+        if (StringsKt.isBlank(text)) {
             view.setError(context.getString(R.string.field_can_t_be_blank));
             view.requestFocus();
             if (scrollView != null) {
@@ -62,7 +62,7 @@ public class InputValidator {
             }
             return false;
         }
-        if (value.length() > 0 && TimeUnits.toMillis(value, DimensionUtils.parseValue(value2)) > 1800000L) {
+        if (unit.length() > 0 && TimeUnits.toMillis(unit, DimensionUtils.parseValue(text)) > 1800000L) {
             view.setError(context.getString(R.string.maximum_allowed_delay_duration, Integer.valueOf(30)));
             view.requestFocus();
             if (scrollView != null) {
@@ -70,7 +70,7 @@ public class InputValidator {
             }
             return false;
         }
-        if (TimeUnits.toMillis(value, DimensionUtils.parseValue(value2)) < 5) {
+        if (TimeUnits.toMillis(unit, DimensionUtils.parseValue(text)) < 5) {
             view.setError(context.getString(R.string.minimum_allowed_delay, 5L));
             view.requestFocus();
             if (scrollView != null) {
@@ -87,13 +87,13 @@ public class InputValidator {
      * Same flow as validateInterval with swipe limits. The maximum is 60,000 ms, i.e. 60 s, and the
      * minimum is 50 ms.
      */
-    public static boolean validateSwipeDuration(TextInputEditText view, String value, ScrollView scrollView) {
+    public static boolean validateSwipeDuration(TextInputEditText view, String unit, ScrollView scrollView) {
         Context context = view.getContext();
-        String value2 = view.getText().toString();
-        if (StringsKt.isBlank(value)) {
+        String text = view.getText().toString();
+        if (StringsKt.isBlank(unit)) {
             return false;
         }
-        if (StringsKt.isBlank(value2)) {
+        if (StringsKt.isBlank(text)) {
             view.setError(context.getString(R.string.field_can_t_be_blank));
             view.requestFocus();
             if (scrollView != null) {
@@ -101,7 +101,7 @@ public class InputValidator {
             }
             return false;
         }
-        if (value2.length() > 0 && TimeUnits.toMillis(value, DimensionUtils.parseValue(value2)) > 60000L) {
+        if (text.length() > 0 && TimeUnits.toMillis(unit, DimensionUtils.parseValue(text)) > 60000L) {
             view.setError(context.getString(R.string.maximum_allowed_swipe_duration_is_seconds, 60L));
             view.requestFocus();
             if (scrollView != null) {
@@ -109,7 +109,7 @@ public class InputValidator {
             }
             return false;
         }
-        if (TimeUnits.toMillis(value, DimensionUtils.parseValue(value2)) < 50) {
+        if (TimeUnits.toMillis(unit, DimensionUtils.parseValue(text)) < 50) {
             view.setError(context.getString(R.string.minimum_allowed_swipe, "50"));
             view.requestFocus();
             if (scrollView != null) {
