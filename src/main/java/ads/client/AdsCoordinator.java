@@ -234,7 +234,7 @@ public final class AdsCoordinator {
             ContinueClickListener continueClickListener = new ContinueClickListener(6, this);
             binding.closeButton.setOnClickListener(continueClickListener);
         }
-        getBinding().confirmButton.setOnClickListener(new CallbackClickListener(actionRecorder, clickGroup, this, 2));
-        getBinding().actionButton.setOnClickListener(new ActionClickListener(this, 1, clickGroup));
+        getBinding().removeButton.setOnClickListener(new CallbackClickListener(actionRecorder, clickGroup, this, 2));
+        getBinding().saveButton.setOnClickListener(new ActionClickListener(this, 1, clickGroup));
     }
 }

@@ -17,7 +17,7 @@ public final class EditSingleActionSheetBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout bottomSheet;
     public final MaterialButton closeButton;
-    public final MaterialButton actionButton;
+    public final MaterialButton saveButton;
     public final ConstraintLayout sheetContent;
     public final TextInputEditText delayInput;
     public final TextInputEditText longClickInput;
@@ -31,19 +31,19 @@ public final class EditSingleActionSheetBinding implements ViewBinding {
     public final TextView titleText;
     public final TextView tvLongClickLabel;
     /** The "remove" text. */
-    public final TextView confirmButton;
+    public final TextView removeButton;
 
     public EditSingleActionSheetBinding(ConstraintLayout root, ConstraintLayout bottomSheet, MaterialButton closeButton,
-                                        MaterialButton actionButton, ConstraintLayout sheetContent, TextInputEditText delayInput,
+                                        MaterialButton saveButton, ConstraintLayout sheetContent, TextInputEditText delayInput,
                                         TextInputEditText longClickInput, TextInputEditText swipeSpeedInput, LinearLayout llLongClick,
                                         LinearLayout llSwipe, MaterialAutoCompleteTextView delayUnitDropdown,
                                         MaterialAutoCompleteTextView longClickUnitDropdown, MaterialAutoCompleteTextView countDropdown,
                                         MaterialAutoCompleteTextView swipeSpeedUnitDropdown, TextView titleText,
-                                        TextView tvLongClickLabel, TextView confirmButton) {
+                                        TextView tvLongClickLabel, TextView removeButton) {
         this.root = root;
         this.bottomSheet = bottomSheet;
         this.closeButton = closeButton;
-        this.actionButton = actionButton;
+        this.saveButton = saveButton;
         this.sheetContent = sheetContent;
         this.delayInput = delayInput;
         this.longClickInput = longClickInput;
@@ -56,7 +56,7 @@ public final class EditSingleActionSheetBinding implements ViewBinding {
         this.swipeSpeedUnitDropdown = swipeSpeedUnitDropdown;
         this.titleText = titleText;
         this.tvLongClickLabel = tvLongClickLabel;
-        this.confirmButton = confirmButton;
+        this.removeButton = removeButton;
     }
 
     @Override
