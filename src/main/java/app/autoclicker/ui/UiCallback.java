@@ -2,6 +2,7 @@ package app.autoclicker.ui;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +35,7 @@ import exitdialog.ExitDialogFragment;
 import lists.ScriptListAdapter;
 import prefs.AppPrefs;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.view.ViewManager;
 import android.view.WindowManager;
@@ -433,8 +435,10 @@ public final class UiCallback extends Lambda implements Function1 {
                             TrailView trailView3 = new TrailView(context);
                             // Full width, wrap height, translucent; gravity anchors to top start
                             // so the trail's x and y map to screen coordinates.
-                            WindowManager.LayoutParams trailParams = new WindowManager.LayoutParams(-1, -2, 2032, 280, -3);
-                            trailParams.gravity = 8388659;
+                            WindowManager.LayoutParams trailParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
+                                    WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY, 280,
+                                    PixelFormat.TRANSLUCENT);
+                            trailParams.gravity = Gravity.TOP | Gravity.START;
                             // The cutout setting exists only from API 28, so older devices skip
                             // it.
                             if (Build.VERSION.SDK_INT >= 28) {
