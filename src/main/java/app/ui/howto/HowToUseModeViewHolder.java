@@ -11,7 +11,7 @@ import com.prilanix.autoclicker.R;
 
 import app.animation.ContinueClickListener;
 import app.toggle.ToggleItem;
-import app.ui.binding.ConstraintPairBinding;
+import app.ui.binding.ItemHowToUseModeMenuBinding;
 
 
 import adapter.HowToUseCallback;
@@ -32,13 +32,13 @@ public final class HowToUseModeViewHolder extends BaseViewHolder {
         super(createBinding(parent));
         this.callback = callback;
 
-        ConstraintLayout root = ((ConstraintPairBinding) binding).second;
+        ConstraintLayout root = ((ItemHowToUseModeMenuBinding) binding).container;
         // The listener is created with this holder, so callback must already be assigned at this
         // point.
         root.setOnClickListener(new ContinueClickListener(3, this));
     }
 
-    private static ConstraintPairBinding createBinding(RecyclerView parent) {
+    private static ItemHowToUseModeMenuBinding createBinding(RecyclerView parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -49,14 +49,14 @@ public final class HowToUseModeViewHolder extends BaseViewHolder {
         ConstraintLayout root = (ConstraintLayout) view;
         // The image view is only checked for presence. The binding keeps the root alone, as both
         // its root and its container.
-        ImageView iv = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_about_us);
-        if (iv == null) {
+        ImageView ivAboutUs = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_about_us);
+        if (ivAboutUs == null) {
             String missingId = view.getResources().getResourceName(R.id.iv_about_us);
             // A layout without this ID fails at creation, and the message names the resource
             // instead of giving a bare null.
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        return new ConstraintPairBinding(root, root);
+        return new ItemHowToUseModeMenuBinding(root, root);
     }
 
     @Override
