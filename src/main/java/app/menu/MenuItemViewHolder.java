@@ -220,8 +220,7 @@ public final class MenuItemViewHolder extends BaseViewHolder {
                     card.setStrokeWidth(this.selectedStrokeWidth);
                     card.setStrokeColor(ContextUtils.resolveColor(context, R.attr.colorPrimary));
                     card.setRadius(this.selectedRadius);
-                    float f = 2;
-                    card.setCardElevation(f * context.getResources().getDisplayMetrics().density);
+                    card.setCardElevation(2 * context.getResources().getDisplayMetrics().density);
                 } else {
                     card.setStrokeWidth(0);
                     card.setStrokeColor(ContextUtils.resolveColor(context, R.attr.colorOutlineVariant));
