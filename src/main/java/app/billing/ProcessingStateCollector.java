@@ -17,30 +17,30 @@ public final class ProcessingStateCollector extends SuspendLambda implements Fun
     public Object state;
     public final UpgradeActivity activity;
     
-    public ProcessingStateCollector(UpgradeActivity upgradeActivity, Continuation coroutineContinuation) {
-        super(2, coroutineContinuation);
+    public ProcessingStateCollector(UpgradeActivity upgradeActivity, Continuation completion) {
+        super(2, completion);
         this.activity = upgradeActivity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation coroutineContinuation) {
+    public final Continuation create(Object value, Continuation completion) {
         UpgradeActivity upgradeActivity = this.activity;
-        ProcessingStateCollector processingStateCollector = new ProcessingStateCollector(upgradeActivity, coroutineContinuation);
-        processingStateCollector.state = obj;
+        ProcessingStateCollector processingStateCollector = new ProcessingStateCollector(upgradeActivity, completion);
+        processingStateCollector.state = value;
         return processingStateCollector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ProcessingStateCollector processingStateCollector = (ProcessingStateCollector) create((PurchaseState) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object completion) {
+        ProcessingStateCollector processingStateCollector = (ProcessingStateCollector) create((PurchaseState) value, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
         processingStateCollector.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         PurchaseState purchaseState = (PurchaseState) this.state;
         boolean isDismissed = purchaseState instanceof Dismissed;
         UpgradeActivity upgradeActivity = this.activity;

@@ -34,22 +34,22 @@ public final class UpgradeBillingCallbacks implements ActivityResultCallback, Ac
         Intrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(list, "subDetails");
         QueryProductDetailsParams.Builder queryBuilder = QueryProductDetailsParams.newBuilder();
-        Iterable iterable = (Iterable) upgradeActivity.getViewModel().oneTimeIds;
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        Iterator it = iterable.iterator();
+        Iterable productIds = upgradeActivity.getViewModel().oneTimeIds;
+        ArrayList products = new ArrayList(CollectionsKt.collectionSizeOrDefault(productIds, 10));
+        Iterator it = productIds.iterator();
         while (it.hasNext()) {
             String productId = (String) it.next();
             QueryProductDetailsParams.Product.Builder product = QueryProductDetailsParams.Product.newBuilder();
             product.setProductId(productId);
             product.setProductType("inapp");
-            arrayList.add(product.build());
+            products.add(product.build());
         }
-        queryBuilder.setProductList(arrayList);
-        if (!arrayList.isEmpty()) {
-            QueryProductDetailsParams productList = queryBuilder.build();
+        queryBuilder.setProductList(products);
+        if (!products.isEmpty()) {
+            QueryProductDetailsParams params = queryBuilder.build();
             BillingClient billingClient = upgradeActivity.billingClient;
             if (billingClient != null) {
-                billingClient.queryProductDetailsAsync(productList, new InAppDetailsListener(list, 17, upgradeActivity));
+                billingClient.queryProductDetailsAsync(params, new InAppDetailsListener(list, 17, upgradeActivity));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;

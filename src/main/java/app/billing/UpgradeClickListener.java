@@ -22,8 +22,8 @@ public final class UpgradeClickListener implements View.OnClickListener {
     public final int action;
     public final UpgradeActivity activity;
 
-    public UpgradeClickListener(UpgradeActivity upgradeActivity, int i) {
-        this.action = i;
+    public UpgradeClickListener(UpgradeActivity upgradeActivity, int action) {
+        this.action = action;
         this.activity = upgradeActivity;
     }
 
@@ -47,7 +47,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                 edit.putBoolean("0nb04rd1ng_c0mpl3t3d", true);
                 edit.apply();
                 Intent intent = new Intent(upgradeActivity2, MainActivity.class);
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 upgradeActivity2.startActivity(intent);
                 upgradeActivity2.finish();
                 return;

@@ -17,7 +17,7 @@ private suspend fun UpgradeActivity.collectUpgradeLifecycle() {
     // Both collectors stop when the activity leaves STARTED and restart on return, so the state is
     // re-applied.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        launch { loadProducts() }
+        launch { showPurchaseState() }
         launch { observePurchases() }
     }
 }

@@ -52,7 +52,7 @@ public final class BillingResultListener implements BillingClientStateListener {
                 if (billingResult.getResponseCode() == 0) {
                     UpgradeActivity activity = (UpgradeActivity) this.target;
                     QueryProductDetailsParams.Builder payload = QueryProductDetailsParams.newBuilder();
-                    Iterable productIds = (Iterable) activity.getViewModel().subscriptionIds;
+                    Iterable productIds = activity.getViewModel().subscriptionIds;
                     // Builds one subscription-type product entry for each configured id.
                     ArrayList products = new ArrayList(CollectionsKt.collectionSizeOrDefault(productIds, 10));
                     Iterator it = productIds.iterator();

@@ -156,10 +156,10 @@ public final class UpgradeActivity extends AppCompatActivity implements Purchase
     public final void selectProduct(String productId) {
         getViewModel().selectedProductId.setValue(productId);
         // Each colour falls back to 0 when the theme does not define the attribute.
-        int resolveColor = MaterialColors.getColor(this, R.attr.colorPrimary, 0);
-        int resolveColor2 = MaterialColors.getColor(this, R.attr.colorOutlineVariant, 0);
-        int resolveColor3 = MaterialColors.getColor(this, R.attr.colorPrimaryContainer, 0);
-        int resolveColor4 = MaterialColors.getColor(this, R.attr.colorSurfaceContainer, 0);
+        int primaryColor = MaterialColors.getColor(this, R.attr.colorPrimary, 0);
+        int outlineColor = MaterialColors.getColor(this, R.attr.colorOutlineVariant, 0);
+        int primaryContainerColor = MaterialColors.getColor(this, R.attr.colorPrimaryContainer, 0);
+        int surfaceContainerColor = MaterialColors.getColor(this, R.attr.colorSurfaceContainer, 0);
         Pair[] cardStates = new Pair[3];
         ModeViewBinding modeViewBinding = this.binding;
         if (modeViewBinding == null) {
@@ -184,9 +184,9 @@ public final class UpgradeActivity extends AppCompatActivity implements Purchase
         for (Pair state : (List<Pair>) Arrays.asList(cardStates)) {
             MaterialCardView cardView = (MaterialCardView) state.getFirst();
             boolean isSelected = ((Boolean) state.getSecond()).booleanValue();
-            cardView.setStrokeColor(isSelected ? resolveColor : resolveColor2);
+            cardView.setStrokeColor(isSelected ? primaryColor : outlineColor);
             cardView.setStrokeWidth(getResources().getDimensionPixelSize(isSelected ? R.dimen.space_2dp : R.dimen.space_1dp));
-            cardView.setCardBackgroundColor(isSelected ? resolveColor3 : resolveColor4);
+            cardView.setCardBackgroundColor(isSelected ? primaryContainerColor : surfaceContainerColor);
         }
         // The button label depends on the selected plan, so it is refreshed after every selection.
         updateButtonText();
@@ -202,13 +202,13 @@ public final class UpgradeActivity extends AppCompatActivity implements Purchase
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 modeViewBinding = null;
             }
-            TextView materialButton = (MaterialButton) modeViewBinding.thirdOptionView;
-            String str = planInfo.freeTrialPeriod;
+            TextView subscribeButton = (MaterialButton) modeViewBinding.thirdOptionView;
+            String freeTrialPeriod = planInfo.freeTrialPeriod;
             // A non-empty free trial period takes precedence over the price text. Without one, the
             // one-time product reads "buy for" and the other plans read "subscribe for".
-            boolean hasTrial = !(str == null || str.length() == 0);
-            String string = hasTrial ? getString(R.string.start_free_trial) : Intrinsics.areEqual(planInfo.productId, "product_one_time") ? getString(R.string.buy_for, planInfo.priceString) : getString(R.string.subscribe_for, planInfo.priceString);
-            materialButton.setText(string);
+            boolean hasTrial = !(freeTrialPeriod == null || freeTrialPeriod.length() == 0);
+            String label = hasTrial ? getString(R.string.start_free_trial) : Intrinsics.areEqual(planInfo.productId, "product_one_time") ? getString(R.string.buy_for, planInfo.priceString) : getString(R.string.subscribe_for, planInfo.priceString);
+            subscribeButton.setText(label);
         }
     }
 
@@ -414,11 +414,11 @@ public final class UpgradeActivity extends AppCompatActivity implements Purchase
         PendingPurchasesParams.Builder pendingPurchases = PendingPurchasesParams.newBuilder();
         pendingPurchases.enableOneTimeProducts();
         builder.enablePendingPurchases(pendingPurchases.build());
-        BillingClient build = builder.build();
-        this.billingClient = build;
+        BillingClient client = builder.build();
+        this.billingClient = client;
         // The connection is set up asynchronously; its outcome is delivered to
         // BillingResultListener.
-        build.startConnection(new BillingResultListener(this, 1));
+        client.startConnection(new BillingResultListener(this, 1));
         ModeViewBinding modeViewBinding6 = this.binding;
         if (modeViewBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
