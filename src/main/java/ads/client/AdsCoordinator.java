@@ -189,8 +189,8 @@ public final class AdsCoordinator {
                     TextView textView2 = getBinding().countDropdown;
                     // The count dropdown shows the entry for the current target count; size 0
                     // gives index -1 and so an empty label.
-                    String str = CollectionsKt.getOrNull(this.swipeCountLabels.getValue(), size - 1);
-                    textView2.setText(str != null ? str : "");
+                    String countLabel = CollectionsKt.getOrNull(this.swipeCountLabels.getValue(), size - 1);
+                    textView2.setText(countLabel != null ? countLabel : "");
                     ArrayAdapter arrayAdapter2 = context == null ? null : new ArrayAdapter(context, R.layout.simple_dropdown_prilanix, this.swipeCountLabels.getValue());
                     getBinding().countDropdown.setAdapter(arrayAdapter2);
                     getBinding().countDropdown.setOnItemClickListener(new AdapterItemClickListener(editorKind, this));
@@ -198,8 +198,8 @@ public final class AdsCoordinator {
                     getBinding().swipeSpeedUnitDropdown.setAdapter(arrayAdapter3);
                 } else {
                     TextView textView3 = getBinding().countDropdown;
-                    String str2 = CollectionsKt.getOrNull(this.touchPointCountLabels.getValue(), size - 1);
-                    textView3.setText(str2 != null ? str2 : "");
+                    String countLabel2 = CollectionsKt.getOrNull(this.touchPointCountLabels.getValue(), size - 1);
+                    textView3.setText(countLabel2 != null ? countLabel2 : "");
                     ArrayAdapter arrayAdapter4 = context == null ? null : new ArrayAdapter(context, R.layout.simple_dropdown_prilanix, this.touchPointCountLabels.getValue());
                     getBinding().countDropdown.setAdapter(arrayAdapter4);
                     getBinding().countDropdown.setOnItemClickListener(new AdapterItemClickListener(1, this));

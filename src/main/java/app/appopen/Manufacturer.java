@@ -24,7 +24,7 @@ public enum Manufacturer {
     
     public final String brandName;
 
-    private Manufacturer(String str) {
-        this.brandName = str;
+    private Manufacturer(String brandName) {
+        this.brandName = brandName;
     }
 }

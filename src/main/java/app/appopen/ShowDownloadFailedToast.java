@@ -28,16 +28,16 @@ public final class ShowDownloadFailedToast extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+    public final Object invoke(Object value, Object completion) {
+        CoroutineScope scope = (CoroutineScope) value;
+        Continuation continuation = (Continuation) completion;
         return ((ShowDownloadFailedToast) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed earlier result is rethrown, and then no toast appears.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ContextUtils.showTextToast(0, context, "Failed to create file in downloads");
         return Unit.INSTANCE;
     }

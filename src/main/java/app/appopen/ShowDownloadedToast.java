@@ -30,16 +30,16 @@ public final class ShowDownloadedToast extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+    public final Object invoke(Object value, Object completion) {
+        CoroutineScope scope = (CoroutineScope) value;
+        Continuation continuation = (Continuation) completion;
         return ((ShowDownloadedToast) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure from an earlier step before the toast is shown.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ContextUtils.showToast(context, R.string.downloaded);
         return Unit.INSTANCE;
     }

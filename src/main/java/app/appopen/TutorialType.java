@@ -12,8 +12,8 @@ public enum TutorialType {
     public final String route;
     public final int titleRes;
 
-    private TutorialType(int i, String str) {
-        this.route = str;
-        this.titleRes = i;
+    private TutorialType(int titleRes, String route) {
+        this.route = route;
+        this.titleRes = titleRes;
     }
 }

@@ -68,8 +68,8 @@ public final class UpgradeBillingCallbacks implements ActivityResultCallback, Ac
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    public final void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
         UpgradeActivity upgradeActivity = this.activity;
         Intrinsics.checkNotNullParameter(upgradeActivity, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "it");
