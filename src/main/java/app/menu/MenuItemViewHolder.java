@@ -249,11 +249,11 @@ public final class MenuItemViewHolder extends BaseViewHolder {
                 String notificationTitle = null;
                 // callback is the one passed to the constructor; a null callback leaves
                 // notificationTitle null, so no item shows as running.
-                DisplayListener displayListener = (DisplayListener) this.callback;
-                if (displayListener != null) {
+                RunningModeSource modeSource = (RunningModeSource) this.callback;
+                if (modeSource != null) {
                     // Only variant 0 looks up the notification title; other variants never mark an
                     // item as running.
-                    switch (((ProjectionFragmentHolder) displayListener).kind) {
+                    switch (((ProjectionFragmentHolder) modeSource).kind) {
                         case 0:
                             notificationTitle = ForegroundServiceController.getNotificationTitle();
                             break;

@@ -1,5 +1,5 @@
 package app.menu;
 
 /** Tells a mode card which mode is running. */
-public interface DisplayListener {
+public interface RunningModeSource {
 }
