@@ -1,6 +1,7 @@
 package app.ui.repetition;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -71,7 +72,8 @@ public final class RepetitionSheetController implements SettingsProvider {
         binding.scrollView.setOnTouchListener(swipeTouchListener);
         binding.scrollView.setOnScrollChangeListener(new ScrollChangeListener(binding, this));
         binding.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(binding, 1, this));
-        windowManager.addView(binding.root, MediaUtils.createOverlayParams(80, -1, -1, 0, 0));
+        windowManager.addView(binding.root, MediaUtils.createOverlayParams(Gravity.BOTTOM,
+                WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, 0, 0));
     }
 
     public final void hideSheet() {
@@ -180,6 +182,7 @@ public final class RepetitionSheetController implements SettingsProvider {
         presenter.form.bind(sheet);
         presenter.isShowing = true;
         sheet.root.setOnTouchListener(new BottomSheetTouchListener(sheet, presenter, 1));
-        windowManager.addView(sheet.root, MediaUtils.createOverlayParams(80, -1, -1, 0, 0));
+        windowManager.addView(sheet.root, MediaUtils.createOverlayParams(Gravity.BOTTOM,
+                WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, 0, 0));
     }
 }
