@@ -441,7 +441,7 @@ public final class UiCallback extends Lambda implements Function1 {
                             trailParams.gravity = Gravity.TOP | Gravity.START;
                             // The cutout setting exists only from API 28, so older devices skip
                             // it.
-                            if (Build.VERSION.SDK_INT >= 28) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 CompatApi.applyCutoutMode(trailParams);
                             }
                             try {
