@@ -3,10 +3,12 @@ package app.appopen;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import androidx.media3.database.StandaloneDatabaseProvider;
@@ -276,7 +278,7 @@ public final class MediaUtils {
     }
 
     /**
-     * Width and height default to -2 (wrap content), gravity to 17 (centre), and flags to 8 when
+     * Width and height default to wrap content, gravity to centre, and flags to not focusable when
      * mask bit 8 is set. For example, mask 3 keeps only the height and flags arguments.
      */
     public static WindowManager.LayoutParams createOverlayParams(Integer gravity, Integer width, Integer height, int flags, int defaultsMask) {
@@ -290,10 +292,10 @@ public final class MediaUtils {
         if ((defaultsMask & 4) != 0) {
             height = null;
         }
-        int windowFlags = (defaultsMask & 8) != 0 ? 8 : flags;
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(width != null ? width : -2, height != null ? height : -2, 2032, windowFlags, -3);
+        int windowFlags = (defaultsMask & 8) != 0 ? WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE : flags;
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(width != null ? width : WindowManager.LayoutParams.WRAP_CONTENT, height != null ? height : WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY, windowFlags, PixelFormat.TRANSLUCENT);
 
-        params.gravity = (gravity != null ? gravity : 17);
+        params.gravity = (gravity != null ? gravity : Gravity.CENTER);
         return params;
     }
 
@@ -340,15 +342,15 @@ public final class MediaUtils {
             WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                     width,
                     height,
-                    2032,
-                    264,
-                    -3);
-            if (Build.VERSION.SDK_INT >= 28) {
+                    WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY,
+                    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+                    PixelFormat.TRANSLUCENT);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 CompatApi.adjustForApi28(params);
             }
 
-            // 8388659 is top|start gravity, so x and y are measured from the top-left corner.
-            params.gravity = 8388659;
+            // x and y are measured from the top-left corner.
+            params.gravity = Gravity.TOP | Gravity.START;
             params.x = ((Number) coordinates.getFirst()).intValue();
             params.y = ((Number) coordinates.getSecond()).intValue();
             return params;

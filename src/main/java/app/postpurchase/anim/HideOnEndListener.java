@@ -30,7 +30,7 @@ public final class HideOnEndListener extends AnimatorListenerAdapter {
                 if (view != null) {
                     // Uses INVISIBLE rather than GONE so the button's layout doesn't shift while
                     // the full label fades in.
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                     return;
                 } else {
                     // Throws if the label was never assigned, even though the animation has
@@ -42,7 +42,7 @@ public final class HideOnEndListener extends AnimatorListenerAdapter {
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 View view2 = this.activity.continueLabelPct;
                 if (view2 != null) {
-                    view2.setVisibility(4);
+                    view2.setVisibility(View.INVISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("continueLabelPct");

@@ -195,7 +195,7 @@ public final class PostPurchaseStepRunnable implements Runnable {
                 }
                 // The full label must be visible before its alpha animation so the fade-in can be
                 // seen. It starts 120 ms later, overlapping the fade-out of the other labels.
-                textView4.setVisibility(0);
+                textView4.setVisibility(View.VISIBLE);
                 TextView textView5 = postPurchaseActivity.continueLabelFull;
                 if (textView5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("continueLabelFull");
@@ -231,7 +231,7 @@ public final class PostPurchaseStepRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("heroBadge");
                     throw null;
                 }
-                view5.setVisibility(0);
+                view5.setVisibility(View.VISIBLE);
                 View view6 = postPurchaseActivity.heroBadge;
                 if (view6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("heroBadge");
@@ -252,7 +252,7 @@ public final class PostPurchaseStepRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("description");
                     throw null;
                 }
-                view7.setVisibility(0);
+                view7.setVisibility(View.VISIBLE);
                 TextView textView6 = postPurchaseActivity.description;
                 if (textView6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("description");
@@ -270,7 +270,7 @@ public final class PostPurchaseStepRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("channels");
                     throw null;
                 }
-                view8.setVisibility(0);
+                view8.setVisibility(View.VISIBLE);
                 LinearLayout linearLayout = postPurchaseActivity.channels;
                 if (linearLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("channels");

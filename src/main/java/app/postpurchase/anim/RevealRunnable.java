@@ -44,7 +44,7 @@ public final class RevealRunnable implements Runnable {
                 }
                 // The view is made visible first, because an animator on a GONE or INVISIBLE view
                 // would run without showing anything.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 View view2 = postPurchaseActivity.stamp;
                 if (view2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("stamp");
@@ -62,7 +62,7 @@ public final class RevealRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("title");
                     throw null;
                 }
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 TextView textView = postPurchaseActivity.title;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("title");

@@ -32,7 +32,7 @@ public final class RowRevealRunnable implements Runnable {
         PostPurchaseActivity postPurchaseActivity = this.activity;
         Intrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
         View view = rowViews.container;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         // The 360 ms slide runs alongside the 380 ms LED pop; both start at the same moment.
         ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("translationX", this.startTranslation, 0.0f));
         ofPropertyValuesHolder.setDuration(360L);

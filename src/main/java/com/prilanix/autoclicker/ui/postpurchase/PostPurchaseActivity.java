@@ -70,7 +70,7 @@ public final class PostPurchaseActivity extends AppCompatActivity {
         setContentView(R.layout.postpurchase_activity);
 
         Intent intent = getIntent();
-        config = Build.VERSION.SDK_INT >= 33
+        config = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? (intent != null ? intent.getSerializableExtra("postpurchase_config", PostPurchaseConfig.class) : null)
                 : (intent != null && intent.getSerializableExtra("postpurchase_config") instanceof PostPurchaseConfig s
                     ? s : null);

@@ -52,19 +52,19 @@ public final class PostPurchaseConfettiView extends View {
         float cy = getHeight() * 0.18f;
 
         for (int i = 0; i < count; i++) {
-            Random ur = Random.Default;
-            float angleDeg = ur.nextFloat() * 180f - 90f - 90f;
+            Random random = Random.Default;
+            float angleDeg = random.nextFloat() * 180f - 90f - 90f;
             float angleRad = (float) Math.toRadians(angleDeg);
-            float burstSpeed = DimensionUtils.dp(ur.nextInt(200) + 200);
-            float w = DimensionUtils.dp(ur.nextInt(2) + 5)
-                    + ur.nextFloat();
-            float h = DimensionUtils.dp(ur.nextInt(3) + 8)
-                    + ur.nextFloat();
+            float burstSpeed = DimensionUtils.dp(random.nextInt(200) + 200);
+            float w = DimensionUtils.dp(random.nextInt(2) + 5)
+                    + random.nextFloat();
+            float h = DimensionUtils.dp(random.nextInt(3) + 8)
+                    + random.nextFloat();
             float vx = (float) Math.cos(angleRad) * burstSpeed;
             float vy = (float) Math.sin(angleRad) * burstSpeed;
-            float rot = ur.nextFloat() * 360f;
-            float rate = (ur.nextFloat() - 0.5f) * 720f;
-            int color = getPalette()[ur.nextInt(getPalette().length)];
+            float rot = random.nextFloat() * 360f;
+            float rate = (random.nextFloat() - 0.5f) * 720f;
+            int color = getPalette()[random.nextInt(getPalette().length)];
             pieces.add(new Particle(cx, cy, vx, vy, rot, rate, color, w, h));
         }
 
@@ -72,11 +72,11 @@ public final class PostPurchaseConfettiView extends View {
             burstAnimator.cancel();
         }
         lastFrameTime = 0;
-        ValueAnimator va = ValueAnimator.ofFloat(0f, 1f);
-        va.setDuration(burstDuration);
-        va.addUpdateListener(new AnimationUpdateDispatcher(3, this));
-        va.start();
-        burstAnimator = va;
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+        animator.setDuration(burstDuration);
+        animator.addUpdateListener(new AnimationUpdateDispatcher(3, this));
+        animator.start();
+        burstAnimator = animator;
     }
 
     @Override
