@@ -51,23 +51,23 @@ public final class BillingResultListener implements BillingClientStateListener {
                 Intrinsics.checkNotNullParameter(billingResult, "result");
                 if (billingResult.getResponseCode() == 0) {
                     UpgradeActivity activity = (UpgradeActivity) this.target;
-                    QueryProductDetailsParams.Builder payload = QueryProductDetailsParams.newBuilder();
+                    QueryProductDetailsParams.Builder queryBuilder = QueryProductDetailsParams.newBuilder();
                     Iterable productIds = activity.getViewModel().subscriptionIds;
                     // Builds one subscription-type product entry for each configured id.
                     ArrayList products = new ArrayList(CollectionsKt.collectionSizeOrDefault(productIds, 10));
                     Iterator it = productIds.iterator();
                     while (it.hasNext()) {
-                        QueryProductDetailsParams.Product.Builder productDetailsPayload = QueryProductDetailsParams.Product.newBuilder();
-                        productDetailsPayload.setProductId((String) it.next());
-                        productDetailsPayload.setProductType("subs");
-                        products.add(productDetailsPayload.build());
+                        QueryProductDetailsParams.Product.Builder product = QueryProductDetailsParams.Product.newBuilder();
+                        product.setProductId((String) it.next());
+                        product.setProductType("subs");
+                        products.add(product.build());
                     }
-                    payload.setProductList(products);
+                    queryBuilder.setProductList(products);
                     // An empty or unset product list is rejected before the query is made.
                     if (products.isEmpty()) {
                         throw new IllegalArgumentException("Product list must be set to a non empty list.");
                     }
-                    QueryProductDetailsParams params = payload.build();
+                    QueryProductDetailsParams params = queryBuilder.build();
                     BillingClient billingClient = activity.billingClient;
                     if (billingClient == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("billingClient");
