@@ -3,8 +3,8 @@ package app.appopen;
 import com.prilanix.autoclicker.R;
 
 /**
- * Each tutorial has a title resource and a route string; OverlayPermissionCheck depends on the
- * declaration order.
+ * Each tutorial has a title resource and a route string; MediaUtils.getTutorialHint and
+ * PermissionTutorialClickListener switch on the ordinal, so they depend on the declaration order.
  */
 public enum TutorialType {
     ACCESSIBILITY(R.string.accessibility_tutorial_title, "accessibility"),
