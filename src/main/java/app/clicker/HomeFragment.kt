@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapters.ModeListAdapter
 import app.autoclicker.ui.UiCallback
 import app.clicker.overlay.ForegroundServiceController
-import app.clicker.overlay.PendingState
+import app.clicker.overlay.ModeLauncher
 import app.ui.binding.ModeViewBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 /** The home page of MainActivity: the click modes, the start button, the rating card and the menu. */
-class HomeFragment : Fragment(R.layout.fragment_home), PendingState {
+class HomeFragment : Fragment(R.layout.fragment_home), ModeLauncher {
   @JvmField
   @Suppress("UNCHECKED_CAST")
   val modeAdapter: Lazy<ModeListAdapter> = lazy(ProviderLambda(this, 0) as () -> ModeListAdapter)

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.autoclicker.ui.UiCallback
 import app.clicker.ModeSelectViewModel
 import app.clicker.overlay.ForegroundServiceController
-import app.clicker.overlay.PendingState
+import app.clicker.overlay.ModeLauncher
 import app.script.ActionRecorder
 import clicker.ScriptPageListener
 import com.prilanix.autoclicker.R
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import lists.ScriptListAdapter
 
 /** The scripts page of MainActivity: the saved scripts found by the search, each with play/stop and its actions menu. */
-class ScriptFragment : Fragment(R.layout.fragment_script), PendingState {
+class ScriptFragment : Fragment(R.layout.fragment_script), ModeLauncher {
   @JvmField
   val listState: Lazy<ScriptListAdapter> = lazy { ScriptListAdapter(ScriptPageListener(this, 1)) }
 

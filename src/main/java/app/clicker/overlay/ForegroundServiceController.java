@@ -28,7 +28,7 @@ public abstract class ForegroundServiceController {
      * Does nothing when the accessibility service is not running or the item is neither a
      * NormalModeMenuData nor an ActionRecorder with a title.
      */
-    public static void launchMode(ToggleItem item, PendingState modeLauncherCallBacks, ActionRecorder session) {
+    public static void launchMode(ToggleItem item, ModeLauncher modeLauncherCallBacks, ActionRecorder session) {
         Intrinsics.checkNotNullParameter(modeLauncherCallBacks, "modeLauncherCallBacks");
         boolean isMenuItem = item instanceof NormalModeMenuData;
         if (isMenuItem) {

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.clicker.overlay.ForegroundServiceController;
 import app.clicker.overlay.OverlayController;
-import app.clicker.overlay.PendingState;
+import app.clicker.overlay.ModeLauncher;
 import app.menu.NormalModeMenuData;
 import app.ui.sheet.PermissionBottomSheet;
 
@@ -53,7 +53,7 @@ public class OverlayServiceTest {
 
     static OverlayController startOverlay(Context context, int modeTitle) {
         NormalModeMenuData mode = new NormalModeMenuData(context.getString(modeTitle), "", null, null);
-        ForegroundServiceController.launchMode(mode, new PendingState() { }, null);
+        ForegroundServiceController.launchMode(mode, new ModeLauncher() { }, null);
         return AutoClickerAccessibilityService.instance.overlayController;
     }
 

@@ -1,5 +1,5 @@
 package app.clicker.overlay;
 
 /** The screen that launches a mode and is told about it (the home screen passes itself). */
-public interface PendingState {
+public interface ModeLauncher {
 }
