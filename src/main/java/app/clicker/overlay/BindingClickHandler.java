@@ -96,23 +96,23 @@ public final class BindingClickHandler implements View.OnClickListener {
                 }
                 ActionRecorder session = controller.session;
                 if (session != null) {
-                    CopyOnWriteArrayList copyOnWriteArrayList2 = session.groups;
+                    CopyOnWriteArrayList groups = session.groups;
                     // Passes null when groups is null; the last group is removed and so is its
                     // view from the window manager.
-                    session.removeGroup(copyOnWriteArrayList2 != null ? (ClickGroup) CollectionsKt.lastOrNull(copyOnWriteArrayList2) : noGroup, OverlayController.getWindowManager());
+                    session.removeGroup(groups != null ? (ClickGroup) CollectionsKt.lastOrNull(groups) : noGroup, OverlayController.getWindowManager());
                 }
                 ActionRecorder session2 = controller.session;
                 if (session2 != null) {
-                    CopyOnWriteArrayList copyOnWriteArrayList3 = session2.groups;
+                    CopyOnWriteArrayList groups = session2.groups;
                     // The buttons are hidden only once the group list exists and is empty; a null
                     // list leaves them as they are.
-                    if (copyOnWriteArrayList3 == null || !copyOnWriteArrayList3.isEmpty()) break;
-                    ImageView imageView = overlayControlsBinding.btnRemove;
-                    Intrinsics.checkNotNullExpressionValue(imageView, "btnRemove");
-                    ViewKt.setVisible(imageView, false);
-                    ImageView imageView2 = overlayControlsBinding.btnSave;
-                    Intrinsics.checkNotNullExpressionValue(imageView2, "btnSave");
-                    ViewKt.setVisible(imageView2, false);
+                    if (groups == null || !groups.isEmpty()) break;
+                    ImageView removeButton = overlayControlsBinding.btnRemove;
+                    Intrinsics.checkNotNullExpressionValue(removeButton, "btnRemove");
+                    ViewKt.setVisible(removeButton, false);
+                    ImageView saveButton = overlayControlsBinding.btnSave;
+                    Intrinsics.checkNotNullExpressionValue(saveButton, "btnSave");
+                    ViewKt.setVisible(saveButton, false);
                     break;
                 }
                 break;
