@@ -55,7 +55,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (activity != null) {
                         DimensionUtils.openUrl(activity, "https://play.google.com/store/apps/details?id=YOUR_APP_ID");
                     }
-                    ((MaterialCardView) binding.firstCardView).setVisibility(8);
+                    ((MaterialCardView) binding.firstCardView).setVisibility(View.GONE);
                 }
                 return;
             }
@@ -73,7 +73,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 } else if (step == 2) {
                     homeFragment.getViewModel();
                     HomeViewModel.dismissRatingCard();
-                    ((MaterialCardView) binding.firstCardView).setVisibility(8);
+                    ((MaterialCardView) binding.firstCardView).setVisibility(View.GONE);
                 }
                 return;
             }

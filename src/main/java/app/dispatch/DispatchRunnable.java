@@ -86,8 +86,7 @@ public final class DispatchRunnable implements Runnable {
     return;
 
 
-    // Builds and shows the "save running script?" overlay dialog. The description line is hidden
-    // (visibility 8, GONE). The positive button saves, the negative button stops the service,
+    // Builds and shows the "save running script?" overlay dialog. The description line is hidden. The positive button saves, the negative button stops the service,
     // and cancel dismisses.
     case 26: {
         OverlayController controller = (OverlayController) first;
@@ -107,7 +106,7 @@ public final class DispatchRunnable implements Runnable {
                 windowBinding.titleView.setText(string);
                 View tvDescription = windowBinding.descriptionView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvDescription, "tvDescription");
-                tvDescription.setVisibility(8);
+                tvDescription.setVisibility(View.GONE);
                 SaveClickListener saveClickListener = new SaveClickListener(dialog, scriptName, context, callback);
                 windowBinding.buttonYes.setOnClickListener(saveClickListener);
                 ActionClickListener actionClickListener = new ActionClickListener(stopAction, 3, dialog);

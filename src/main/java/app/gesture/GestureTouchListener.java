@@ -63,7 +63,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                     offsetX = event.getRawX() - event.getX();
                     offsetY = event.getRawY() - event.getY();
                     switch (event.getActionMasked()) {
-                        case 0:  // ACTION_DOWN
+                        case MotionEvent.ACTION_DOWN:
                             pointerId = event.getPointerId(0);
                             rawX = (int) event.getRawX();
                             rawY = (int) event.getRawY();
@@ -83,19 +83,18 @@ public final class GestureTouchListener implements View.OnTouchListener {
                             break;
 
 
-                        case 1:
+                        case MotionEvent.ACTION_UP:
                             pointerId = event.getPointerId(0);
                             rawX = (int) event.getRawX();
                             rawY = (int) event.getRawY();
 
-                            // ACTION_UP
                             recorder.handlePointerUp(pointerId, rawX, rawY, now);
                             break;
 
 
                         // A move event batches all pointers, so each tracked one is updated; ids
                         // not in the trackedPointers (such as after a cancel) are ignored.
-                        case 2:
+                        case MotionEvent.ACTION_MOVE:
                             int count = event.getPointerCount();
 
                             for (int i = 0; i < count; ++i) {
@@ -134,8 +133,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
 
 
                         // Cancel drops every tracked pointer without producing gestures.
-                        case 3:
-                            // ACTION_CANCEL
+                        case MotionEvent.ACTION_CANCEL:
                             Map trackedPointers = recorder.activePointers;
                             trackedPointers.clear();
                             break;
@@ -143,7 +141,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
 
                         // A secondary pointer going down starts its own track, just as the first
                         // pointer does.
-                        case 5:
+                        case MotionEvent.ACTION_POINTER_DOWN:
                             pointerIdx = event.getActionIndex();
                             pointerId = event.getPointerId(pointerIdx);
                             rawX = (int) (event.getX(pointerIdx) + offsetX);
@@ -160,13 +158,12 @@ public final class GestureTouchListener implements View.OnTouchListener {
                             break;
 
 
-                        case 6:
+                        case MotionEvent.ACTION_POINTER_UP:
                             pointerIdx = event.getActionIndex();
                             pointerId = event.getPointerId(pointerIdx);
                             rawX = (int) (event.getX(pointerIdx) + offsetX);
                             rawY = (int) (event.getY(pointerIdx) + offsetY);
 
-                            // ACTION_POINTER_UP
                             recorder.handlePointerUp(pointerId, rawX, rawY, now);
                         // Pointer up falls through to the default break on purpose.
                         default:
@@ -184,10 +181,10 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 OverlayController controller = (OverlayController) this.target;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
 
-                if (event.getAction() == 0 && controller.isPlaying) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN && controller.isPlaying) {
                     controller.launchTogglePlay();
                     controller.stoppedOnPress = true;
-                } else if (event.getAction() == 1) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     boolean isInside = event.getX() >= 0 && event.getX() <= view.getWidth()
                             && event.getY() >= 0 && event.getY() <= view.getHeight();
                     if (controller.stoppedOnPress) {
@@ -207,10 +204,10 @@ public final class GestureTouchListener implements View.OnTouchListener {
 
                 Intrinsics.checkNotNullParameter(ctrl, "this$0");
 
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     ctrl.touchDownY = event.getY();
                 } else {
-                    if (event.getAction() == 1) {
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
                         float dragDistance = event.getY() - ctrl.touchDownY;
                         boolean isSwipeDown = dragDistance >= 50;
 

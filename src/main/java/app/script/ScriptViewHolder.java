@@ -107,7 +107,7 @@ public final class ScriptViewHolder extends BaseViewHolder {
         Intrinsics.checkNotNullExpressionValue(materialCardView, "tvPro");
         // The badge is shown and the icon switched to pause only for the script whose name matches
         // the running one.
-        materialCardView.setVisibility(isRunning ? 0 : 8);
+        materialCardView.setVisibility(isRunning ? View.VISIBLE : View.GONE);
         rowBinding.ivStart.setIconResource(isRunning ? R.drawable.ic_pause : R.drawable.ic_play_arrow);
     }
 }

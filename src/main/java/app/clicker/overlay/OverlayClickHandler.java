@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,7 +122,7 @@ public final class OverlayClickHandler implements View.OnClickListener {
                 Context context = controller.context;
                 Intent intent = new Intent(context, MainActivity.class);
                 // Needed because the context is a service, not an activity.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 break;
             }
@@ -224,14 +225,14 @@ public final class OverlayClickHandler implements View.OnClickListener {
                         WindowManager.LayoutParams lp = new WindowManager.LayoutParams(
                             WindowManager.LayoutParams.MATCH_PARENT,
                             WindowManager.LayoutParams.MATCH_PARENT,
-                            2032,
+                            WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY,
                             outlineFlags,
                             -3
                         );
                         if (Build.VERSION.SDK_INT >= 28) {
                             CompatApi.applyCutoutMode(lp);
                         }
-                        lp.gravity = 8388659;
+                        lp.gravity = Gravity.TOP | Gravity.START;
 
                         // A failed addView is reported and the setup goes on, so later windows may
                         // still appear.
@@ -253,14 +254,14 @@ public final class OverlayClickHandler implements View.OnClickListener {
                         WindowManager.LayoutParams touchParams = new WindowManager.LayoutParams(
                             WindowManager.LayoutParams.MATCH_PARENT,
                             WindowManager.LayoutParams.MATCH_PARENT,
-                            2032,
+                            WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY,
                             touchFlags,
                             -3
                         );
                         if (Build.VERSION.SDK_INT >= 28) {
                             CompatApi.applyCutoutMode(touchParams);
                         }
-                        touchParams.gravity = 8388659;
+                        touchParams.gravity = Gravity.TOP | Gravity.START;
 
                         try {
                             windowManager.addView(gestureController.touchView, touchParams);
@@ -292,7 +293,7 @@ public final class OverlayClickHandler implements View.OnClickListener {
                                     WindowManager.LayoutParams ctrlParams = new WindowManager.LayoutParams(
                                         WindowManager.LayoutParams.WRAP_CONTENT,
                                         WindowManager.LayoutParams.WRAP_CONTENT,
-                                        2032,
+                                        WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY,
                                         ctrlFlags,
                                         -3
                                     );

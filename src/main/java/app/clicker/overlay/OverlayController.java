@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -169,9 +170,8 @@ public final class OverlayController {
                             WindowManager.LayoutParams lp = new WindowManager.LayoutParams(
                                 -1, -2, 2032, 280, -3
                             );
-                            // Gravity TOP | START, so the x and y of the layout params count from
-                            // the top-left corner.
-                            lp.gravity = 8388659;
+                            // The x and y of the layout params count from the top-left corner.
+                            lp.gravity = Gravity.TOP | Gravity.START;
                             // Cutout modes exist only from API 28 onward, so older versions skip
                             // this call.
                             if (Build.VERSION.SDK_INT >= 28) {
@@ -596,7 +596,7 @@ public final class OverlayController {
                 OverlayControlsBinding b = settingsBinding;
                 DraggableConstraintLayout root = b != null ? b.root : null;
                 WindowManager.LayoutParams lp = MediaUtils.createOverlayParams(
-                    8388627, // Gravity: START | CENTER_VERTICAL
+                    Gravity.START | Gravity.CENTER_VERTICAL,
                     null, 
                     null, 
                     0, 

@@ -35,8 +35,8 @@ public final class SetOverlayVisibilityAction extends Lambda implements Function
                     view = overlayControlsBinding.root;
                 }
                 if (view != null) {
-                    // 8 is View.GONE, so the hidden controls also take no layout space.
-                    view.setVisibility(8);
+                    // Gone, so the hidden controls also take no layout space.
+                    view.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -46,8 +46,7 @@ public final class SetOverlayVisibilityAction extends Lambda implements Function
                     view = overlayControlsBinding.root;
                 }
                 if (view != null) {
-                    // 0 is View.VISIBLE.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 return;
             }
