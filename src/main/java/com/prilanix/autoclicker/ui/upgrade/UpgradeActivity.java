@@ -107,14 +107,14 @@ public final class UpgradeActivity extends AppCompatActivity implements Purchase
             }
             // Groups that took no part in the match come back empty, so only one branch fires, in
             // the order day, week, month, year.
-            if (((CharSequence) match.getGroupValues().get(1)).length() > 0) {
-                period = (String) match.getGroupValues().get(1) + "-day";
-            } else if (((CharSequence) match.getGroupValues().get(2)).length() > 0) {
-                period = (String) match.getGroupValues().get(2) + "-week";
-            } else if (((CharSequence) match.getGroupValues().get(3)).length() > 0) {
-                period = (String) match.getGroupValues().get(3) + "-month";
-            } else if (((CharSequence) match.getGroupValues().get(4)).length() > 0) {
-                period = (String) match.getGroupValues().get(4) + "-year";
+            if (match.getGroupValues().get(1).length() > 0) {
+                period = match.getGroupValues().get(1) + "-day";
+            } else if (match.getGroupValues().get(2).length() > 0) {
+                period = match.getGroupValues().get(2) + "-week";
+            } else if (match.getGroupValues().get(3).length() > 0) {
+                period = match.getGroupValues().get(3) + "-month";
+            } else if (match.getGroupValues().get(4).length() > 0) {
+                period = match.getGroupValues().get(4) + "-year";
             }
             return period;
         }
@@ -181,7 +181,7 @@ public final class UpgradeActivity extends AppCompatActivity implements Purchase
         cardStates[2] = new Pair((MaterialCardView) modeViewBinding3.firstCardView, Boolean.valueOf(Intrinsics.areEqual(productId, "product_one_time")));
         // The selected card gets the primary stroke colour, a 2dp stroke and the container
         // background. The others get the outline colour, a 1dp stroke and the surface background.
-        for (Pair state : (List<Pair>) Arrays.asList(cardStates)) {
+        for (Pair state : Arrays.asList(cardStates)) {
             MaterialCardView cardView = (MaterialCardView) state.getFirst();
             boolean isSelected = ((Boolean) state.getSecond()).booleanValue();
             cardView.setStrokeColor(isSelected ? primaryColor : outlineColor);
