@@ -49,7 +49,6 @@ import kotlin.text.StringsKt;
  */
 public final class PostPurchaseActivity extends AppCompatActivity {
 
-    public static final int STATE_IDLE = 0;
     public View root;
     public View stamp, stampDot, heroBadge;
     public TextView title, description, stampLabel;
