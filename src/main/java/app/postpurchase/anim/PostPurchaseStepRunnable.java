@@ -54,8 +54,8 @@ public final class PostPurchaseStepRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("config");
                     throw null;
                 }
-                ArrayList arrayList = postPurchaseActivity.rows;
-                int size = arrayList.size();
+                ArrayList rows = postPurchaseActivity.rows;
+                int size = rows.size();
                 // An empty row list is treated as one row so the interval division below never
                 // divides by zero.
                 if (size < 1) {
@@ -85,7 +85,7 @@ public final class PostPurchaseStepRunnable implements Runnable {
                 handler.postDelayed(new PostPurchaseStepRunnable(postPurchaseActivity, 3), 600L);
                 handler.postDelayed(new PostPurchaseStepRunnable(postPurchaseActivity, 4), 1100L);
                 int index = 0;
-                for (Object row : arrayList) {
+                for (Object row : rows) {
                     int nextIndex = index + 1;
                     // The index can only go negative if the int counter wraps, so the loop stops
                     // instead of scheduling at a negative delay.
@@ -106,20 +106,20 @@ public final class PostPurchaseStepRunnable implements Runnable {
                     throw null;
                 }
                 // The fill grows horizontally from zero to full width across the fill duration.
-                ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, "scaleX", 0.0f, 1.0f);
-                ofFloat.setStartDelay(1500);
-                ofFloat.setDuration(fillDuration);
-                ofFloat.start();
+                ObjectAnimator fillAnimator = ObjectAnimator.ofFloat(view, "scaleX", 0.0f, 1.0f);
+                fillAnimator.setStartDelay(1500);
+                fillAnimator.setDuration(fillDuration);
+                fillAnimator.start();
                 // Each animator is kept in the activity's list so it can be reached after it has
                 // started.
-                postPurchaseActivity.animators.add(ofFloat);
+                postPurchaseActivity.animators.add(fillAnimator);
                 // The counter stops at 99; step 1 writes "100%" when the sequence completes.
-                ValueAnimator ofInt = ValueAnimator.ofInt(0, 99);
-                ofInt.setStartDelay(1500);
-                ofInt.setDuration(fillDuration);
-                ofInt.addUpdateListener(new DisplayListener(postPurchaseActivity, 0));
-                ofInt.start();
-                postPurchaseActivity.animators.add(ofInt);
+                ValueAnimator percentAnimator = ValueAnimator.ofInt(0, 99);
+                percentAnimator.setStartDelay(1500);
+                percentAnimator.setDuration(fillDuration);
+                percentAnimator.addUpdateListener(new DisplayListener(postPurchaseActivity, 0));
+                percentAnimator.start();
+                postPurchaseActivity.animators.add(percentAnimator);
                 int[] colors = new int[2];
                 colors[0] = MaterialColors.getColor(postPurchaseActivity, R.attr.colorOnSurfaceVariant, 0);
                 int onPrimaryColor = MaterialColors.getColor(postPurchaseActivity, R.attr.colorOnPrimary, 0);
@@ -127,21 +127,21 @@ public final class PostPurchaseStepRunnable implements Runnable {
                 int primaryColor = MaterialColors.getColor(postPurchaseActivity, R.attr.colorPrimary, 0);
                 // Over the first 35% of the fill (1295 ms at the default duration), the first
                 // colour animates from on-surface-variant to on-primary.
-                ValueAnimator ofArgb = ValueAnimator.ofArgb(colors[0], onPrimaryColor);
-                ofArgb.setStartDelay(1500);
-                ofArgb.setDuration((long) (((float) fillDuration) * 0.35f));
-                ofArgb.addUpdateListener(new DisplayListener(postPurchaseActivity, 1));
-                ofArgb.start();
-                postPurchaseActivity.animators.add(ofArgb);
+                ValueAnimator unlockingColorAnimator = ValueAnimator.ofArgb(colors[0], onPrimaryColor);
+                unlockingColorAnimator.setStartDelay(1500);
+                unlockingColorAnimator.setDuration((long) (((float) fillDuration) * 0.35f));
+                unlockingColorAnimator.addUpdateListener(new DisplayListener(postPurchaseActivity, 1));
+                unlockingColorAnimator.start();
+                postPurchaseActivity.animators.add(unlockingColorAnimator);
                 // The second colour goes from primary to on-primary. It starts at 70% of the fill
                 // and runs for 25% of it, so it ends at 95%: 4090 to 5015 ms at the default
                 // duration.
-                ValueAnimator ofArgb2 = ValueAnimator.ofArgb(primaryColor, onPrimaryColor);
-                ofArgb2.setStartDelay(1500 + (long) (((float) fillDuration) * 0.7f));
-                ofArgb2.setDuration((long) (((float) fillDuration) * 0.25f));
-                ofArgb2.addUpdateListener(new DisplayListener(postPurchaseActivity, 2));
-                ofArgb2.start();
-                postPurchaseActivity.animators.add(ofArgb2);
+                ValueAnimator percentColorAnimator = ValueAnimator.ofArgb(primaryColor, onPrimaryColor);
+                percentColorAnimator.setStartDelay(1500 + (long) (((float) fillDuration) * 0.7f));
+                percentColorAnimator.setDuration((long) (((float) fillDuration) * 0.25f));
+                percentColorAnimator.addUpdateListener(new DisplayListener(postPurchaseActivity, 2));
+                percentColorAnimator.start();
+                postPurchaseActivity.animators.add(percentColorAnimator);
                 handler.postDelayed(new PostPurchaseStepRunnable(postPurchaseActivity, 5), confettiDelay);
                 // Step 1 runs after confetti and about 200 ms after the fill animations end.
                 handler.postDelayed(new PostPurchaseStepRunnable(postPurchaseActivity, 1), ctaDelay);
@@ -160,23 +160,23 @@ public final class PostPurchaseStepRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("continueLabelUnlocking");
                     throw null;
                 }
-                ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(view2, "alpha", 1.0f, 0.0f);
-                ofFloat2.setDuration(280L);
+                ObjectAnimator unlockingFadeOut = ObjectAnimator.ofFloat(view2, "alpha", 1.0f, 0.0f);
+                unlockingFadeOut.setDuration(280L);
                 // Both small labels fade out over 280 ms and are set to INVISIBLE only when the
                 // fade ends, so they keep their layout space.
-                ofFloat2.addListener(new HideOnEndListener(postPurchaseActivity, 0));
-                ofFloat2.start();
-                postPurchaseActivity.animators.add(ofFloat2);
+                unlockingFadeOut.addListener(new HideOnEndListener(postPurchaseActivity, 0));
+                unlockingFadeOut.start();
+                postPurchaseActivity.animators.add(unlockingFadeOut);
                 TextView textView2 = postPurchaseActivity.continueLabelPct;
                 if (textView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("continueLabelPct");
                     throw null;
                 }
-                ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(textView2, "alpha", 1.0f, 0.0f);
-                ofFloat3.setDuration(280L);
-                ofFloat3.addListener(new HideOnEndListener(postPurchaseActivity, 1));
-                ofFloat3.start();
-                postPurchaseActivity.animators.add(ofFloat3);
+                ObjectAnimator percentFadeOut = ObjectAnimator.ofFloat(textView2, "alpha", 1.0f, 0.0f);
+                percentFadeOut.setDuration(280L);
+                percentFadeOut.addListener(new HideOnEndListener(postPurchaseActivity, 1));
+                percentFadeOut.start();
+                postPurchaseActivity.animators.add(percentFadeOut);
                 TextView textView3 = postPurchaseActivity.continueLabelFull;
                 if (textView3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("continueLabelFull");
@@ -201,11 +201,11 @@ public final class PostPurchaseStepRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("continueLabelFull");
                     throw null;
                 }
-                ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(textView5, "alpha", 0.0f, 1.0f);
-                ofFloat4.setStartDelay(120L);
-                ofFloat4.setDuration(360L);
-                ofFloat4.start();
-                postPurchaseActivity.animators.add(ofFloat4);
+                ObjectAnimator fullLabelFadeIn = ObjectAnimator.ofFloat(textView5, "alpha", 0.0f, 1.0f);
+                fullLabelFadeIn.setStartDelay(120L);
+                fullLabelFadeIn.setDuration(360L);
+                fullLabelFadeIn.start();
+                postPurchaseActivity.animators.add(fullLabelFadeIn);
                 // This is only set at the end of the last step, so anything that checks it sees
                 // completion only after the call to action has appeared.
                 postPurchaseActivity.sequenceCompleted = true;
@@ -237,13 +237,13 @@ public final class PostPurchaseStepRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("heroBadge");
                     throw null;
                 }
-                ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view6, PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("scaleX", 0.6f, 1.0f), PropertyValuesHolder.ofFloat("scaleY", 0.6f, 1.0f));
-                ofPropertyValuesHolder.setDuration(700L);
+                ObjectAnimator badgeAnimator = ObjectAnimator.ofPropertyValuesHolder(view6, PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("scaleX", 0.6f, 1.0f), PropertyValuesHolder.ofFloat("scaleY", 0.6f, 1.0f));
+                badgeAnimator.setDuration(700L);
                 // The overshoot of 2.0 makes the badge grow past full size before it settles at
                 // 1.0.
-                ofPropertyValuesHolder.setInterpolator(new OvershootInterpolator(2.0f));
-                ofPropertyValuesHolder.start();
-                postPurchaseActivity.animators.add(ofPropertyValuesHolder);
+                badgeAnimator.setInterpolator(new OvershootInterpolator(2.0f));
+                badgeAnimator.start();
+                postPurchaseActivity.animators.add(badgeAnimator);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
@@ -258,10 +258,10 @@ public final class PostPurchaseStepRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("description");
                     throw null;
                 }
-                ObjectAnimator ofFloat5 = ObjectAnimator.ofFloat(textView6, "alpha", 0.0f, 1.0f);
-                ofFloat5.setDuration(600L);
-                ofFloat5.start();
-                postPurchaseActivity.animators.add(ofFloat5);
+                ObjectAnimator descriptionFadeIn = ObjectAnimator.ofFloat(textView6, "alpha", 0.0f, 1.0f);
+                descriptionFadeIn.setDuration(600L);
+                descriptionFadeIn.start();
+                postPurchaseActivity.animators.add(descriptionFadeIn);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
@@ -276,10 +276,10 @@ public final class PostPurchaseStepRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("channels");
                     throw null;
                 }
-                ObjectAnimator ofFloat6 = ObjectAnimator.ofFloat(linearLayout, "alpha", 0.0f, 1.0f);
-                ofFloat6.setDuration(500L);
-                ofFloat6.start();
-                postPurchaseActivity.animators.add(ofFloat6);
+                ObjectAnimator channelsFadeIn = ObjectAnimator.ofFloat(linearLayout, "alpha", 0.0f, 1.0f);
+                channelsFadeIn.setDuration(500L);
+                channelsFadeIn.start();
+                postPurchaseActivity.animators.add(channelsFadeIn);
                 return;
             // Any step number other than 0 to 4 triggers the confetti, including the 5 that step 0
             // posts.

@@ -50,10 +50,10 @@ public final class RevealRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("stamp");
                     throw null;
                 }
-                ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view2, PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("translationY", startTranslation, 0.0f));
-                ofPropertyValuesHolder.setDuration(700L);
-                ofPropertyValuesHolder.start();
-                postPurchaseActivity.animators.add(ofPropertyValuesHolder);
+                ObjectAnimator stampAnimator = ObjectAnimator.ofPropertyValuesHolder(view2, PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("translationY", startTranslation, 0.0f));
+                stampAnimator.setDuration(700L);
+                stampAnimator.start();
+                postPurchaseActivity.animators.add(stampAnimator);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(postPurchaseActivity, "this$0");
@@ -68,13 +68,13 @@ public final class RevealRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("title");
                     throw null;
                 }
-                ObjectAnimator ofPropertyValuesHolder2 = ObjectAnimator.ofPropertyValuesHolder(textView, PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("translationY", startTranslation, 0.0f));
-                ofPropertyValuesHolder2.setDuration(700L);
+                ObjectAnimator titleAnimator = ObjectAnimator.ofPropertyValuesHolder(textView, PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("translationY", startTranslation, 0.0f));
+                titleAnimator.setDuration(700L);
                 // The mild overshoot of 0.5 gives the title a slight bounce. The stamp has no
                 // overshoot and uses the default interpolator.
-                ofPropertyValuesHolder2.setInterpolator(new OvershootInterpolator(0.5f));
-                ofPropertyValuesHolder2.start();
-                postPurchaseActivity.animators.add(ofPropertyValuesHolder2);
+                titleAnimator.setInterpolator(new OvershootInterpolator(0.5f));
+                titleAnimator.start();
+                postPurchaseActivity.animators.add(titleAnimator);
                 return;
         }
     }

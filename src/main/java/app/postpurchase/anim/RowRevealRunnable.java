@@ -34,15 +34,15 @@ public final class RowRevealRunnable implements Runnable {
         View view = rowViews.container;
         view.setVisibility(View.VISIBLE);
         // The 360 ms slide runs alongside the 380 ms LED pop; both start at the same moment.
-        ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("translationX", this.startTranslation, 0.0f));
-        ofPropertyValuesHolder.setDuration(360L);
-        ofPropertyValuesHolder.start();
-        postPurchaseActivity.animators.add(ofPropertyValuesHolder);
-        ObjectAnimator ofPropertyValuesHolder2 = ObjectAnimator.ofPropertyValuesHolder(rowViews.ledOn, PropertyValuesHolder.ofFloat("scaleX", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("scaleY", 0.0f, 1.0f));
-        ofPropertyValuesHolder2.setDuration(380L);
-        ofPropertyValuesHolder2.setInterpolator(new OvershootInterpolator(2.5f));
-        ofPropertyValuesHolder2.start();
-        postPurchaseActivity.animators.add(ofPropertyValuesHolder2);
+        ObjectAnimator slideIn = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("translationX", this.startTranslation, 0.0f));
+        slideIn.setDuration(360L);
+        slideIn.start();
+        postPurchaseActivity.animators.add(slideIn);
+        ObjectAnimator ledPop = ObjectAnimator.ofPropertyValuesHolder(rowViews.ledOn, PropertyValuesHolder.ofFloat("scaleX", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("scaleY", 0.0f, 1.0f));
+        ledPop.setDuration(380L);
+        ledPop.setInterpolator(new OvershootInterpolator(2.5f));
+        ledPop.start();
+        postPurchaseActivity.animators.add(ledPop);
         TextView textView = rowViews.label;
         // Reading each label aloud as its row appears lets screen reader users follow the
         // staggered reveal.
