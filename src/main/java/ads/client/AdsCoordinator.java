@@ -217,15 +217,15 @@ public final class AdsCoordinator {
                             (range = new IntRange(0, 1)).isEmpty() ? CollectionsKt.emptyList()
                             : ArraysKt.toList(Arrays.copyOfRange(stringArray, 0, range.getLast() + 1))) : null);
                 }
-                View view = getBinding().llSwipe;
-                Intrinsics.checkNotNullExpressionValue(view, "llSwipe");
-                view.setVisibility(this.isSwipe ? View.VISIBLE : View.GONE);
-                View view2 = getBinding().tvLongClickLabel;
-                Intrinsics.checkNotNullExpressionValue(view2, "tvLongClickLabel");
-                view2.setVisibility(!this.isSwipe ? View.VISIBLE : View.GONE);
-                View view3 = getBinding().llLongClick;
-                Intrinsics.checkNotNullExpressionValue(view3, "llLongClick");
-                view3.setVisibility(!this.isSwipe ? View.VISIBLE : View.GONE);
+                View swipeRow = getBinding().llSwipe;
+                Intrinsics.checkNotNullExpressionValue(swipeRow, "llSwipe");
+                swipeRow.setVisibility(this.isSwipe ? View.VISIBLE : View.GONE);
+                View longClickLabel = getBinding().tvLongClickLabel;
+                Intrinsics.checkNotNullExpressionValue(longClickLabel, "tvLongClickLabel");
+                longClickLabel.setVisibility(!this.isSwipe ? View.VISIBLE : View.GONE);
+                View longClickRow = getBinding().llLongClick;
+                Intrinsics.checkNotNullExpressionValue(longClickRow, "llLongClick");
+                longClickRow.setVisibility(!this.isSwipe ? View.VISIBLE : View.GONE);
             }
             EditSingleActionSheetBinding binding = getBinding();
             Intrinsics.checkNotNullExpressionValue(binding, "<get-binding>(...)");
