@@ -1,5 +1,6 @@
 package timeline;
 
+import androidx.media3.common.C;
 import keys.IndexKey;
 
 import collections.AdInspectorClosedListener;
@@ -89,32 +90,32 @@ public final class ArrayRangeTimeline implements RangeTimeline {
     @Override
     public long getNextChangeTime(long positionUs) {
         // Long.MIN_VALUE + 1 marks that no candidate has been found yet.
-        long nextTime = -9223372036854775807L;
+        long nextTime = C.TIME_UNSET;
         for (int i = 0; i < ranges.size(); i++) {
             long rangeStart = ranges.get(i).startTimeUs;
             long rangeEnd = ranges.get(i).endTimeUs;
             // Later ranges start no earlier, so the first future start ends the search. Example:
             // ranges [0, 10), [5, 20), [30, 40) give 10 at position 7 and 30 at position 25.
             if (positionUs < rangeStart) {
-                nextTime = (nextTime == -9223372036854775807L) ? rangeStart : Math.min(nextTime, rangeStart);
+                nextTime = (nextTime == C.TIME_UNSET) ? rangeStart : Math.min(nextTime, rangeStart);
                 break;
             }
             if (positionUs < rangeEnd) {
-                nextTime = (nextTime == -9223372036854775807L) ? rangeEnd : Math.min(nextTime, rangeEnd);
+                nextTime = (nextTime == C.TIME_UNSET) ? rangeEnd : Math.min(nextTime, rangeEnd);
             }
         }
-        return nextTime == -9223372036854775807L ? Long.MIN_VALUE : nextTime;
+        return nextTime == C.TIME_UNSET ? Long.MIN_VALUE : nextTime;
     }
 
     /**
      * Returns the largest range end time at or before {@code positionUs}, or start time at or before
-     * {@code positionUs} of a range still running, or {@code -9223372036854775807L} if there is no
+     * {@code positionUs} of a range still running, or {@link C#TIME_UNSET} if there is no
      * such time.
      */
     @Override
     public long getLastEndTime(long positionUs) {
         if (ranges.isEmpty() || positionUs < ranges.get(0).startTimeUs) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
 
         // Seeding with the first start keeps the result from going below it. Example: ranges [0,
@@ -147,8 +148,8 @@ public final class ArrayRangeTimeline implements RangeTimeline {
     public boolean addRange(CuesWithTiming range, long referencePositionUs) {
         long newRangeStartUs = range.startTimeUs;
         // Both checks run before any change, so a rejected range leaves the list untouched.
-        Assertions.checkArgument(newRangeStartUs != -9223372036854775807L);
-        Assertions.checkArgument(range.durationUs != -9223372036854775807L);
+        Assertions.checkArgument(newRangeStartUs != C.TIME_UNSET);
+        Assertions.checkArgument(range.durationUs != C.TIME_UNSET);
         // Computed before inserting; the end is exclusive.
         boolean newRangeStartsCurrentRange =
                 newRangeStartUs <= referencePositionUs && referencePositionUs < range.endTimeUs;

@@ -1,5 +1,6 @@
 package app.compat
 
+import androidx.media3.common.C
 import android.media.MediaCodecInfo
 import android.media.MediaCodecList
 import android.media.MediaDrmException
@@ -77,7 +78,7 @@ open class CompatStubs : InstallCallback, StreamSeeker, ErrorHandler, DrmAdapter
     /**
      * The duration argument is Long.MIN_VALUE + 1.
      */
-    override fun createSeekMap(): SeekMapping = UnseekableMapping(-9223372036854775807L)
+    override fun createSeekMap(): SeekMapping = UnseekableMapping(C.TIME_UNSET)
     open fun canHandleSpannable(spannable: Spannable?): Boolean {
         return false
     }

@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import androidx.media3.common.C;
 import android.animation.ValueAnimator;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
@@ -228,7 +229,7 @@ public final class DispatchRunnable implements Runnable {
                     // -9223372036854775807 is the "no value" marker for a position in
                     // microseconds. It stays in place unless a pending position actually differs
                     // from the current one.
-                    long positionUs = -9223372036854775807L;
+                    long positionUs = C.TIME_UNSET;
                     boolean positionDiscontinuity = false;
                     if (player.hasPendingPosition) {
                         // A discontinuity is reported only when a position was requested and
@@ -328,16 +329,16 @@ public final class DispatchRunnable implements Runnable {
 
                 // While an initial timeline is still pending, the reported duration is replaced by
                 // an unknown duration. Otherwise the reported duration is used directly.
-                mediaSourceImpl.sourceTimeline = mediaSourceImpl.pendingInitialTimeline == null ? mediaDuration : new extractor.UnknownDuration(-9223372036854775807L);
+                mediaSourceImpl.sourceTimeline = mediaSourceImpl.pendingInitialTimeline == null ? mediaDuration : new extractor.UnknownDuration(C.TIME_UNSET);
                 // When the new duration is unknown but an earlier known duration exists, the
                 // timeline is wrapped in a ForwardingTimeline so the earlier duration is kept.
-                if (mediaDuration.getDurationUs() == -9223372036854775807L && mediaSourceImpl.durationUs != -9223372036854775807L) {
+                if (mediaDuration.getDurationUs() == C.TIME_UNSET && mediaSourceImpl.durationUs != C.TIME_UNSET) {
                     mediaSourceImpl.sourceTimeline = new mediasource.ForwardingTimeline(mediaSourceImpl, mediaSourceImpl.sourceTimeline);
                 }
                 mediaSourceImpl.durationUs = mediaSourceImpl.sourceTimeline.getDurationUs();
                 // The source counts as live only when it has not yet had a first timeline and the
                 // reported duration is unknown. Live sources get update flags 7; all others get 1.
-                mediaSourceImpl.isLive = !mediaSourceImpl.hasFirstTimeline && mediaDuration.getDurationUs() == -9223372036854775807L;
+                mediaSourceImpl.isLive = !mediaSourceImpl.hasFirstTimeline && mediaDuration.getDurationUs() == C.TIME_UNSET;
                 mediaSourceImpl.updateFlags = mediaSourceImpl.isLive ? 7 : 1;
                 long durationUs = mediaSourceImpl.durationUs;
                 boolean isSeekable = mediaDuration.isSeekable();
