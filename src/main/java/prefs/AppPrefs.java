@@ -47,7 +47,7 @@ public final class AppPrefs {
         return prefs.getInt("sdfcddfcgfdsa", 0);
     }
 
-    public static long getStopMinutes() {
+    public static long getStopTime() {
         return prefs.getLong("vnvbvjffjfjdm", 0L);
     }
 

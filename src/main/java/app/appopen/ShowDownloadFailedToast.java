@@ -1,5 +1,6 @@
 package app.appopen;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import util.ContextUtils;
@@ -38,7 +39,7 @@ public final class ShowDownloadFailedToast extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         // A failed earlier result is rethrown, and then no toast appears.
         ResultKt.throwOnFailure(result);
-        ContextUtils.showTextToast(0, context, "Failed to create file in downloads");
+        ContextUtils.showTextToast(Toast.LENGTH_SHORT, context, "Failed to create file in downloads");
         return Unit.INSTANCE;
     }
 }

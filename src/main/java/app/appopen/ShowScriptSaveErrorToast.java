@@ -1,5 +1,6 @@
 package app.appopen;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import util.ContextUtils;
@@ -38,7 +39,7 @@ public final class ShowScriptSaveErrorToast extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         // A failed earlier result is rethrown, and then no toast appears.
         ResultKt.throwOnFailure(result);
-        ContextUtils.showTextToast(0, context, "Error saving script data");
+        ContextUtils.showTextToast(Toast.LENGTH_SHORT, context, "Error saving script data");
         return Unit.INSTANCE;
     }
 }

@@ -91,8 +91,6 @@ class HomeFragment : Fragment(R.layout.fragment_home), ModeLauncher {
   }
 
   companion object {
-    const val DEFAULT_INDEX = 0
-
     /** Shows the start button as a stop button while the selected mode is running. */
     @JvmStatic
     fun updateFabState(fragment: HomeFragment, running: Boolean) {

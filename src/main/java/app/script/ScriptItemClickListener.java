@@ -1,5 +1,6 @@
 package app.script;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.view.View;
 
@@ -89,7 +90,7 @@ public final class ScriptItemClickListener implements View.OnClickListener {
                                     ScriptFragment scriptFragment = (ScriptFragment) pageListener.fragment;
                                     Context context = scriptFragment.getContext();
                                     if (context != null) {
-                                        ContextUtils.showTextToast(0, context, scriptCopy.name + " script stopped.");
+                                        ContextUtils.showTextToast(Toast.LENGTH_SHORT, context, scriptCopy.name + " script stopped.");
                                     }
                                     ForegroundServiceController.stopForegroundService();
                                 } else {
@@ -100,7 +101,7 @@ public final class ScriptItemClickListener implements View.OnClickListener {
                                     if (ForegroundServiceController.hasOverlayPermission(new WeakReference<>(scriptFragment))) {
                                         Context context = scriptFragment.getContext();
                                         if (context != null) {
-                                            ContextUtils.showTextToast(0, context, scriptCopy.name + " script started.");
+                                            ContextUtils.showTextToast(Toast.LENGTH_SHORT, context, scriptCopy.name + " script started.");
                                         }
                                         ForegroundServiceController.stopForegroundService();
                                         ForegroundServiceController.launchMode(scriptCopy, scriptFragment, scriptCopy);

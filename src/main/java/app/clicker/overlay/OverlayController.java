@@ -99,7 +99,7 @@ public final class OverlayController {
     public boolean isClosing;
     public boolean isSettingsSheetOpen;
     public int stopMode;
-    public long stopMinutes;
+    public long stopTime;
     public int stopUnit;
     public int stopCount;
 
@@ -134,7 +134,7 @@ public final class OverlayController {
         clickDelayIndex = AppPrefs.prefs.getInt("ddsdsfyiuekjhfhufd", 0);
         clickDelay = AppPrefs.prefs.getLong("eriuykjsfwdeukdfdf", 5L);
         stopMode = AppPrefs.getStopMode();
-        stopMinutes = AppPrefs.getStopMinutes();
+        stopTime = AppPrefs.getStopTime();
         stopUnit = AppPrefs.getStopIntervalIndex();
         stopCount = AppPrefs.getStopCount();
         antiDetection = AppPrefs.prefs.getBoolean("sdfgfdflknsdnvnkdnk", false);

@@ -48,7 +48,7 @@ public final class RepetitionSheetController implements SettingsProvider {
         this.context = context;
         this.overlay = overlay;
         this.stopMode = overlay.stopMode;
-        this.stopTime = overlay.stopMinutes;
+        this.stopTime = overlay.stopTime;
         this.stopUnit = overlay.stopUnit;
         this.stopCount = overlay.stopCount;
     }
@@ -86,7 +86,7 @@ public final class RepetitionSheetController implements SettingsProvider {
     /** Keeps the stop-after choice for the running overlay and for the next start. */
     public final void applyStopSettings() {
         overlay.stopMode = stopMode;
-        overlay.stopMinutes = stopTime;
+        overlay.stopTime = stopTime;
         overlay.stopUnit = stopUnit;
         overlay.stopCount = stopCount;
         AppPrefs.prefs.edit().putInt("sdfcddfcgfdsa", stopMode).putLong("vnvbvjffjfjdm", stopTime)

@@ -66,7 +66,7 @@ public final class SettingFragment extends BaseFragment implements SettingsProvi
         if (stopMode == 1) {
             // The unit label comes from the interval_units array at the stored index, so that
             // index must stay within the array.
-            return getString(R.string.stop_after_x_minute, String.valueOf(AppPrefs.getStopMinutes()), getResources().getStringArray(R.array.interval_units)[AppPrefs.getStopIntervalIndex()]);
+            return getString(R.string.stop_after_x_minute, String.valueOf(AppPrefs.getStopTime()), getResources().getStringArray(R.array.interval_units)[AppPrefs.getStopIntervalIndex()]);
         }
         if (stopMode != 2) {
             return null;

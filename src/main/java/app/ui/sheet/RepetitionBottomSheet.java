@@ -50,7 +50,7 @@ public final class RepetitionBottomSheet extends BaseBottomSheet implements Repe
         // Loaded once at construction; later preference changes are not picked up by an existing
         // sheet.
         this.stopMode = AppPrefs.getStopMode();
-        this.stopTime = AppPrefs.getStopMinutes();
+        this.stopTime = AppPrefs.getStopTime();
         this.stopUnit = AppPrefs.getStopIntervalIndex();
         this.stopCount = AppPrefs.getStopCount();
     }
