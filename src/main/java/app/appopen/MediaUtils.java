@@ -346,7 +346,7 @@ public final class MediaUtils {
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
                     PixelFormat.TRANSLUCENT);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                CompatApi.adjustForApi28(params);
+                CompatApi.applyCutoutMode(params);
             }
 
             // x and y are measured from the top-left corner.

@@ -1,9 +1,8 @@
 package app.appopen;
 
-import android.widget.Toast;
 import android.content.Context;
 
-import util.ContextUtils;
+import app.common.ShowToastKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -39,7 +38,7 @@ public final class ShowDownloadFailedToast extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         // A failed earlier result is rethrown, and then no toast appears.
         ResultKt.throwOnFailure(result);
-        ContextUtils.showTextToast(Toast.LENGTH_SHORT, context, "Failed to create file in downloads");
+        ShowToastKt.showToast(context, "Failed to create file in downloads");
         return Unit.INSTANCE;
     }
 }

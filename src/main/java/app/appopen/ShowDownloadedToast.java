@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.prilanix.autoclicker.R;
 
-import util.ContextUtils;
+import app.common.ShowToastKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -40,7 +40,7 @@ public final class ShowDownloadedToast extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure from an earlier step before the toast is shown.
         ResultKt.throwOnFailure(result);
-        ContextUtils.showToast(context, R.string.downloaded);
+        ShowToastKt.showToast(context, R.string.downloaded);
         return Unit.INSTANCE;
     }
 }

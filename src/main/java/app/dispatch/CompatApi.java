@@ -10,8 +10,4 @@ public final class CompatApi {
     public static void applyCutoutMode(WindowManager.LayoutParams params) {
         params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
-
-    public static void adjustForApi28(WindowManager.LayoutParams params) {
-        applyCutoutMode(params);
-    }
 }

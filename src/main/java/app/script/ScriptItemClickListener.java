@@ -1,6 +1,5 @@
 package app.script;
 
-import android.widget.Toast;
 import android.content.Context;
 import android.view.View;
 
@@ -20,7 +19,7 @@ import app.clicker.overlay.OverlayController;
 
 import app.scripts.ScriptFragment;
 
-import util.ContextUtils;
+import app.common.ShowToastKt;
 
 import app.autoclicker.util.InputValidator;
 import kotlin.jvm.internal.Intrinsics;
@@ -90,7 +89,7 @@ public final class ScriptItemClickListener implements View.OnClickListener {
                                     ScriptFragment scriptFragment = (ScriptFragment) pageListener.fragment;
                                     Context context = scriptFragment.getContext();
                                     if (context != null) {
-                                        ContextUtils.showTextToast(Toast.LENGTH_SHORT, context, scriptCopy.name + " script stopped.");
+                                        ShowToastKt.showToast(context, scriptCopy.name + " script stopped.");
                                     }
                                     ForegroundServiceController.stopForegroundService();
                                 } else {
@@ -101,7 +100,7 @@ public final class ScriptItemClickListener implements View.OnClickListener {
                                     if (ForegroundServiceController.hasOverlayPermission(new WeakReference<>(scriptFragment))) {
                                         Context context = scriptFragment.getContext();
                                         if (context != null) {
-                                            ContextUtils.showTextToast(Toast.LENGTH_SHORT, context, scriptCopy.name + " script started.");
+                                            ShowToastKt.showToast(context, scriptCopy.name + " script started.");
                                         }
                                         ForegroundServiceController.stopForegroundService();
                                         ForegroundServiceController.launchMode(scriptCopy, scriptFragment, scriptCopy);

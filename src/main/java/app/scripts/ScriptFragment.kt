@@ -46,8 +46,4 @@ class ScriptFragment : Fragment(R.layout.fragment_script), ModeLauncher {
       }
     }
   }
-
-  companion object {
-    const val SEEN_FLAG = 0
-  }
 }
